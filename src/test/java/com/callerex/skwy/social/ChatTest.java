@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
@@ -16,6 +19,7 @@ import com.callerex.skwy.chat.activity.ChatActivity;
 import com.callerex.skwy.chat.activity.ChatSettingActivity;
 import com.callerex.skwy.chat.activity.RemarkActivity;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,11 +32,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import io.rong.imlib.model.Message;
 import unnamed.ActivityRouter;
 import unnamed.FriendManager2;
+import unnamed.FriendRoomManager;
+import unnamed.HomeMineFragment;
+import unnamed.MessageHomeFragment;
 import unnamed.UserManager;
 
 /** D1: the 1:1 chat screen sends through the backend and shows what the other user sends through the IM. */
@@ -44,6 +53,58 @@ public class ChatTest extends SocialTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.DATA_USER_ID, String.valueOf(userId));
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** The last row is the own message of that type and text, marked sent by the IM's echo. */
+    private static boolean lastSent(List<CustomChatHistoryBean> rows, int type, String text) {
+        if (rows.isEmpty()) return false;
+        CustomChatHistoryBean row = rows.get(rows.size() - 1);
+        return row.messageItemType == 1 && row.messageType == type && (text == null || text.equals(row.message))
+                && row.messageSendStatus == Message.SentStatus.SENT;
+    }
+
+    @Test
+    public void textEmojiAndAlbumPictureToAFriendFromTheMessageTab() throws Exception {
+        int bob = friendsSignedIn("+8613800000019", "+8613800000020");
+        int room = call("voice_add", bobToken, "room_attr", "{\"1\":\"Bob's\",\"2\":1}").dataInfo.getAsJsonObject()
+                .get("roomId").getAsInt();
+        call("voice_join", bobToken, "room_id", String.valueOf(room));
+        // Message, me, message: back on the message tab the friends' rooms load (Bob is in his).
+        HomeActivity home = home();
+        MessageHomeFragment messages = tab(home, R.id.rl_message, MessageHomeFragment.class);
+        tab(home, R.id.rl_me, HomeMineFragment.class);
+        tab(home, R.id.rl_message, MessageHomeFragment.class);
+        assertTrue("friend rooms not loaded", SignedIn.idleUntil(() -> FriendRoomManager.INSTANCE.containsRoom(bob)));
+
+        tapOnWall(wall(messages), bob);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(ChatActivity.class)).setup().get();
+        List<CustomChatHistoryBean> rows = chat.chatData.getMessageList();
+        // Text, with the keyboard's send key.
+        assertEquals(EditorInfo.IME_ACTION_SEND, chat.binding.etInputContent.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        chat.binding.etInputContent.setText("hello Bob");
+        chat.binding.etInputContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue("text not sent", SignedIn.idleUntil(() -> lastSent(rows, 1, "hello Bob")));
+
+        // An emoji from the face panel, then the panel's send key.
+        chat.binding.ivOpenFace.performClick();
+        RecyclerView[] page = new RecyclerView[1];
+        assertTrue("face panel empty", SignedIn.idleUntil(() -> (page[0] = chat.binding.llChatFace.faceViewPager
+                .findViewById(R.id.recycler_view)) != null && page[0].getChildCount() > 0));
+        RecyclerView faces = page[0];
+        faces.getChildAt(0).performClick(); // the first face: U+1F600
+        assertEquals("\uD83D\uDE00", chat.binding.etInputContent.getText().toString());
+        ((View) faces.getParent()).findViewById(R.id.tvSend).performClick();
+        assertTrue("emoji not sent", SignedIn.idleUntil(() -> lastSent(rows, 1, "\uD83D\uDE00")));
+
+        // A picture from the album: the picker answers with the file, which goes up with the message.
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        Bundle picked = new Bundle();
+        picked.putBoolean("key_picker_success", true);
+        picked.putString("key_picker_img_path", picture.getPath());
+        chat.binding.ivMenuAlbum.performClick();
+        chat.getSupportFragmentManager().setFragmentResult("key_picker_img", picked);
+        assertTrue("picture not sent", SignedIn.idleUntil(() -> lastSent(rows, CustomChatHistoryBean.MESSAGE_TYPE_IMG, picture.getPath())));
     }
 
     @Test

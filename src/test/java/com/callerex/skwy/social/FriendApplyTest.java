@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.friend.activity.ExListActivity;
 import com.callerex.skwy.friend.activity.FriendApplyActivity;
 import com.callerex.skwy.friend.activity.GrantTitleActivity;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,6 +28,9 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ActivityRouter;
 import unnamed.FriendApplyFragment;
+import unnamed.FriendListFragment;
+import unnamed.MessageHomeFragment;
+import unnamed.RelationWallFragment;
 import unnamed.UserManager;
 
 /** D2: applies, titles and the ex list between two users. */
@@ -34,25 +39,42 @@ import unnamed.UserManager;
 public class FriendApplyTest extends SocialTestBase {
 
     @Test
-    public void agreeingAnApplyMakesFriends() throws Exception {
+    public void anApplyAgreedFromTheMessageTabPutsTheFriendOnTheWall() throws Exception {
         int alice = SignedIn.signIn(server, "+8613800000011", "Alice").userId;
         String bobToken = SignedIn.account(server, "+8613800000012", "Bob");
+        int bob = idOf(bobToken);
         call("friend_apply_v2", bobToken, "user_id", String.valueOf(alice), "apply_type", "0", "message", "add me",
                 "message_extern", "");
 
-        FriendApplyActivity activity = Robolectric.buildActivity(FriendApplyActivity.class).setup().get();
+        // Home, the message tab, its new-friends row.
+        HomeActivity home = home();
+        MessageHomeFragment messages = tab(home, R.id.rl_message, MessageHomeFragment.class);
+        FriendListFragment conversations = (FriendListFragment) messages.tabFragments.get(1);
+        RecyclerView rows = conversations.binding.recyclerViewFriendList;
+        int[] at = {-1};
+        assertTrue("no new-friends row", SignedIn.idleUntil(() -> {
+            for (int i = 0; i < conversations.rows.size(); i++) if (conversations.rows.get(i).isNewFriend) at[0] = i;
+            return at[0] >= 0 && rows.findViewHolderForAdapterPosition(at[0]) != null;
+        }));
+        rows.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.rl_container).performClick();
+        FriendApplyActivity activity = Robolectric.buildActivity(FriendApplyActivity.class, started(FriendApplyActivity.class))
+                .setup().get();
         FriendApplyFragment fragment = (FriendApplyFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_container);
-        assertTrue("no apply shown", SignedIn.idleUntil(() -> fragment.applies.size() == 1));
-        SignedIn.idle();
+        RecyclerView list = fragment.binding.recyclerView;
+        assertTrue("no apply shown", SignedIn.idleUntil(() -> fragment.applies.size() == 1
+                && list.findViewHolderForAdapterPosition(0) != null));
         String screen = ScreenPrinter.print(activity);
         assertTrue(screen, screen.contains("\"Bob\"") && screen.contains("\"add me\""));
 
-        RecyclerView list = fragment.binding.recyclerView;
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state).performClick();
         assertTrue("not agreed", SignedIn.idleUntil(() -> fragment.agreed.size() == 1));
         JsonArray bobsFriends = call("friend_all_list", bobToken).dataInfo.getAsJsonObject().getAsJsonArray("friendList");
         assertEquals(1, bobsFriends.size());
+        // Back home, the relation wall shows Bob without a new sign-in.
+        activity.finish();
+        RelationWallFragment wall = wall(messages);
+        assertTrue("Bob not on the wall", SignedIn.idleUntil(() -> wall.friendList.stream().anyMatch(f -> f.getUserId() == bob)));
     }
 
     @Test
@@ -82,15 +104,22 @@ public class FriendApplyTest extends SocialTestBase {
     }
 
     @Test
-    public void aFriendWhoUnfriendsMeShowsOnMyExList() throws Exception {
-        int bob = friendsSignedIn("+8613800000015", "+8613800000016");
+    public void aFriendWhoUnfriendsMeShowsOnMyExListWithHowLongWeWereFriends() throws Exception {
+        friendsSignedIn("+8613800000015", "+8613800000016");
         int alice = UserManager.getInstance().getSelfUser().userId;
         assertEquals(0, call("friend_sub", bobToken, "user_id", String.valueOf(alice)).code);
 
-        ExListActivity exList = Robolectric.buildActivity(ExListActivity.class).setup().get();
+        // Home, the message tab, its relation page's ex-list button.
+        MessageHomeFragment messages = tab(home(), R.id.rl_message, MessageHomeFragment.class);
+        wall(messages);
+        assertTrue("no ex-list button", SignedIn.idleUntil(() -> messages.binding.ivFriendDepth.getVisibility() == View.VISIBLE));
+        messages.binding.ivFriendDepth.performClick();
+        ExListActivity exList = Robolectric.buildActivity(ExListActivity.class, started(ExListActivity.class)).setup().get();
         assertTrue("ex list empty", SignedIn.idleUntil(() -> ScreenPrinter.print(exList).contains("#id_tv_ex_num \"Ex number 1\"")));
         exList.binding.recyclerView.scrollToPosition(1); // under the count header
-        SignedIn.idle();
-        assertTrue(ScreenPrinter.print(exList), ScreenPrinter.print(exList).contains("#id_tv_name \"Bob\""));
+        assertTrue(ScreenPrinter.print(exList), SignedIn.idleUntil(() -> ScreenPrinter.print(exList).contains("#id_tv_name \"Bob\"")));
+        // A friendship of moments: seconds, not days (friend_sub_list's friendTime is the friendship's length).
+        String screen = ScreenPrinter.print(exList);
+        assertTrue(screen, screen.matches("(?s).*#id_tv_duration \"Duration [0-9]+秒\".*"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.callerex.skwy.R;
@@ -12,31 +13,59 @@ import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.friend.activity.SearchFriendOneActivity;
 import com.callerex.skwy.main.activity.FriendPhotoMainActivity;
+import com.callerex.skwy.main.view.FriendPhotoPositionView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** D7: on the two-person poster, the friend picked through the friend search takes the second place. */
+import unnamed.FriendPhotoPosterDialog;
+import unnamed.HomeVoiceFragment;
+
+/** D7: the friend poster, opened from the voice tab of home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FriendPhotoTest extends SocialTestBase {
 
+    /** Home's voice tab, its poster button: the poster screen. */
+    static FriendPhotoMainActivity posterFromHome() throws InterruptedException {
+        HomeVoiceFragment voice = tab(home(), R.id.rl_voice, HomeVoiceFragment.class);
+        voice.requireView().findViewById(R.id.imgPhoto).performClick();
+        return Robolectric.buildActivity(FriendPhotoMainActivity.class, started(FriendPhotoMainActivity.class)).setup().get();
+    }
+
     @Test
-    public void aFriendPickedFromTheSearchJoinsThePoster() throws Exception {
+    public void aFriendPickedFromTheSearchJoinsTheTwoPersonPoster() throws Exception {
         int bob = friendsSignedIn("+8613800000071", "+8613800000072");
-        FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class).setup().get();
-        SignedIn.idle();
+        FriendPhotoMainActivity poster = posterFromHome();
+        poster.findViewById(R.id.textSwitch).performClick(); // to the two-person poster
 
         poster.fragment2.requireView().findViewById(R.id.view_add_friend).performClick();
-        Intent search = shadowOf(poster).getNextStartedActivity();
-        assertEquals(SearchFriendOneActivity.class.getName(), search.getComponent().getClassName());
+        Intent search = started(SearchFriendOneActivity.class);
         shadowOf(poster).receiveResult(search, Activity.RESULT_OK,
                 new Intent().putExtra(SearchFriendOneActivity.EXTRA_SEARCH_RESULT_UID, bob));
-        SignedIn.idle();
-        String screen = ScreenPrinter.print(poster);
-        assertTrue(screen, screen.contains("#tv_user_name_friend \"Bob\""));
+        assertTrue(ScreenPrinter.print(poster), SignedIn.idleUntil(() ->
+                ScreenPrinter.print(poster).contains("#tv_user_name_friend \"Bob\"")));
+        // Friends made just now have known each other 0 days.
+        assertEquals("我们相识的 0天", poster.fragment2.binding.tvMeetTime.getText().toString());
+    }
+
+    @Test
+    public void theThreePersonPosterShowsItsSlotsAndShares() throws Exception {
+        friendsSignedIn("+8613800000073", "+8613800000074");
+        FriendPhotoMainActivity poster = posterFromHome();
+        // The first template: me and two friend slots.
+        FriendPhotoPositionView slots = poster.fragment1.binding.previewView;
+        assertTrue("no slots", SignedIn.idleUntil(() -> slots.itemViews.size() == 3));
+        for (int i = 0; i < slots.itemViews.size(); i++) {
+            assertEquals(slots, slots.itemViews.valueAt(i).getParent());
+        }
+        poster.findViewById(R.id.textShare).performClick();
+        Dialog[] shown = new Dialog[1];
+        assertTrue("no share sheet", SignedIn.idleUntil(() ->
+                (shown[0] = ShadowDialog.getLatestDialog()) instanceof FriendPhotoPosterDialog && shown[0].isShowing()));
     }
 }

@@ -1,10 +1,17 @@
 package com.callerex.skwy.social;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -13,6 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import localbackend.BackendServer;
@@ -23,6 +32,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import unnamed.FriendManager2;
 import unnamed.ListDialog;
+import unnamed.MessageHomeFragment;
+import unnamed.RelationWallFragment;
+import unnamed.RelationWallFragment2;
 
 /** The backend stand-in per test, and calls to it as another user would make them (SignedIn does the signing in). */
 public abstract class SocialTestBase {
@@ -66,6 +78,57 @@ public abstract class SocialTestBase {
         call("friend_apply_v2", token, "user_id", String.valueOf(otherId), "apply_type", "0", "message", "hi",
                 "message_extern", "");
         call("friend_agree_v2", otherToken, "user_id", String.valueOf(id));
+    }
+
+    /** Home as the splash opens it for the signed-in user. */
+    static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Taps a bottom tab of home; returns its page once it shows. */
+    static <T extends Fragment> T tab(HomeActivity home, int tabId, Class<T> page) throws InterruptedException {
+        home.findViewById(tabId).performClick();
+        Object[] shown = new Object[1];
+        assertTrue(page.getSimpleName() + " not shown", SignedIn.idleUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f.isAdded() && !f.isHidden() && f.getId() == R.id.id_fl_container) shown[0] = f;
+            }
+            return page.isInstance(shown[0]);
+        }));
+        return page.cast(shown[0]);
+    }
+
+    /** The relation tab of the message page, then its friends tab (the first lists depth friends only): the wall. */
+    static RelationWallFragment wall(MessageHomeFragment messages) {
+        messages.binding.tabLayout.getTabAt(0).select();
+        RelationWallFragment2 relation = (RelationWallFragment2) messages.tabFragments.get(0);
+        relation.binding.tabLayout.getTabAt(1).select();
+        return (RelationWallFragment) relation.fragments.get(1);
+    }
+
+    /** Taps the user's row on the wall, once it shows there. */
+    static void tapOnWall(RelationWallFragment wall, int userId) throws InterruptedException {
+        int[] at = {-1};
+        assertTrue("not on the wall", SignedIn.idleUntil(() -> {
+            for (int i = 0; i < wall.friendList.size(); i++) if (wall.friendList.get(i).getUserId() == userId) at[0] = i;
+            return at[0] >= 0;
+        }));
+        RecyclerView rows = wall.binding.recyclerViewRelationWall;
+        rows.scrollToPosition(at[0]);
+        assertTrue("row not laid out", SignedIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(at[0]) != null));
+        rows.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
+    }
+
+    /** The next screen of the class the app starts (earlier starts of other screens are passed over). */
+    static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " not started", SignedIn.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        return next[0];
     }
 
     /** Picks the option of id in the list dialog on screen (camera/album, confirm ...), as a tap on its row. */

@@ -1,15 +1,24 @@
 package com.callerex.skwy.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.WeChatAnswer;
+import com.callerex.skwy.douyinapi.DouYinEntryActivity;
+import com.callerex.skwy.main.activity.FriendPhotoMainActivity;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -22,14 +31,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import localbackend.BackendServer;
+import unnamed.DouYinShareManager;
+import unnamed.FriendPhotoPosterDialog;
+import unnamed.HomeVoiceFragment;
+import unnamed.MultiMediaShareRequest;
 import unnamed.ShareSelectDialog;
 
-/** H2: a WeChat share started from the share sheet, and what the app does when WeChat answers it (WXEntryActivity). */
+/**
+ * H2: a WeChat share started from the share sheet, and what the app does when WeChat answers it (WXEntryActivity);
+ * the poster's Douyin share and Douyin's answer (DouYinEntryActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ShareCallbackTest {
@@ -79,5 +97,45 @@ public class ShareCallbackTest {
         } finally {
             EventBus.getDefault().unregister(posted);
         }
+    }
+
+    @Test
+    public void thePostersDouyinShareAndDouyinsAnswer() throws Exception {
+        BackendServer server = new BackendServer(0);
+        server.start();
+        try {
+            SignedIn.signIn(server, "+8613800000081", "Alice");
+            // Home, the voice tab's poster button, the poster's share, the share sheet's Douyin.
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            assertTrue(SignedIn.idleUntil(() -> shownPage(home) instanceof HomeVoiceFragment));
+            shownPage(home).requireView().findViewById(R.id.imgPhoto).performClick();
+            Intent[] next = new Intent[1];
+            assertTrue("no poster", SignedIn.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity()) != null && next[0].getComponent().getClassName().equals(FriendPhotoMainActivity.class.getName())));
+            FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class, next[0]).setup().get();
+            poster.findViewById(R.id.textShare).performClick();
+            assertTrue("no share sheet", SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FriendPhotoPosterDialog));
+            // The sheet binds the Douyin API: the SDK has its client key.
+            assertNotNull(DouYinShareManager.api);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_dy).performClick();
+
+            // Douyin answers the share: the callback screen takes it and closes.
+            MultiMediaShareRequest.ShareResponse answer = new MultiMediaShareRequest.ShareResponse();
+            Bundle extras = new Bundle();
+            answer.toBundle(extras);
+            DouYinEntryActivity callback = Robolectric.buildActivity(DouYinEntryActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DouYinEntryActivity.class).putExtras(extras)).setup().get();
+            assertTrue(callback.isFinishing());
+        } finally {
+            SignedIn.idle();
+            server.stop();
+        }
+    }
+
+    private static Fragment shownPage(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.id_fl_container) return f;
+        }
+        return null;
     }
 }

@@ -10,18 +10,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.base.host.bean.HostUrlBean;
-import com.callerex.skwy.base.box.switchEnv.SwitchEnvBean;
 import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore;
+import com.callerex.skwy.chat.activity.ChatActivity;
 import com.callerex.skwy.friend.activity.FriendApplyActivity;
 import com.callerex.skwy.login.activity.AppLaunchAct;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.push.receiver.AppPushClickReceiver;
+import com.callerex.skwy.voiceroom.activity.RoomActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -40,10 +51,13 @@ import java.util.List;
 import kotlin.Result;
 import localbackend.BackendServer;
 import unnamed.AppActivityTracker;
-import unnamed.EnvType;
+import unnamed.AudioRoomManager2;
+import unnamed.EnvSwitchDialog;
+import unnamed.EnvSwitchMenuItem;
 import unnamed.NetworkStateEvent;
 import unnamed.NetworkUtils2;
 import unnamed.NotificationHelper2;
+import unnamed.RongYunManager;
 import unnamed.SplashViewModel;
 
 /** Group H: push click, network change, env switch. */
@@ -104,14 +118,52 @@ public class SystemEntryTest {
         assertEquals(FriendApplyActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // H1 rule: with no screen in the foreground the click starts the app from AppLaunchAct.
+    /** The next screen of the class the app starts, waiting for it (other screens started meanwhile are passed over). */
+    private Intent next(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " not started", SignedIn.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        return next[0];
+    }
+
+    // H1: with no screen in the foreground a chat push starts the app from AppLaunchAct, which lands in the chat.
     @Test
-    public void pushClickInBackgroundStartsTheLauncher() {
-        Intent click = NotificationHelper2.getInstance().createChatIntent("1001");
-        new AppPushClickReceiver().onReceive(app, click);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(AppLaunchAct.class.getName(), next.getComponent().getClassName());
-        assertEquals("1001", next.getStringExtra("DATA_USER_ID"));
+    public void chatPushInBackgroundLandsInTheChatThroughTheSplash() throws Exception {
+        SignedIn.signIn(server, "+8613800000091", "Alice");
+        String bob = String.valueOf(SignedIn.post(server, "login_self", SignedIn.account(server, "+8613800000092", "Bob"),
+                new TypeToken<BaseBean<User>>() {}).dataInfo.userId);
+        SwitchEnvStore.currentEnv = null; // the app starts in a new process, which reads the stored env
+
+        new AppPushClickReceiver().onReceive(app, NotificationHelper2.getInstance().createChatIntent(bob));
+        Intent launch = next(AppLaunchAct.class);
+        assertEquals(bob, launch.getStringExtra("DATA_USER_ID"));
+        Robolectric.buildActivity(AppLaunchAct.class, launch).setup();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next(ChatActivity.class)).setup().get();
+        assertFalse("the chat closed", chat.isFinishing());
+        assertEquals(bob, chat.userId);
+    }
+
+    // H1: a room push opened while home is in the foreground: the running home (singleTask) takes it and enters the room.
+    @Test
+    public void roomPushWhileHomeIsOpenEntersTheRoom() throws Exception {
+        SignedIn.signIn(server, "+8613800000093", "Alice");
+        String bobToken = SignedIn.account(server, "+8613800000094", "Bob");
+        int room = SignedIn.post(server, "voice_add", bobToken, new TypeToken<BaseBean<JsonObject>>() {},
+                "room_attr", "{\"1\":\"Bob's\",\"2\":1}").dataInfo.get("roomId").getAsInt();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue("IM not connected", SignedIn.idleUntil(() -> RongYunManager.getInstance().isConnected()));
+
+        new AppPushClickReceiver().onReceive(app, NotificationHelper2.getInstance().createRoomIntent(room));
+        Intent again = next(HomeActivity.class);
+        ActivityInfo info = app.getPackageManager().getActivityInfo(new ComponentName(app, HomeActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        home.newIntent(again);
+        next(RoomActivity.class);
+        AudioRoomManager2.getInstance().exitRoom();
     }
 
     public static class NetListener {
@@ -146,13 +198,31 @@ public class SystemEntryTest {
         }
     }
 
-    // H6: the chosen env is stored in "switch_env" and is the host the next start loads from.
+    // H6: the env switch, opened over home by its menu item: the test env picked is the host the restarted app loads from.
     @Test
-    public void storedEnvIsTheHostTheNextStartUses() throws Exception {
-        SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
-        SwitchEnvStore.currentEnv = null; // a new process reads the stored value
-        assertEquals(server.hostUrl(), SwitchEnvStore.INSTANCE.getCurrentEnv().getHostUrlAddress());
-        HostUrlBean host = fetchHost();
-        assertTrue(host.navs.get("v_vip").startsWith(server.baseUrl()));
+    public void envSwitchedOverHomeIsTheHostTheSplashLoadsFrom() throws Exception {
+        SignedIn.signIn(server, "+8613800000095", "Alice");
+        BackendServer testEnv = new BackendServer(0);
+        testEnv.start();
+        try {
+            // The tester's setting points the test env at this machine.
+            SwitchEnvStore.INSTANCE.getSharedPreferences().edit().putString("test_host", testEnv.hostUrl()).commit();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            assertFalse(new EnvSwitchMenuItem().isEnabled());
+            EnvSwitchDialog[] dialog = new EnvSwitchDialog[1];
+            assertTrue("no env switch", SignedIn.idleUntil(() -> (dialog[0] = (EnvSwitchDialog) home.getSupportFragmentManager()
+                    .findFragmentByTag("SwitchEnvDialog")) != null && dialog[0].binding != null));
+            dialog[0].binding.tvSwitchTestEnv.performClick();
+
+            // The app starts again from the splash, in a new process.
+            next(AppLaunchAct.class);
+            assertTrue(SignedIn.idleUntil(() -> ShadowProcess.wasKilled(android.os.Process.myPid())));
+            SwitchEnvStore.currentEnv = null;
+            HostUrlBean host = fetchHost();
+            assertTrue(host.navs.get("v_vip").startsWith(testEnv.baseUrl()));
+        } finally {
+            ShadowProcess.clearKilledProcesses();
+            testEnv.stop();
+        }
     }
 }
