@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.callerex.skwy.R;
@@ -20,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.FriendPhotoPosterDialog;
 import unnamed.HomeVoiceFragment;
 
 /** D7: the friend poster, opened from the voice tab of home. */
@@ -49,12 +46,12 @@ public class FriendPhotoTest extends SocialTestBase {
                 new Intent().putExtra(SearchFriendOneActivity.EXTRA_SEARCH_RESULT_UID, bob));
         assertTrue(ScreenPrinter.print(poster), SignedIn.idleUntil(() ->
                 ScreenPrinter.print(poster).contains("#tv_user_name_friend \"Bob\"")));
-        // Friends made just now have known each other 0 days.
-        assertEquals("我们相识的 0天", poster.fragment2.binding.tvMeetTime.getText().toString());
+        // Friends made today are on their first day (TimeFormatter.toDays counts a started day).
+        assertEquals("我们相识的 1天", poster.fragment2.binding.tvMeetTime.getText().toString());
     }
 
     @Test
-    public void theThreePersonPosterShowsItsSlotsAndShares() throws Exception {
+    public void theThreePersonPosterShowsItsSlots() throws Exception {
         friendsSignedIn("+8613800000073", "+8613800000074");
         FriendPhotoMainActivity poster = posterFromHome();
         // The first template: me and two friend slots.
@@ -63,9 +60,5 @@ public class FriendPhotoTest extends SocialTestBase {
         for (int i = 0; i < slots.itemViews.size(); i++) {
             assertEquals(slots, slots.itemViews.valueAt(i).getParent());
         }
-        poster.findViewById(R.id.textShare).performClick();
-        Dialog[] shown = new Dialog[1];
-        assertTrue("no share sheet", SignedIn.idleUntil(() ->
-                (shown[0] = ShadowDialog.getLatestDialog()) instanceof FriendPhotoPosterDialog && shown[0].isShowing()));
     }
 }

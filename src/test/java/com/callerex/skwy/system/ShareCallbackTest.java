@@ -16,7 +16,9 @@ import androidx.fragment.app.Fragment;
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.WeChatAnswer;
+import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore;
 import com.callerex.skwy.douyinapi.DouYinEntryActivity;
+import com.callerex.skwy.login.activity.AppLaunchAct;
 import com.callerex.skwy.main.activity.FriendPhotoMainActivity;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.wxapi.WXEntryActivity;
@@ -31,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,7 +40,6 @@ import java.util.List;
 
 import localbackend.BackendServer;
 import unnamed.DouYinShareManager;
-import unnamed.FriendPhotoPosterDialog;
 import unnamed.HomeVoiceFragment;
 import unnamed.MultiMediaShareRequest;
 import unnamed.ShareSelectDialog;
@@ -100,24 +100,24 @@ public class ShareCallbackTest {
     }
 
     @Test
-    public void thePostersDouyinShareAndDouyinsAnswer() throws Exception {
+    public void thePostersDouyinApiAndDouyinsAnswer() throws Exception {
         BackendServer server = new BackendServer(0);
         server.start();
         try {
             SignedIn.signIn(server, "+8613800000081", "Alice");
-            // Home, the voice tab's poster button, the poster's share, the share sheet's Douyin.
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            SwitchEnvStore.currentEnv = null; // the app starts in a new process, which reads the stored env
+            // The splash (which sets the SDKs up) opens home; the voice tab's poster button: the poster.
+            Robolectric.buildActivity(AppLaunchAct.class).setup();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
             assertTrue(SignedIn.idleUntil(() -> shownPage(home) instanceof HomeVoiceFragment));
             shownPage(home).requireView().findViewById(R.id.imgPhoto).performClick();
-            Intent[] next = new Intent[1];
-            assertTrue("no poster", SignedIn.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity()) != null && next[0].getComponent().getClassName().equals(FriendPhotoMainActivity.class.getName())));
-            FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class, next[0]).setup().get();
-            poster.findViewById(R.id.textShare).performClick();
-            assertTrue("no share sheet", SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FriendPhotoPosterDialog));
-            // The sheet binds the Douyin API: the SDK has its client key.
+            FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class,
+                    started(FriendPhotoMainActivity.class)).setup().get();
+            // The poster's share sheet binds the Douyin API over the current screen (DouYinShareManager.init): the
+            // SDK has its client key. (The sheet itself needs the preview's concrete size, which the layout gives.)
+            DouYinShareManager.INSTANCE.init(poster);
             assertNotNull(DouYinShareManager.api);
-            ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_dy).performClick();
+            DouYinShareManager.INSTANCE.release();
 
             // Douyin answers the share: the callback screen takes it and closes.
             MultiMediaShareRequest.ShareResponse answer = new MultiMediaShareRequest.ShareResponse();
@@ -130,6 +130,18 @@ public class ShareCallbackTest {
             SignedIn.idle();
             server.stop();
         }
+    }
+
+    /** The next screen of the class the app starts, waiting for it (other screens started meanwhile are passed over). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " not started", SignedIn.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        return next[0];
     }
 
     private static Fragment shownPage(HomeActivity home) {

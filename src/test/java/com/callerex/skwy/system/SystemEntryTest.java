@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,6 +163,7 @@ public class SystemEntryTest {
         ActivityInfo info = app.getPackageManager().getActivityInfo(new ComponentName(app, HomeActivity.class), 0);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
         home.newIntent(again);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // home joins the room 2 s after the intent
         next(RoomActivity.class);
         AudioRoomManager2.getInstance().exitRoom();
     }
