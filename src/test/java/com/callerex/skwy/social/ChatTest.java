@@ -166,7 +166,7 @@ public class ChatTest extends SocialTestBase {
 
         // Long press on the row: its menu's "withdraw", then the confirm option.
         chat.binding.recyclerView.scrollToPosition(before);
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> chat.binding.recyclerView.findViewHolderForAdapterPosition(before) != null));
         ((ChatActivity.SelfMessageHolder) chat.binding.recyclerView.findViewHolderForAdapterPosition(before))
                 .binding.flAllMessage.performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -174,8 +174,7 @@ public class ChatTest extends SocialTestBase {
         chooseInListDialog(111L);
         String notice = chat.getString(R.string.skwy_self_withdraw_message);
         assertTrue("not recalled", SignedIn.idleUntil(() -> notice.equals(rows.get(before).message)));
-        SignedIn.idle();
-        assertTrue(ScreenPrinter.print(chat).contains("\"" + notice + "\""));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains("\"" + notice + "\"")));
     }
 
     @Test
