@@ -1,15 +1,26 @@
 package com.callerex.skwy.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.WeChatAnswer;
+import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore;
+import com.callerex.skwy.douyinapi.DouYinEntryActivity;
+import com.callerex.skwy.login.activity.AppLaunchAct;
+import com.callerex.skwy.main.activity.FriendPhotoMainActivity;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -27,9 +38,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import localbackend.BackendServer;
+import unnamed.DouYinShareManager;
+import unnamed.HomeVoiceFragment;
+import unnamed.MultiMediaShareRequest;
 import unnamed.ShareSelectDialog;
 
-/** H2: a WeChat share started from the share sheet, and what the app does when WeChat answers it (WXEntryActivity). */
+/**
+ * H2: a WeChat share started from the share sheet, and what the app does when WeChat answers it (WXEntryActivity);
+ * the poster's Douyin share and Douyin's answer (DouYinEntryActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ShareCallbackTest {
@@ -79,5 +97,57 @@ public class ShareCallbackTest {
         } finally {
             EventBus.getDefault().unregister(posted);
         }
+    }
+
+    @Test
+    public void thePostersDouyinApiAndDouyinsAnswer() throws Exception {
+        BackendServer server = new BackendServer(0);
+        server.start();
+        try {
+            SignedIn.signIn(server, "+8613800000081", "Alice");
+            SwitchEnvStore.currentEnv = null; // the app starts in a new process, which reads the stored env
+            // The splash (which sets the SDKs up) opens home; the voice tab's poster button: the poster.
+            Robolectric.buildActivity(AppLaunchAct.class).setup();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
+            assertTrue(SignedIn.idleUntil(() -> shownPage(home) instanceof HomeVoiceFragment));
+            shownPage(home).requireView().findViewById(R.id.imgPhoto).performClick();
+            FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class,
+                    started(FriendPhotoMainActivity.class)).setup().get();
+            // The poster's share sheet binds the Douyin API over the current screen (DouYinShareManager.init): the
+            // SDK has its client key. (The sheet itself needs the preview's concrete size, which the layout gives.)
+            DouYinShareManager.INSTANCE.init(poster);
+            assertNotNull(DouYinShareManager.api);
+            DouYinShareManager.INSTANCE.release();
+
+            // Douyin answers the share: the callback screen takes it and closes.
+            MultiMediaShareRequest.ShareResponse answer = new MultiMediaShareRequest.ShareResponse();
+            Bundle extras = new Bundle();
+            answer.toBundle(extras);
+            DouYinEntryActivity callback = Robolectric.buildActivity(DouYinEntryActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DouYinEntryActivity.class).putExtras(extras)).setup().get();
+            assertTrue(callback.isFinishing());
+        } finally {
+            SignedIn.idle();
+            server.stop();
+        }
+    }
+
+    /** The next screen of the class the app starts, waiting for it (other screens started meanwhile are passed over). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " not started", SignedIn.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        return next[0];
+    }
+
+    private static Fragment shownPage(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.id_fl_container) return f;
+        }
+        return null;
     }
 }
