@@ -4,9 +4,12 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.login.bean.User;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Saves the nickname (user_attr "1") and the bio (user_attr "6", the JSON array of {type, tempText} that
- * User.userDesc2 holds) through user_update_attr, then updates the stored own user.
+ * User.userDesc2 holds) through user_update_attr, then updates the stored own user and posts UserInfoEvent, so the
+ * screens showing the own user (the profile editor, the own profile) show the change at once.
  */
 public class EditPresenter implements EditContract.Presenter {
     public static final String ATTR_NICK_NAME = "1";
@@ -36,6 +39,7 @@ public class EditPresenter implements EditContract.Presenter {
                     if (ATTR_NICK_NAME.equals(key)) self.setNickName(value);
                     else self.userDesc2 = value;
                 }
+                EventBus.getDefault().post(new UserInfoEvent());
                 view.onUploadSuccess();
             }
 

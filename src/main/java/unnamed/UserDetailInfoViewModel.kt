@@ -83,9 +83,10 @@ class UserDetailInfoViewModel : BaseViewModel() {
         tmpList.add(UserDetailNoDataBean(501.toShort(), ""))
 
 
-        // The stored result and the shown list are replaced together.
+        // The stored result and the shown list are replaced together. buildItems runs on the IO
+        // dispatcher, so the list is posted to the main thread.
         processInfoResult = result
-        detailItems.value = tmpList
+        detailItems.postValue(tmpList)
     }
 
 
@@ -231,14 +232,14 @@ class UserDetailInfoViewModel : BaseViewModel() {
             var result = MeRequest.resetUserPicWall(id,picUrl)
             // Success is reported as 0 and the returned value is dropped. A failure passes its
             // throwable through.
-            picResetResult.value = result.fold(
+            picResetResult.postValue(result.fold(
                 onSuccess = {
                     Result.success(0)
                 },
                 onFailure = {
                     Result.failure(it)
                 }
-            )
+            ))
         }
     }
 
