@@ -51,6 +51,7 @@ final class ProfileHandlers {
                 throw new Req.Fail(130006, "no praises left for this user today");
             }
             praises.computeIfAbsent(to, k -> new java.util.LinkedHashMap<>()).merge(from, 1, Integer::sum);
+            r.state.users.get(to).clickNum++;
             return null;
         });
         // Form fields: user_id, index, length. PageBean<UserPraiseListBean> {user, worth}, most praises first.

@@ -64,6 +64,8 @@ public final class State {
         /** 1 once wy_check took a name and ID number (the app's User.idCardCheckStatus). */
         int idCardCheckStatus;
         boolean skippedInit;
+        /** Praises received (user_click); the app's User.clickNum. */
+        int clickNum;
         /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
         long cancelApplyTime;
         /** Photo wall: user_pic_index to picture URL (user_pic_upload / user_pic_del). */
@@ -99,6 +101,7 @@ public final class State {
                 picList.add(pic);
             }
             o.add("picList", picList);
+            o.addProperty("clickNum", clickNum);
             return o;
         }
 

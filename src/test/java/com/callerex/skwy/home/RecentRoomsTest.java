@@ -4,11 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
-
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.profile.Entries;
 import com.callerex.skwy.userCenter.activity.RecentlyBrowseActivity;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 import com.google.gson.reflect.TypeToken;
@@ -17,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import localbackend.BackendServer;
@@ -58,23 +56,21 @@ public class RecentRoomsTest {
         return String.valueOf(room.getRoomId());
     }
 
-    private static RecentlyBrowseActivity open(int type) {
-        Bundle route = new Bundle();
-        route.putInt(RecentlyBrowseActivity.TYPE_KEY, type);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecentlyBrowseActivity.class)
-                .putExtra("route_data", route);
-        RecentlyBrowseActivity page = Robolectric.buildActivity(RecentlyBrowseActivity.class, intent).setup().get();
-        return page;
-    }
-
     @Test
     public void historyListsVisitedRoomsAndFollowListsFollowedRooms() throws Exception {
-        RecentlyBrowseActivity history = open(RecentlyBrowseActivity.TYPE_HISTORY);
+        // The me tab: the recent rooms' "more", then the followed rooms' row; each page has its title.
+        HomeActivity home = Entries.home();
+        Entries.meTab(home);
+        home.findViewById(R.id.tvLatestSeeMore).performClick();
+        RecentlyBrowseActivity history = Entries.next(RecentlyBrowseActivity.class);
         assertTrue(SignedIn.idleUntil(() -> Find.text(history.binding.actRv, "Moonlight Lounge") != null));
         assertNull(Find.text(history.binding.actRv, "Sunrise Deck"));
+        assertNotNull(Find.text(history.getWindow().getDecorView(), history.getString(R.string.skwy_history_room)));
 
-        RecentlyBrowseActivity follow = open(RecentlyBrowseActivity.TYPE_FOLLOW);
+        Entries.moreRow(home, R.string.skwy_my_follow);
+        RecentlyBrowseActivity follow = Entries.next(RecentlyBrowseActivity.class);
         assertTrue(SignedIn.idleUntil(() -> Find.text(follow.binding.actRv, "Sunrise Deck") != null));
         assertNull(Find.text(follow.binding.actRv, "Moonlight Lounge"));
+        assertNotNull(Find.text(follow.getWindow().getDecorView(), follow.getString(R.string.skwy_my_follow)));
     }
 }

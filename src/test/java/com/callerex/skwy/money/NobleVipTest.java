@@ -17,7 +17,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.noble.NobleActivity;
+import com.callerex.skwy.profile.Entries;
 import com.callerex.skwy.vip.activity.MembershipCenterActivity;
 import com.callerex.skwy.vip.activity.PayResultActivity;
 
@@ -67,7 +69,7 @@ public class NobleVipTest {
         server.setNoble(me.userId, 2);
         // The level's upgrade animation as the app keeps it once fetched (level dir, the URL's file name).
         new File(AppDirs.getLevelDir(), "upgrade_2.pag").createNewFile();
-        // Opened as the noble nameplate opens it.
+        // Opened as the noble nameplate opens it (the backend stand-in's level_all has no noble level to show one).
         Bundle route = new Bundle();
         route.putInt("user_id", me.userId);
         route.putInt("noble_level", 2);
@@ -90,12 +92,12 @@ public class NobleVipTest {
 
     @Test
     public void aLevelWithoutItsAnimationGoesToTheNobilityPage() throws Exception {
-        User me = SignedIn.signIn(server, "+8613800000755", "Plain");
-        Bundle route = new Bundle();
-        route.putInt("user_id", me.userId);
-        route.putInt("noble_level", 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NobleActivity.class).putExtra("route_data", route);
-        NobleActivity page = Robolectric.buildActivity(NobleActivity.class, intent).setup().get();
+        SignedIn.signIn(server, "+8613800000755", "Plain");
+        // The me tab's noble row, for a user with no noble level.
+        HomeActivity home = Entries.home();
+        Entries.meTab(home);
+        Entries.moreRow(home, R.string.skwy_mine_noble);
+        NobleActivity page = Entries.next(NobleActivity.class);
         assertTrue(page.isFinishing());
         assertEquals(server.baseUrl() + "/nobility", shadowOf(page).getNextStartedActivity().getStringExtra("DATA_URL"));
     }
@@ -104,7 +106,7 @@ public class NobleVipTest {
     public void aVipPurchaseMakesAnOrderThatStaysUnpaid() throws Exception {
         User me = SignedIn.signIn(server, "+8613800000752", "Buyer");
         installAlipay();
-        MembershipCenterActivity page = Robolectric.buildActivity(MembershipCenterActivity.class).setup().get();
+        MembershipCenterActivity page = vipCentre();
         // Alipay is the default pay type: its first product, the monthly agreement, is picked.
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_title \"Monthly auto-renew\"")));
         assertTrue(ScreenPrinter.print(page).contains("#tv_submit \"Membership center submit  \u00a5 25\""));
@@ -138,7 +140,7 @@ public class NobleVipTest {
     @Test
     public void weChatPayWithoutWeChatIsRefused() throws Exception {
         User me = SignedIn.signIn(server, "+8613800000756", "Buyer");
-        MembershipCenterActivity page = Robolectric.buildActivity(MembershipCenterActivity.class).setup().get();
+        MembershipCenterActivity page = vipCentre();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_title \"Monthly auto-renew\"")));
         // WeChat lists its own products (no agreement product); with no WeChat on the phone no order is made.
         page.findViewById(R.id.v_wx_pay).performClick();
@@ -150,6 +152,14 @@ public class NobleVipTest {
         SignedIn.idle();
         assertEquals("Please install weChat", ShadowToast.getTextOfLatestToast());
         assertTrue(server.vipOrders(me.userId).isEmpty());
+    }
+
+    /** The VIP centre, from the me tab's row. */
+    private static MembershipCenterActivity vipCentre() throws Exception {
+        HomeActivity home = Entries.home();
+        Entries.meTab(home);
+        Entries.moreRow(home, R.string.skwy_mine_vip);
+        return Entries.next(MembershipCenterActivity.class);
     }
 
     private void installAlipay() {

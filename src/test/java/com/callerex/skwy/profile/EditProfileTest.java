@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +20,7 @@ import com.callerex.skwy.userCenter.activity.CitySelectActivity;
 import com.callerex.skwy.userCenter.activity.EditDescActivity;
 import com.callerex.skwy.userCenter.activity.EditNameActivity;
 import com.callerex.skwy.userCenter.activity.EditUserInfoActivity;
+import com.callerex.skwy.userCenter.activity.UserDetailActivity;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -30,9 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,26 +60,37 @@ public class EditProfileTest {
                 new TypeToken<BaseBean<User>>() {}).dataInfo;
     }
 
+    /** The own profile's edit icon, from the me tab. */
+    private UserDetailActivity profile;
+
+    private EditUserInfoActivity editor() throws Exception {
+        profile = Entries.ownProfile(Entries.home());
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(profile).contains("#tv_nick_name_custom \"Viewer\"")));
+        profile.findViewById(R.id.toolBarMenuIconEdit).performClick();
+        return Entries.next(EditUserInfoActivity.class);
+    }
+
     @Test
-    public void nameIsEditedFromTheProfileEditor() throws Exception {
-        EditUserInfoActivity editor = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+    public void nameIsEditedFromTheProfileEditorAndShowsAtOnce() throws Exception {
+        EditUserInfoActivity editor = editor();
         assertTrue(ScreenPrinter.print(editor).contains("\"Viewer\""));
         editor.findViewById(R.id.clNickNameContainer).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(EditNameActivity.class.getName(), next.getComponent().getClassName());
-        EditNameActivity page = Robolectric.buildActivity(EditNameActivity.class, next).setup().get();
+        EditNameActivity page = Entries.next(EditNameActivity.class);
         EditText name = page.findViewById(R.id.et_name);
         assertEquals("Viewer", name.getText().toString());
         name.setText("Bob");
         page.findViewById(R.id.toolBarMenu).performClick();
         assertTrue(SignedIn.idleUntil(page::isFinishing));
         assertEquals("Bob", backendSelf().getNickName());
-        assertEquals("Bob", UserManager.getInstance().getSelfUser().getNickName());
+        // The editor's row and the own profile show the new name without being opened again.
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(editor).contains("#tvNickName \"Bob\"")));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(profile).contains("#tv_nick_name_custom \"Bob\"")));
     }
 
     @Test
     public void bioIsSaved() throws Exception {
-        EditDescActivity page = Robolectric.buildActivity(EditDescActivity.class).setup().get();
+        editor().findViewById(R.id.clDescContainer).performClick();
+        EditDescActivity page = Entries.next(EditDescActivity.class);
         ((EditText) page.findViewById(R.id.et_desc)).setText("Hello there");
         page.findViewById(R.id.toolBarMenu).performClick();
         assertTrue(SignedIn.idleUntil(page::isFinishing));
@@ -90,7 +99,7 @@ public class EditProfileTest {
 
     @Test
     public void cityIsPickedFromProvinceThenCity() throws Exception {
-        CitySelectActivity page = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        CitySelectActivity page = org.robolectric.Robolectric.buildActivity(CitySelectActivity.class).setup().get();
         RecyclerView provinces = page.getFragments(page)[0].getView().findViewById(R.id.recycler_view);
         assertTrue(SignedIn.idleUntil(() -> provinces.getChildCount() > 0));
         provinces.getChildAt(0).performClick();
@@ -106,7 +115,7 @@ public class EditProfileTest {
 
     @Test
     public void avatarAndWallPhotoUploadFromThePicker() throws Exception {
-        EditUserInfoActivity editor = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        EditUserInfoActivity editor = editor();
         File picture = File.createTempFile("pic", ".jpg");
         Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
         Bundle picked = new Bundle();

@@ -2,13 +2,10 @@ package com.callerex.skwy.profile;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
-import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.activity.UserDetailActivity;
 import com.callerex.skwy.userCenter.activity.UserPraiseListActivity;
 
@@ -17,9 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,14 +39,9 @@ public class PraiseTest {
 
     @Test
     public void praiseFromAProfileReachesThePraisedUsersList() throws Exception {
-        User star = SignedIn.signIn(server, "+8613800000061", "Star");
+        Entries.woman(server, "+8613800000061", "Star");
         SignedIn.signIn(server, "+8613800000062", "Fan");
-        Bundle route = new Bundle();
-        route.putString(UserDetailActivity.EXTRA_USER_ID, String.valueOf(star.userId));
-        route.putInt(UserDetailActivity.EXTRA_PAGE_TYPE, UserDetailActivity.OTHER_PAGE_TYPE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
-                .putExtra("route_data", route);
-        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Star");
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_nick_name_custom \"Star\"")));
         page.findViewById(R.id.llPraise).performClick();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tvPraise \"1\"")));
@@ -60,8 +50,12 @@ public class PraiseTest {
         page.findViewById(R.id.llPraise).performClick();
         assertTrue(SignedIn.idleUntil(() -> "今天对他的点赞次数用完了哦".equals(ShadowToast.getTextOfLatestToast())));
 
+        // Star's own profile, from the me tab: the praise opens the list of who praised.
         SignedIn.signIn(server, "+8613800000061", "Star");
-        UserPraiseListActivity list = Robolectric.buildActivity(UserPraiseListActivity.class).setup().get();
+        UserDetailActivity own = Entries.ownProfile(Entries.home());
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(own).contains("#tvPraise \"1\"")));
+        own.findViewById(R.id.llPraise).performClick();
+        UserPraiseListActivity list = Entries.next(UserPraiseListActivity.class);
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("\"Fan\"")));
         assertTrue(ScreenPrinter.print(list).contains("\"1次赞\""));
     }

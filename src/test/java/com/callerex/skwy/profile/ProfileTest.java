@@ -1,36 +1,59 @@
 package com.callerex.skwy.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.chat.activity.ChatActivity;
+import com.callerex.skwy.gift.view.GiftPanelView;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.userCenter.activity.ReportActivity;
 import com.callerex.skwy.userCenter.activity.UserDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import localbackend.BackendServer;
+import unnamed.BottomMenuDialog;
+import unnamed.ConfirmDialog2;
+import unnamed.UserDetailInfoFragment;
+import unnamed.UserManager;
 
-/** E. Profile and settings. */
+/** E1: another user's profile, reached from a find-CP card, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ProfileTest {
+    private static final TypeToken<BaseBean<JsonElement>> JSON = new TypeToken<BaseBean<JsonElement>>() {};
     private BackendServer server;
+    private String alice;
+    private User viewer;
 
     @Before
     public void setUp() throws Exception {
         server = new BackendServer(0);
         server.start();
+        alice = Entries.woman(server, "+8613800000002", "Alice");
+        viewer = SignedIn.signIn(server, "+8613800000001", "Viewer");
     }
 
     @After
@@ -38,20 +61,96 @@ public class ProfileTest {
         server.stop();
     }
 
+    private int total(String key, String token) throws Exception {
+        return SignedIn.post(server, key, token, JSON, "index", "0", "length", "20").dataInfo.getAsJsonObject().get("total").getAsInt();
+    }
+
+    /** The info tab's list, the pager laid out as the next frame would. */
+    private static RecyclerView infoList(UserDetailActivity page) {
+        View pager = page.findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof UserDetailInfoFragment) return (RecyclerView) child.getView();
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void profilePageOfAnotherUserOpensWithItsTabs() throws Exception {
-        SignedIn.signIn(server, "+8613800000001", "Viewer");
-        String other = SignedIn.account(server, "+8613800000002", "Alice");
-        User alice = SignedIn.post(server, "login_self", other,
-                new com.google.gson.reflect.TypeToken<com.callerex.skwy.base.bean.BaseBean<User>>() {}).dataInfo;
-        Bundle route = new Bundle();
-        route.putString(UserDetailActivity.EXTRA_USER_ID, String.valueOf(alice.userId));
-        route.putInt(UserDetailActivity.EXTRA_PAGE_TYPE, UserDetailActivity.OTHER_PAGE_TYPE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
-                .putExtra("route_data", route);
-        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-        // The page's "Profile" / "Gift wall" tabs show, and the user's name.
-        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"Gift wall\"")));
+    public void profileFromAFindCpCardShowsItsInfoAndReportsTheVisitAndItsBarChatsAndApplies() throws Exception {
+        UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Alice");
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_nick_name_custom \"Alice\"")));
+        // The info page fills (moment row, photo title, "no picture", closing rows), and Alice has a visitor.
+        assertTrue(SignedIn.idleUntil(() -> infoList(page) != null && infoList(page).getAdapter() != null
+                && infoList(page).getAdapter().getItemCount() == 5));
+        assertEquals(1, total("list_visitor", alice));
+
+        page.findViewById(R.id.llBottomFunBtn).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        User a = SignedIn.post(server, "login_self", alice, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        assertEquals(String.valueOf(a.userId), chat.getStringExtra(ChatActivity.DATA_USER_ID));
+
+        page.findViewById(R.id.tvFriendState).performClick();
+        String applied = page.getString(R.string.skwy_profile_friend_applied);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tvFriendState \"" + applied + "\"")));
+        JsonObject apply = SignedIn.post(server, "friend_apply_list_v2", alice, JSON).dataInfo.getAsJsonObject()
+                .getAsJsonArray("friendList").get(0).getAsJsonObject();
+        assertEquals(viewer.userId, apply.get("userId").getAsInt());
+    }
+
+    /** Taps the more menu's item at the position (0 report, 1 block). */
+    private static void moreMenu(UserDetailActivity page, int position) {
+        page.findViewById(R.id.toolBarMenuIconMore).performClick();
+        ListView items = ((BottomMenuDialog) ShadowDialog.getLatestDialog()).lvContent;
+        items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
+    }
+
+    @Test
+    public void theMoreMenuBlocksAndReports() throws Exception {
+        UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Alice");
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_nick_name_custom \"Alice\"")));
+        moreMenu(page, 1);
+        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        String token = UserManager.getInstance().getUserToken();
+        assertTrue(SignedIn.idleUntil(() -> {
+            try {
+                return total("user_black_list", token) == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+
+        moreMenu(page, 0);
+        ReportActivity report = Entries.next(ReportActivity.class);
+        assertTrue(!report.isFinishing());
+        User a = SignedIn.post(server, "login_self", alice, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        assertEquals(String.valueOf(a.userId), report.getIntent().getBundleExtra("route_data").getString(ReportActivity.ID_KEY));
+    }
+
+    @Test
+    public void aGiftFromTheProfilesPanelGoesToTheUser() throws Exception {
+        server.setBalance(viewer.userId, 100, 100);
+        UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Alice");
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_nick_name_custom \"Alice\"")));
+        page.findViewById(R.id.tvSendGift).performClick();
+        GiftPanelView panel = page.findViewById(R.id.fl_gift_panel);
+        RecyclerView[] gifts = new RecyclerView[1];
+        assertTrue(SignedIn.idleUntil(() -> panel.getVisibility() == View.VISIBLE
+                && (gifts[0] = panel.findViewById(R.id.view_pager).findViewById(R.id.recycler_view_item)) != null
+                && gifts[0].getChildCount() > 0));
+        gifts[0].findViewHolderForAdapterPosition(0).itemView.performClick(); // a rose, 10 coins
+        panel.findViewById(R.id.tv_send).performClick();
+        assertTrue(SignedIn.idleUntil(() -> panel.getVisibility() == View.GONE));
+        long coins = 0;
+        for (JsonElement e : SignedIn.post(server, "goods_balance", UserManager.getInstance().getUserToken(), JSON)
+                .dataInfo.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("goodsType").getAsInt() == 100) coins = e.getAsJsonObject().get("goodsNum").getAsLong();
+        }
+        assertEquals(90, coins);
     }
 }

@@ -15,6 +15,7 @@ import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.activity.LoginActivity;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.userCenter.activity.AboutAppActivity;
 import com.callerex.skwy.userCenter.activity.AccountSafeActivity;
 import com.callerex.skwy.userCenter.activity.BlackListUserActivity;
@@ -62,9 +63,17 @@ public class SettingsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The settings, from the me tab's row. */
+    private static SettingActivity settings() throws Exception {
+        HomeActivity home = Entries.home();
+        Entries.meTab(home);
+        Entries.moreRow(home, R.string.skwy_mine_setting);
+        return Entries.next(SettingActivity.class);
+    }
+
     @Test
     public void settingRowsOpenTheirScreensAndLogoutSignsOut() throws Exception {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = settings();
         int[] rows = {R.id.ll_private_setting, R.id.ll_notify_setting, R.id.ll_black_list,
                 R.id.ll_account_number_and_security, R.id.ll_about_app, R.id.ll_healthy_model};
         Class<?>[] screens = {PrivateSettingActivity.class, NotifySettingActivity.class, BlackListUserActivity.class,
@@ -92,7 +101,8 @@ public class SettingsTest {
         User pest = SignedIn.post(server, "login_self", other, new TypeToken<BaseBean<User>>() {}).dataInfo;
         String token = UserManager.getInstance().getUserToken();
         SignedIn.post(server, "user_black_add", token, null, "user_id", String.valueOf(pest.userId));
-        BlackListUserActivity page = Robolectric.buildActivity(BlackListUserActivity.class).setup().get();
+        settings().findViewById(R.id.ll_black_list).performClick();
+        BlackListUserActivity page = Entries.next(BlackListUserActivity.class);
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_name \"Pest\"")));
         RecyclerView list = page.findViewById(R.id.recycler_view);
         list.getChildAt(0).performClick();
@@ -105,12 +115,14 @@ public class SettingsTest {
 
     @Test
     public void notificationSwitchIsSavedAndShownNextTime() throws Exception {
-        NotifySettingActivity page = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
+        settings().findViewById(R.id.ll_notify_setting).performClick();
+        NotifySettingActivity page = Entries.next(NotifySettingActivity.class);
         RMSwitch newMessages = page.findViewById(R.id.switchAppNewMsg);
         boolean before = newMessages.isChecked();
         newMessages.toggle();
         assertTrue(SignedIn.idleUntil(() -> UserManager.getInstance().getSelfUser().getSetting().pushSystem != before));
-        NotifySettingActivity again = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
+        settings().findViewById(R.id.ll_notify_setting).performClick();
+        NotifySettingActivity again = Entries.next(NotifySettingActivity.class);
         assertEquals(!before, ((RMSwitch) again.findViewById(R.id.switchAppNewMsg)).isChecked());
     }
 }
