@@ -3,7 +3,6 @@ package hwc.app.build.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -41,12 +40,32 @@ public class BindingInflateTest {
     }
 
     @Test
-    public void bindNamesTheFirstMissingView() {
-        try {
-            ActCreateRoomBinding.bind(new ConstraintLayout(inflater.getContext()));
-            fail("bound a layout without its views");
-        } catch (NullPointerException e) {
-            assertEquals("Missing required view with ID: com.callerex.skwy:id/btn_create_room", e.getMessage());
+    public void everyBindingInflatesItsLayout() throws Exception {
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(host.setup().get());
+        java.util.List<String> broken = new java.util.ArrayList<>();
+        for (java.io.File f : new java.io.File("src/main/java/hwc/app/build/databinding").listFiles()) {
+            String name = f.getName().replace(".java", "");
+            if (name.startsWith("ActivitySearch")) {
+                continue; // their SearchView needs the app's BaseActivity as host: SearchTest opens them
+            }
+            Class<?> type = Class.forName("hwc.app.build.databinding." + name);
+            java.lang.reflect.Method inflate;
+            try {
+                inflate = type.getMethod("inflate", LayoutInflater.class);
+            } catch (NoSuchMethodException merged) {
+                continue;
+            }
+            try {
+                inflate.invoke(null, inflater);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                while (cause.getCause() != null) cause = cause.getCause();
+                broken.add(type.getSimpleName() + ": " + cause);
+            }
         }
+        assertEquals("", String.join("\n", broken));
     }
 }
