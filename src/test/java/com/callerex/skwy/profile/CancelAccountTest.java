@@ -1,6 +1,7 @@
 package com.callerex.skwy.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,13 @@ public class CancelAccountTest {
     public void accountIsDeletedWithTheSmsCode() throws Exception {
         String token = UserManager.getInstance().getUserToken();
         CancelAccountActivity intro = Robolectric.buildActivity(CancelAccountActivity.class).setup().get();
+        // Deleting stays off until the agreement is ticked, and goes off again when it is unticked.
+        assertFalse(intro.findViewById(R.id.tv_cancel_account).isEnabled());
         intro.findViewById(R.id.iv_cancel).performClick();
+        intro.findViewById(R.id.iv_cancel).performClick();
+        assertFalse(intro.findViewById(R.id.tv_cancel_account).isEnabled());
+        intro.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(intro.findViewById(R.id.tv_cancel_account).isEnabled());
         intro.findViewById(R.id.tv_cancel_account).performClick();
         Intent[] next = new Intent[1];
         assertTrue(SignedIn.idleUntil(

@@ -112,6 +112,10 @@ public class ChestRocketTest {
         assertEquals("Heart", ((TreasureChestResultDialog) result).rewardList.get(0).name);
         String pack = String.valueOf(room.asOwner("user_goods_package", "goods_types", "2,14").dataInfo);
         assertTrue(pack, pack.contains("\"goodsName\":\"Heart\"") && pack.contains("\"goodsNum\":1"));
+
+        // Back closes the result (through its closing animation).
+        result.onBackPressed();
+        assertTrue(SignedIn.idleUntil(() -> !result.isShowing()));
     }
 
     /** The room's gift button opens the gift panel; its backpack page is opened (its first item selected). */
