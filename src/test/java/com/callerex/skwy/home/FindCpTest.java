@@ -7,6 +7,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.main.activity.OnlineCPActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,5 +51,19 @@ public class FindCpTest {
         home.findViewById(R.id.iv_find_cp_male).performClick();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Marco\"")));
         assertFalse(ScreenPrinter.print(home).contains("\"Luna\""));
+    }
+
+    @Test
+    public void onlineCpBoxOpensTheOnlineList() throws Exception {
+        SignedIn.signIn(server, "+8613800000064", "Seeker");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        home.findViewById(R.id.rl_online_cp).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(OnlineCPActivity.class.getName(), next.getComponent().getClassName());
+        OnlineCPActivity list = Robolectric.buildActivity(OnlineCPActivity.class, next).setup().get();
+        SignedIn.idle();
+        assertTrue(list.findViewById(R.id.recycler_view).isShown());
     }
 }
