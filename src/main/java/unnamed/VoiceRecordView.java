@@ -120,10 +120,10 @@ public class VoiceRecordView {
                             AudioRecorder.getInstance().startRecord();
                         } else {
 
-                            CropLauncher.Builder.ofCurrentActivity()
+                            PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity()
                                     .setPermissions(Manifest.permission.RECORD_AUDIO)
                                     .build()
-                                    .requestPermission(new RecordPermissionCallback(this));
+                                    .showDefaultCropFragment(new RecordPermissionCallback(this));
                         }
                         // Consuming ACTION_DOWN is what makes the view receive the following MOVE
                         // and UP events.

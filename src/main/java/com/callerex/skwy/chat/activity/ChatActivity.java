@@ -64,14 +64,15 @@ import unnamed.SelfMessageRefreshEvent;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 import unnamed.UserRequests2;
+import unnamed.VoiceRecordView;
 
 /**
  * The 1:1 chat with the user named by DATA_USER_ID: history from the IM, text (typed or with emoji from
- * the face panel) and pictures (album, camera) sent through the backend (user_message), whose IM echo
- * marks the local row sent; gifts through the gift panel; messages from the other user arrive through
- * MessageHandler2 as CustomChatHistoryBean events. The other user's voice rows download and play
- * (VoiceDownloadListener), a depth-friend invite can be refused (RefuseClickListener), a safety tip
- * reports the other user's last messages (ReportClickListener).
+ * the face panel), pictures (album, camera) and voice (held down on the send-voice button, VoiceRecordView)
+ * sent through the backend (user_message), whose IM echo marks the local row sent; gifts through the gift
+ * panel; messages from the other user arrive through MessageHandler2 as CustomChatHistoryBean events. The
+ * other user's voice rows download and play (VoiceDownloadListener), a depth-friend invite can be refused
+ * (RefuseClickListener), a safety tip reports the other user's last messages (ReportClickListener).
  */
 public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
 
@@ -85,6 +86,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
     public InputHelper inputHelper = new InputHelper();
     public ChatRoomPresenter chatRoomPresenter = new ChatRoomPresenter(this);
     public CustomChatHistoryBean pendingMessage;
+    public VoiceRecordView voiceRecordView;
 
     public static void start(Context context, String userId) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -209,6 +211,19 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         binding.llChatFace.getRoot().setVisibility(View.GONE);
         binding.ivOpenFace.setOnClickListener(v -> binding.llChatFace.getRoot().setVisibility(
                 binding.llChatFace.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        // Voice: the switch shows the hold-to-record button in place of the text input, and back.
+        binding.gpVoice.setVisibility(View.GONE);
+        binding.ivChangeVoiceKeyboard.setOnClickListener(v -> {
+            binding.llChatFace.getRoot().setVisibility(View.GONE);
+            binding.gpText.setVisibility(View.GONE);
+            binding.gpVoice.setVisibility(View.VISIBLE);
+        });
+        binding.ivToText.setOnClickListener(v -> {
+            binding.gpVoice.setVisibility(View.GONE);
+            binding.gpText.setVisibility(View.VISIBLE);
+        });
+        voiceRecordView = new VoiceRecordView(this, this::sendVoice, binding.tvSendVoice, binding.vVoiceStart,
+                binding.vVoiceMark, binding.ivVoice, binding.mTimerTV);
     }
 
     /** A picture from the album or the camera: sent as a picture message. */
@@ -280,6 +295,13 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
     /** A picture file: uploaded with the message (user_message's message_file). */
     public void sendPicture(File file) {
         sendNew(CustomChatHistoryBean.createSelfImgMessage(file.getPath(), Message.SentStatus.SENDING));
+    }
+
+    /** A recorded voice file: uploaded with the message, its length in seconds in the extern's duration. */
+    public void sendVoice(String path, int duration) {
+        CustomChatHistoryBean bean = CustomChatHistoryBean.createSelfVoiceMessage(path, duration, Message.SentStatus.SENDING);
+        bean.message_extern = "{\"duration\":" + duration + "}";
+        sendNew(bean);
     }
 
     private void sendNew(CustomChatHistoryBean bean) {
@@ -412,6 +434,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         inputHelper.release();
+        if (voiceRecordView != null) voiceRecordView.release();
     }
 
     private static int parseId(String id) {
@@ -541,6 +564,15 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
                 b.tvMessageText.setData(bean);
                 showPicture(b.tvMessageText, b.ivMessageImg, bean);
                 b.ivMessageSendState.setVisibility(bean.messageSendStatus == Message.SentStatus.FAILED ? View.VISIBLE : View.GONE);
+                boolean voice = bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_VOICE;
+                b.llMessageVoice.setVisibility(voice ? View.VISIBLE : View.GONE);
+                if (voice) {
+                    b.tvMessageText.setVisibility(View.GONE);
+                    b.tvMessageVoiceTime.setText(bean.duration + "\"");
+                    b.llMessageVoice.setOnClickListener(v -> {
+                        if (bean.isFile) activity.inputHelper.playVoiceFile(new File(bean.message), b.ivMessageVoiceState, true);
+                    });
+                }
                 b.flAllMessage.setOnLongClickListener(v -> {
                     activity.showMenu(v, bean, holder.getAdapterPosition());
                     return true;
