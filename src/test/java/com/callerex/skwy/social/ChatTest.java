@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import io.rong.imlib.model.Message;
@@ -64,7 +68,7 @@ public class ChatTest extends SocialTestBase {
     }
 
     @Test
-    public void textEmojiAndAlbumPictureToAFriendFromTheMessageTab() throws Exception {
+    public void textEmojiAlbumPictureAndVoiceToAFriendFromTheMessageTab() throws Exception {
         int bob = friendsSignedIn("+8613800000019", "+8613800000020");
         int room = call("voice_add", bobToken, "room_attr", "{\"1\":\"Bob's\",\"2\":1}").dataInfo.getAsJsonObject()
                 .get("roomId").getAsInt();
@@ -105,6 +109,16 @@ public class ChatTest extends SocialTestBase {
         chat.binding.ivMenuAlbum.performClick();
         chat.getSupportFragmentManager().setFragmentResult("key_picker_img", picked);
         assertTrue("picture not sent", SignedIn.idleUntil(() -> lastSent(rows, CustomChatHistoryBean.MESSAGE_TYPE_IMG, picture.getPath())));
+
+        // A voice message: the voice switch, then the send-voice button held for three seconds and let go.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.binding.ivChangeVoiceKeyboard.performClick();
+        chat.binding.tvSendVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        chat.binding.tvSendVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue("voice not sent", SignedIn.idleUntil(() -> lastSent(rows, CustomChatHistoryBean.MESSAGE_TYPE_VOICE, null)));
+        assertTrue(new File(rows.get(rows.size() - 1).message).exists());
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains("#tv_message_voice_time \"3\"\"")));
     }
 
     @Test
