@@ -119,10 +119,10 @@ public class NobleVipTest {
         Thread.sleep(1000);
         page.findViewById(R.id.iv_select_state).performClick();
         page.findViewById(R.id.tv_submit).performClick();
-        assertTrue(SignedIn.idleUntil(() -> !server.vipOrders(me.userId).isEmpty()));
-        // The agreement is signed on Alipay's page.
-        Intent alipay = shadowOf(page).getNextStartedActivity();
-        assertEquals("alipays://platformapi/startapp?appId=60000157&external_agreement_no=A1", alipay.getDataString());
+        // The agreement is signed on Alipay's page, opened once the order's answer is back.
+        Intent[] alipay = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() -> (alipay[0] = shadowOf(page).getNextStartedActivity()) != null));
+        assertEquals("alipays://platformapi/startapp?appId=60000157&external_agreement_no=A1", alipay[0].getDataString());
         assertEquals(List.of("V1 A1 vip_auto_month unpaid "), server.vipOrders(me.userId));
         // Alipay hands its result back to the pay result page: not paid. The centre reports it to the backend,
         // the order stays unpaid and the user gets no VIP.
