@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.FriendPhotoPosterDialog;
 import unnamed.HomeVoiceFragment;
 
-/** D7: the friend poster, opened from the voice tab of home. */
+/** D7: the friend poster, opened from the voice tab of home, and shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FriendPhotoTest extends SocialTestBase {
@@ -32,6 +34,13 @@ public class FriendPhotoTest extends SocialTestBase {
         HomeVoiceFragment voice = tab(home(), R.id.rl_voice, HomeVoiceFragment.class);
         voice.requireView().findViewById(R.id.imgPhoto).performClick();
         return Robolectric.buildActivity(FriendPhotoMainActivity.class, started(FriendPhotoMainActivity.class)).setup().get();
+    }
+
+    /** The poster's share button: the poster is captured and the share sheet shows. */
+    static void share(FriendPhotoMainActivity poster) throws InterruptedException {
+        poster.findViewById(R.id.textShare).performClick();
+        assertTrue("no share sheet", SignedIn.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof FriendPhotoPosterDialog && d.isShowing())));
     }
 
     @Test
@@ -48,10 +57,11 @@ public class FriendPhotoTest extends SocialTestBase {
                 ScreenPrinter.print(poster).contains("#tv_user_name_friend \"Bob\"")));
         // Friends made today are on their first day (TimeFormatter.toDays counts a started day).
         assertEquals("我们相识的 1天", poster.fragment2.binding.tvMeetTime.getText().toString());
+        share(poster);
     }
 
     @Test
-    public void theThreePersonPosterShowsItsSlots() throws Exception {
+    public void theThreePersonPosterShowsItsSlotsAndIsShared() throws Exception {
         friendsSignedIn("+8613800000073", "+8613800000074");
         FriendPhotoMainActivity poster = posterFromHome();
         // The first template: me and two friend slots.
@@ -60,5 +70,6 @@ public class FriendPhotoTest extends SocialTestBase {
         for (int i = 0; i < slots.itemViews.size(); i++) {
             assertEquals(slots, slots.itemViews.valueAt(i).getParent());
         }
+        share(poster);
     }
 }

@@ -1,7 +1,6 @@
 package com.callerex.skwy.system;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,10 +112,10 @@ public class ShareCallbackTest {
             shownPage(home).requireView().findViewById(R.id.imgPhoto).performClick();
             FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class,
                     started(FriendPhotoMainActivity.class)).setup().get();
-            // The poster's share sheet binds the Douyin API over the current screen (DouYinShareManager.init): the
-            // SDK has its client key. (The sheet itself needs the preview's concrete size, which the layout gives.)
-            DouYinShareManager.INSTANCE.init(poster);
-            assertNotNull(DouYinShareManager.api);
+            // The poster's share button opens the share sheet, which binds the Douyin API over the current screen: the
+            // SDK has its client key.
+            poster.findViewById(R.id.textShare).performClick();
+            assertTrue(SignedIn.idleUntil(() -> DouYinShareManager.api != null));
             DouYinShareManager.INSTANCE.release();
 
             // Douyin answers the share: the callback screen takes it and closes.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AudioRoomManager2;
+import unnamed.MicMenuDialog;
 import unnamed.PermissionDescDialog;
 
 /** C2. Taking, leaving and locking mics in a ten-mic room. */
@@ -123,5 +125,22 @@ public class RoomMicTest {
         assertEquals("Mic lock description", ShadowToast.getTextOfLatestToast());
         assertTrue(seatHolds(2, 0));
         assertTrue(seatHolds(1, 0));
+    }
+
+    /** The room owner, on the owner's mic, taps a seat: its menu opens with its worded items. */
+    @Test
+    public void ownerOpensTheSeatMenu() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        s.ownersRoom("Mic room", 4);
+        RoomActivity room = s.enter(4);
+        mic(room, 1).micStateView.performClick(); // the owner first takes the owner's mic
+        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getSelfMicIdValue() == -1));
+
+        mic(room, 1).micStateView.performClick();
+        assertTrue(ScreenPrinter.print(room), SignedIn.idleUntil(() -> room.items.stream()
+                .anyMatch(item -> item instanceof MicMenuDialog && item.isShown())));
+        MicMenuDialog menu = (MicMenuDialog) room.items.stream().filter(MicMenuDialog.class::isInstance).findFirst().get();
+        assertEquals(room.getString(R.string.skwy_text_mic_menu_item_2),
+                ((TextView) menu.binding.idRlMenuItem2.getChildAt(0)).getText().toString());
     }
 }

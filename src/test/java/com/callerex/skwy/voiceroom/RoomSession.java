@@ -25,6 +25,7 @@ import java.util.List;
 import localbackend.BackendServer;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
+import unnamed.UserManager;
 
 /** The voice room tests' set-up: a guest signed in, a room another user (the owner) opened, entering it. */
 final class RoomSession {
@@ -50,6 +51,17 @@ final class RoomSession {
         guest = SignedIn.signIn(server, "+8613800000001", "Guest");
         ownerToken = SignedIn.account(server, "+8613900000009", "Owner");
         owner = SignedIn.post(server, "login_self", ownerToken, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        openRoom(name, roomType);
+    }
+
+    /** The owner signs in on this app and opens a room of the type at the backend. */
+    void ownersRoom(String name, int roomType) throws Exception {
+        owner = SignedIn.signIn(server, "+8613900000009", "Owner");
+        ownerToken = UserManager.getInstance().getUserToken();
+        openRoom(name, roomType);
+    }
+
+    private void openRoom(String name, int roomType) throws Exception {
         BaseBean<JsonElement> room = SignedIn.post(server, "voice_add", ownerToken, JSON,
                 "room_attr", "{\"1\":\"" + name + "\",\"2\":" + roomType + "}");
         roomId = room.dataInfo.getAsJsonObject().get("roomId").getAsInt();

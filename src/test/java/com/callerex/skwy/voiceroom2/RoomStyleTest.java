@@ -3,10 +3,14 @@ package com.callerex.skwy.voiceroom2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.theme.mall.PackageMallActivity;
+import com.callerex.skwy.theme.room.RoomDecorateActivity;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.activity.RoomBgSelectActivity;
 
@@ -16,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import localbackend.BackendServer;
 import unnamed.AttrManager;
+import unnamed.AudioRoomManager2;
+import unnamed.PackageMallDetailDialog;
 import unnamed.RoomBgFragment;
 
-/** C7: the room owner picks another room background from the room's function menu; the open room shows it. */
+/** C7: the room owner opens a room style from the mall's decorations, and picks another room background from the room's function menu; the open room shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomStyleTest {
@@ -58,5 +65,23 @@ public class RoomStyleTest {
         assertTrue(SignedIn.idleUntil(select::isFinishing));
         assertEquals("room_bg/2.png", room.asOwner("voice_info/" + room.roomId).dataInfo.getAsJsonObject().get("roomBackground").getAsString());
         assertTrue(SignedIn.idleUntil(() -> "room_bg/2.png".equals(background.currentUrl)));
+    }
+
+    @Test
+    public void ownerOpensARoomStyleFromTheMall() throws Exception {
+        new InRoom(server);
+        RoomActivity screen = InRoom.started(RoomActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getRoomInfoValue() != null));
+        InRoom.funcItem(screen, screen.getString(R.string.skwy_room_func_mall)).performClick();
+        PackageMallActivity mall = InRoom.started(PackageMallActivity.class);
+        mall.findViewById(R.id.ll_decorate).performClick();
+        RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
+
+        String style = decorate.getString(R.string.skwy_room_style_yd);
+        View[] icon = new View[1];
+        assertTrue(SignedIn.idleUntil(() -> (icon[0] = InRoom.rowWith(decorate.getWindow().getDecorView(), style, R.id.img_icon)) != null));
+        ((View) icon[0].getParent()).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PackageMallDetailDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
     }
 }
