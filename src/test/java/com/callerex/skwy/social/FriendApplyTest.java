@@ -39,6 +39,7 @@ import unnamed.UserManager;
 public class FriendApplyTest extends SocialTestBase {
 
     @Test
+    @Config(qualifiers = PHONE)
     public void anApplyAgreedFromTheMessageTabPutsTheFriendOnTheWall() throws Exception {
         int alice = SignedIn.signIn(server, "+8613800000011", "Alice").userId;
         String bobToken = SignedIn.account(server, "+8613800000012", "Bob");

@@ -32,6 +32,7 @@ import unnamed.UserManager;
 public class FriendRelationTest extends SocialTestBase {
 
     @Test
+    @Config(qualifiers = PHONE)
     public void muteAllFriendsReachesTheBackend() throws Exception {
         int bob = friendsSignedIn("+8613800000031", "+8613800000032");
         FriendNotifySettingActivity activity = Robolectric.buildActivity(FriendNotifySettingActivity.class).setup().get();

@@ -60,6 +60,7 @@ public class MomentTest extends SocialTestBase {
         callJson("publish_post", bobToken, "{\"contentText\":\"sunny day\"}");
 
         openFeed(1);
+        rowView(0, R.id.iv_comment_like); // the post lies under the feed's cover header: scroll to it
         assertTrue(ScreenPrinter.print(feed).contains("\"sunny day\""));
         String postId = adapter.getItem(0).getPost().getPostId();
 

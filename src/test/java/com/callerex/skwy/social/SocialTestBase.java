@@ -39,6 +39,9 @@ import unnamed.RelationWallFragment2;
 /** The backend stand-in per test, and calls to it as another user would make them (SignedIn does the signing in). */
 public abstract class SocialTestBase {
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** A phone's screen (as ../look draws it): on Robolectric's default 320x470dp home leaves its pages 151dp, and the
+     *  friend notify settings' controls leave their list none. */
+    static final String PHONE = "w360dp-h780dp";
     BackendServer server;
     String bobToken;
 
