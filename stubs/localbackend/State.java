@@ -51,7 +51,8 @@ public final class State {
     final Random random = new Random();
     /** The backend's date (the daily sign-in's week); null = the real date. */
     java.time.LocalDate today;
-    private int nextUserId = 100001;
+    /** Shared by every server of the process: like a real backend, no two accounts ever get one id. */
+    private static int nextUserId = 100001;
     private int nextRoomId = 200001;
 
     static final class Account {

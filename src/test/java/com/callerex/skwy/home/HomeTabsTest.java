@@ -28,6 +28,7 @@ import unnamed.HomeMakeFriendsFragment;
 import unnamed.HomeMineFragment;
 import unnamed.HomeVoiceFragment;
 import unnamed.MessageHomeFragment;
+import unnamed.ThemeManager;
 
 /** B1: home for a signed-in user, its tabs made by VestBagManager's HomeActivityConfig. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +63,15 @@ public class HomeTabsTest {
     public void homeOpensOnVoiceTabAndBottomTabsSwitchThePage() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(SignedIn.idleUntil(() -> shown(home) instanceof HomeVoiceFragment));
-        assertEquals(Color.WHITE, color(home, R.id.tv_tab_voice));
+        // The tab words take the theme's colours (white and half-white in the default theme).
+        int selected = Color.parseColor(ThemeManager.instance.getRawColor("ct_color_home_tab_select"));
+        int unselected = Color.parseColor(ThemeManager.instance.getColorWithAlpha("ct_colot_home_tab_unselect", 50));
+        assertEquals(selected, color(home, R.id.tv_tab_voice));
 
         home.findViewById(R.id.rl_find_cp).performClick();
         assertTrue(SignedIn.idleUntil(() -> shown(home) instanceof HomeMakeFriendsFragment));
-        assertEquals(Color.WHITE, color(home, R.id.tv_tab_cp));
-        assertEquals(Color.parseColor("#80FFFFFF"), color(home, R.id.tv_tab_voice));
+        assertEquals(selected, color(home, R.id.tv_tab_cp));
+        assertEquals(unselected, color(home, R.id.tv_tab_voice));
         home.findViewById(R.id.rl_message).performClick();
         assertTrue(SignedIn.idleUntil(() -> shown(home) instanceof MessageHomeFragment));
         home.findViewById(R.id.rl_me).performClick();
