@@ -123,7 +123,7 @@ public abstract class SocialTestBase {
     }
 
     /** The next screen of the class the app starts (earlier starts of other screens are passed over). */
-    static Intent started(Class<?> screen) throws InterruptedException {
+    public static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         assertTrue(screen.getSimpleName() + " not started", SignedIn.idleUntil(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

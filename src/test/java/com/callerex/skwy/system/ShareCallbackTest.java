@@ -3,7 +3,6 @@ package com.callerex.skwy.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.callerex.skwy.douyinapi.DouYinEntryActivity;
 import com.callerex.skwy.login.activity.AppLaunchAct;
 import com.callerex.skwy.main.activity.FriendPhotoMainActivity;
 import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.social.SocialTestBase;
 import com.callerex.skwy.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -107,11 +107,11 @@ public class ShareCallbackTest {
             SwitchEnvStore.currentEnv = null; // the app starts in a new process, which reads the stored env
             // The splash (which sets the SDKs up) opens home; the voice tab's poster button: the poster.
             Robolectric.buildActivity(AppLaunchAct.class).setup();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, SocialTestBase.started(HomeActivity.class)).setup().get();
             assertTrue(SignedIn.idleUntil(() -> shownPage(home) instanceof HomeVoiceFragment));
             shownPage(home).requireView().findViewById(R.id.imgPhoto).performClick();
             FriendPhotoMainActivity poster = Robolectric.buildActivity(FriendPhotoMainActivity.class,
-                    started(FriendPhotoMainActivity.class)).setup().get();
+                    SocialTestBase.started(FriendPhotoMainActivity.class)).setup().get();
             // The poster's share button opens the share sheet, which binds the Douyin API over the current screen: the
             // SDK has its client key.
             poster.findViewById(R.id.textShare).performClick();
@@ -129,18 +129,6 @@ public class ShareCallbackTest {
             SignedIn.idle();
             server.stop();
         }
-    }
-
-    /** The next screen of the class the app starts, waiting for it (other screens started meanwhile are passed over). */
-    private static Intent started(Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(screen.getSimpleName() + " not started", SignedIn.idleUntil(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
-            }
-            return next[0] != null;
-        }));
-        return next[0];
     }
 
     private static Fragment shownPage(HomeActivity home) {
