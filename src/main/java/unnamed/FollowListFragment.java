@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -17,17 +19,16 @@ public final class FollowListFragment extends LazyLoadFragment<FragmentListAndEm
     @Nullable
     public FollowContract.FollowPresenter presenter;
 
-    @Override
     public void stopRefreshing() {
         binding.refreshLayout.OooOOo0();
     }
 
     @Override
-    public void showFollows(@Nullable List<? extends MyFollowRespBean.RoomShowInfoBean> beans) {
+    public void onFollowListLoaded(@Nullable List<MyFollowRespBean.RoomShowInfoBean> beans) {
         // This is the same call as stopRefreshing, so any delivered list ends the refresh state,
         // empty or not.
         binding.refreshLayout.OooOOo0();
-        getAdapter().setData(beans);
+        getAdapter().replaceItems(beans);
         // A null list and an empty list both show the empty view; the adapter still receives the
         // null.
         if(beans==null||beans.isEmpty()){
@@ -39,7 +40,12 @@ public final class FollowListFragment extends LazyLoadFragment<FragmentListAndEm
     }
 
     @Override
-    public void initViews() {
+    public FragmentListAndEmptyBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentListAndEmptyBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initView() {
         setAdapter(new FollowAdapter( this));
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.listView.setAdapter(getAdapter());
@@ -52,7 +58,7 @@ public final class FollowListFragment extends LazyLoadFragment<FragmentListAndEm
 
     private void refreshData() {
         if(presenter!=null) {
-            presenter.loadFollowList();
+            presenter.loadRoomList();
         }
     }
 
