@@ -29,11 +29,11 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
     public int sortType;
 
     private void finishRefreshing() {
-        if (((FragmentBillDealingsBinding) viewBinding).refreshLayout == null) {
+        if (((FragmentBillDealingsBinding) binding).refreshLayout == null) {
             return;
         }
-        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.autoRefresh();
-        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.finishLoadMore();
+        ((FragmentBillDealingsBinding) binding).refreshLayout.autoRefresh();
+        ((FragmentBillDealingsBinding) binding).refreshLayout.finishLoadMore();
     }
 
     public static BillDealingsFragment newInstance() {
@@ -45,12 +45,12 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         public static final int ITEM_TYPE = 102;
 
         @Override
-        public int OooO0Oo() {
+        public int getItemCount() {
             return ((BillDealingsFragment.this.dataList != null ? BillDealingsFragment.this.dataList.size() : 0) + 1) - 0;
         }
 
         @Override
-        public int Oooo0O0(int position) {
+        public int getItemViewType(int position) {
             if (position == 0) {
                 return HEADER_TYPE;
             }
@@ -58,7 +58,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         }
 
         @Override
-        public void OoooOo0(@NonNull BindingViewHolder2 holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
             if (holder instanceof HeaderViewHolder) {
                 holder.bind(Integer.valueOf(position), position);
             } else if (holder instanceof DetailViewHolder) {
@@ -68,7 +68,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
 
         @Override
         @NonNull
-        public BindingViewHolder2 OoooOoo(@NonNull ViewGroup parent, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType != HEADER_TYPE) {
                 return new DetailViewHolder(ItemDealingsDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
@@ -77,16 +77,16 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.presenter = new BillDealingsPresenter(this);
-        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setStateListener(new OnStateChangeListener() {
+        ((FragmentBillDealingsBinding) binding).refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.offset = 0;
                 BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
             }
         });
-        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        ((FragmentBillDealingsBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.offset = 0;
@@ -94,8 +94,8 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
             }
         });
         this.itemAdapter = new ItemAdapter();
-        ((FragmentBillDealingsBinding) viewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentBillDealingsBinding) viewBinding).recyclerView.addItemDecoration(new StickyHeaderDecoration.ItemDecorationBuilder(101).setSticky(false).setOnClickListener(new SwipeListener() {
+        ((FragmentBillDealingsBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentBillDealingsBinding) binding).recyclerView.addItemDecoration(new ItemDecorationFactory.ItemDecorationBuilder(101).setSticky(false).setSwipeListener(new SwipeListener() {
             @Override
             public void onSwipeStart(View view, int position, int direction) {
             }
@@ -112,8 +112,8 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
                     }
                 }
             }
-        }).setClickViewId(R.id.fl_sort_container).build());
-        ((FragmentBillDealingsBinding) viewBinding).recyclerView.setAdapter(this.itemAdapter);
+        }).setTriggerId(R.id.fl_sort_container).build());
+        ((FragmentBillDealingsBinding) binding).recyclerView.setAdapter(this.itemAdapter);
         setSortType(2);
     }
 
@@ -123,36 +123,36 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         if (data == null || data.getTotal() == 0) {
             this.offset = 0;
             this.dataList.clear();
-            ((FragmentBillDealingsBinding) viewBinding).failedView.showEmpty();
-            ((FragmentBillDealingsBinding) viewBinding).refreshLayout.loadMoreNoData();
+            ((FragmentBillDealingsBinding) binding).failedView.showEmpty();
+            ((FragmentBillDealingsBinding) binding).refreshLayout.loadMoreNoData();
             return;
         }
         if (this.offset == 0) {
             this.dataList.clear();
         }
-        ((FragmentBillDealingsBinding) viewBinding).failedView.hide();
+        ((FragmentBillDealingsBinding) binding).failedView.hide();
         if (data.getTotal() <= this.offset + 100) {
             if (data.getList() != null) {
                 this.offset = data.getList().size();
             }
-            ((FragmentBillDealingsBinding) viewBinding).refreshLayout.loadMoreNoData();
+            ((FragmentBillDealingsBinding) binding).refreshLayout.loadMoreNoData();
         } else {
             this.offset += 100;
-            ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setEnableLoadMoreOnScroll(true);
+            ((FragmentBillDealingsBinding) binding).refreshLayout.setEnableLoadMoreOnScroll(true);
         }
         this.dataList.addAll(data.getList());
-        this.itemAdapter.Oooo0oO();
+        this.itemAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onBillDeleted(int code) {
         finishRefreshing();
-        Utils.handleErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     public final void setSortType(int sortType) {
         this.sortType = sortType;
-        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.isLoadMoreEnabled();
+        ((FragmentBillDealingsBinding) binding).refreshLayout.isLoadMoreEnabled();
     }
 
     public class HeaderViewHolder extends BindingViewHolder2<Integer, ItemBillDealingsHeaderBinding> {

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pins the section header (rows whose view type is headerType) of the first visible row to the top
  * of the list until the next header pushes it out. A tap on the view triggerId inside the pinned
  * header goes to the listener's onSwipeEnd(view, triggerId, headerPosition). With showDivider and
- * a divider drawable, a divider is drawn under every non-header row.
+ * a divider drawable, a divider is drawn under every non-header row. A builder set not sticky pins nothing: the
+ * first header row on screen takes the taps where it is.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ItemDecorationFactory extends RecyclerView.ItemDecoration {
@@ -25,6 +26,7 @@ public class ItemDecorationFactory extends RecyclerView.ItemDecoration {
         public int triggerId;
         public SwipeListener listener;
         public boolean showDivider = true;
+        public boolean sticky = true;
         public Drawable dividerDrawable;
 
         public ItemDecorationBuilder(int headerType) {
@@ -43,6 +45,11 @@ public class ItemDecorationFactory extends RecyclerView.ItemDecoration {
 
         public ItemDecorationBuilder setShowDivider(boolean showDivider) {
             this.showDivider = showDivider;
+            return this;
+        }
+
+        public ItemDecorationBuilder setSticky(boolean sticky) {
+            this.sticky = sticky;
             return this;
         }
 
@@ -108,6 +115,18 @@ public class ItemDecorationFactory extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         pinnedBounds.setEmpty();
         if (adapter == null || parent.getChildCount() == 0) {
+            return;
+        }
+        if (!config.sticky) {
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
+                if (isHeader(adapter, position)) {
+                    View header = bindPinned(parent, adapter, position);
+                    pinnedBounds.set(child.getLeft(), child.getTop(), child.getLeft() + header.getWidth(), child.getTop() + header.getHeight());
+                    return;
+                }
+            }
             return;
         }
         int first = parent.getChildAdapterPosition(parent.getChildAt(0));
