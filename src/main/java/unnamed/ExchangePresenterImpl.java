@@ -5,16 +5,17 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
 
-/** Exchanges shop goods of one shop type (GoodsExchangeDialog, ComposeGoodsDialog); the view gets the new balances. */
+/** Exchanges shop goods of one shop type (GoodsExchangeDialog, ComposeGoodsDialog) through GoodsNumLoader; the view gets the new balances. */
 public class ExchangePresenterImpl extends BasePresenter<GoodsNumContract.GoodsNumView> implements GoodsNumContract.UpdateCallback {
+    public GoodsNumContract.LoadCallback model = new GoodsNumLoader();
+
     public ExchangePresenterImpl(GoodsNumContract.GoodsNumView view) {
         super(view);
     }
 
     @Override
     public void onGoodsNumUpdated(int goodsShopId, int num, int shopType) {
-        String url = HostUrlManager.getHeader("goods_shop_exchange");
-        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().exchangeShopGoodsByType(url, goodsShopId, num, shopType),
+        model.onGoodsNumLoaded(goodsShopId, num, shopType,
                 new ApiCallback<List<GoodsNumInfoBean>>() {
                     @Override
                     public void onSuccess(List<GoodsNumInfoBean> list) {

@@ -30,6 +30,17 @@ public interface GoodsNumContract {
     }
 
     /**
+     * Exchanges a goods of the refreshed shop (GoodsNumQueryPresenter, for ShopPreviewDialog).
+     */
+    interface Presenter {
+        void loadGoodsNum(int goodsShopId, int num, int shopRefreshRecordId);
+    }
+
+    interface Model {
+        void fetchGoodsNum(int goodsShopId, int num, int shopRefreshRecordId, ApiCallback<List<GoodsNumInfoBean>> callback);
+    }
+
+    /**
      * View side of a shop page's goods of one type (ShopFragment); errors arrive as an integer code.
      */
     interface ShopGoodsView extends BaseView2 {

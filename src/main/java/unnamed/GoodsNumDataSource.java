@@ -3,7 +3,6 @@ package unnamed;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
-import com.bumptech.glide.load.model.Model;
 
 public final class GoodsNumDataSource implements GoodsNumContract.Model {
 

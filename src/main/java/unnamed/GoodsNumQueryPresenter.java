@@ -7,9 +7,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import com.bumptech.glide.load.model.Model;
 
-public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract.ShopSendListener> implements
+public final class GoodsNumQueryPresenter extends BasePresenter<ShopSendContract.ShopSendListener> implements
         GoodsNumContract.Presenter {
 
     /**
@@ -18,7 +17,7 @@ public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract
     @NotNull
     public final Lazy model$delegate = LazyKt.lazy(() -> createModel());
 
-    public GoodsNumQueryPresenter(@NotNull GoodsNumContract.ShopSendListener view) {
+    public GoodsNumQueryPresenter(@NotNull ShopSendContract.ShopSendListener view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
     }
@@ -31,12 +30,12 @@ public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract
     public void loadGoodsNum(final int type, int id, int num) {
         // type is handed back with the result so the view can tell which query the list belongs
         // to.
-        getModel().fetchGoodsNum(type, id, num, new ApiCallback<List<? extends GoodsNumInfoBean>>() {
+        getModel().fetchGoodsNum(type, id, num, new ApiCallback<List<GoodsNumInfoBean>>() {
             @Override
-            public void onSuccess(List<? extends GoodsNumInfoBean> result) {
+            public void onSuccess(List<GoodsNumInfoBean> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 dispatchToView(GoodsNumQueryPresenter.this, listener -> {
-                    listener.onGoodsNumLoaded(type, result);
+                    listener.onExchangeSuccess(type, result);
                 });
             }
 
@@ -45,7 +44,7 @@ public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract
                 Intrinsics.checkNotNullParameter(e, "e");
                 dispatchToView(GoodsNumQueryPresenter.this, listener -> {
                     // Only the error code reaches the view, and the exception message is dropped.
-                    listener.onGoodsNumError(e.getCode());
+                    listener.onSendError(e.getCode());
                 });
             }
         });
@@ -54,7 +53,7 @@ public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract
     /**
      * Every view update goes through runOnView on the presenter.
      */
-    public static final void dispatchToView(GoodsNumQueryPresenter this$0, ViewAction<GoodsNumContract.ShopSendListener> action) {
+    public static final void dispatchToView(GoodsNumQueryPresenter this$0, ViewAction<ShopSendContract.ShopSendListener> action) {
         this$0.runOnView(action);
     }
 

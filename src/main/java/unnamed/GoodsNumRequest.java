@@ -45,6 +45,23 @@ public final class GoodsNumRequest {
         CallExtKt.globalEnqueueData(api().exchangeUserGoods(HostUrlManager.getHeader("goods_exchange"), userGoodsId, num), callback);
     }
 
+    /** Exchanges a goods of the refreshed shop (goods_shop_exchange with its refresh record). */
+    public static void getGoodsNum(int goodsShopId, int num, int shopRefreshRecordId, ApiCallback<List<GoodsNumInfoBean>> callback) {
+        CallExtKt.globalEnqueueData(api().exchangeRefreshedGoods(HostUrlManager.getHeader("goods_shop_exchange"), goodsShopId, num, shopRefreshRecordId), callback);
+    }
+
+    /** Exchanges shop goods of one shop type (goods_shop_exchange). */
+    public static void requestGoodsNum(int goodsShopId, int num, int shopType, ApiCallback<List<GoodsNumInfoBean>> callback) {
+        CallExtKt.globalEnqueueData(api().exchangeShopGoodsByType(HostUrlManager.getHeader("goods_shop_exchange"), goodsShopId, num, shopType), callback);
+    }
+
+    /** Gives a goods of the refreshed shop to another user, with a message (goods_shop_give). */
+    public static void requestGoodsNum(int goodsShopId, int num, int receiveUserId, int shopRefreshRecordId, String messageExtern,
+                                       ApiCallback<List<GoodsNumInfoBean>> callback) {
+        CallExtKt.globalEnqueueData(api().exchangeShopGoods(HostUrlManager.getHeader("goods_shop_give"), goodsShopId, num, receiveUserId,
+                shopRefreshRecordId, messageExtern), callback);
+    }
+
     public static void loadShopList(boolean free, int methodType, ApiCallback<NewShopResultBean> callback) {
         CallExtKt.globalEnqueueData(api().refreshShop(HostUrlManager.getHeader("goods_shop_refresh"), free, methodType), callback);
     }

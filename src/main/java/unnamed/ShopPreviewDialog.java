@@ -56,7 +56,7 @@ public final class ShopPreviewDialog
 
     @Nullable
     public ShopInfoBean shopInfo;
-    public final Lazy sendPresenterLazy = LazyKt.lazy(() -> new SendPresenter(this));
+    public final Lazy sendPresenterLazy = LazyKt.lazy(() -> new GoodsNumQueryPresenter(this));
     public final Lazy collectPresenterLazy = LazyKt.lazy(() -> new CollectPresenter(this));
     public int buyCount = 1;
 
@@ -195,8 +195,8 @@ public final class ShopPreviewDialog
         }
     }
 
-    public final SendPresenter getSendPresenter() {
-        return (SendPresenter) sendPresenterLazy.getValue();
+    public final GoodsNumQueryPresenter getSendPresenter() {
+        return (GoodsNumQueryPresenter) sendPresenterLazy.getValue();
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class ShopPreviewDialog
             public void onConfirm() {
                 dialog.dismiss();
                 LoadingDialog.getInstance(getContext()).show();
-                getSendPresenter().sendGoods(shopInfo != null ? shopInfo.getSendGoodsId() : 0, count, shopInfo != null ? shopInfo.getRefreshShopRecordId() : 0);
+                getSendPresenter().loadGoodsNum(shopInfo != null ? shopInfo.getSendGoodsId() : 0, count, shopInfo != null ? shopInfo.getRefreshShopRecordId() : 0);
             }
         });
         dialog.show();
