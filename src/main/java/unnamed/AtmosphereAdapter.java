@@ -31,7 +31,7 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
 
     public AtmosphereAdapter(MusicPlayerView.MusicPlayerListener callback) {
         this.callback = callback;
-        setItems(callback.getAtmosphereItems());
+        setItems(callback.getMusicList());
 
         // Marks the track MusicPlayerManager already has active as playing; its index must exist in
         // the list from getAtmosphereItems, or get() throws.
@@ -45,7 +45,7 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
         if (list == null) return;
         items.clear();
         items.addAll(list);
-        OoooOO0(0, list.size());
+        notifyItemRangeInserted(0, list.size());
     }
 
     @Override
@@ -149,11 +149,11 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
         // Uses the same directory startDownload writes to, plus the file name taken from
         // data.path.
         String path = AppDirs.getAtmosphereDir() + "/" + UriUtil.getFileNameFromPath(data.path);
-        callback.play(path, data.url, position);
+        callback.startAtmosphere(path, data.name, position);
     }
 
     public final void updateItemState(FileRecord data, int position, int state) {
         data.state = state;
-        Oooo0oo(position);
+        notifyItemChanged(position);
     }
 }

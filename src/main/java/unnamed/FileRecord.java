@@ -13,6 +13,9 @@ public class FileRecord {
      */
     public int state;
     public String path;
+    /** An atmosphere track's name and icon (MusicListPresenter's list). */
+    public String name;
+    public int icon;
 
     /**
      * Changes state only; progress, url and path are left as they were.

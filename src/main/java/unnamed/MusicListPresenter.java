@@ -14,7 +14,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
 
     @Override
     public void setVolume(int volume) {
-        MusicPlayerManager.getInstance().getPlaylistInstance().setVolume(volume);
+        MusicPlayerManager.getInstance().getPlaylist().setVolume(volume);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanWei.path = buildUrl("music/weiluyehua.mp3");
         // The local file is matched only by the last name segment of the URL, so two tracks whose
         // URLs end in the same file name would share one local file.
-        File fileWeal = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanWei.path));
+        File fileWeal = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanWei.path));
         if (fileWeal.exists()) {
             beanWei.markDone();
         }
@@ -43,7 +43,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanJie.name = "街角咖啡";
         beanJie.icon = R.mipmap.ic_jiejiaokafei;
         beanJie.path = buildUrl("music/jiejiaokafei.mp3");
-        File fileJie = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanJie.path));
+        File fileJie = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanJie.path));
         if (fileJie.exists()) {
             beanJie.markDone();
         }
@@ -52,7 +52,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanMitan.name = "深海探险";
         beanMitan.icon = R.mipmap.ic_shenhaitanxian;
         beanMitan.path = buildUrl("music/shenhaimitan.mp3");
-        File file = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanMitan.path));
+        File file = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanMitan.path));
         if (file.exists()) {
             beanMitan.markDone();
         }
@@ -61,7 +61,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanLin.name = "林中小屋";
         beanLin.icon = R.mipmap.ic_linzhongxiaowu;
         beanLin.path = buildUrl("music/linzhongxiaowu.mp3");
-        File filelIN = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanLin.path));
+        File filelIN = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanLin.path));
         if (filelIN.exists()) {
             beanLin.markDone();
         }
@@ -70,7 +70,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanXia.name = "夏夜故事";
         beanXia.icon = R.mipmap.ic_xiayegushi;
         beanXia.path = buildUrl("music/xiayegushi.mp3");
-        File fileXIA = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanXia.path));
+        File fileXIA = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanXia.path));
         if (fileXIA.exists()) {
             beanXia.markDone();
         }
@@ -79,7 +79,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanYu.name = "雨一直下";
         beanYu.icon = R.mipmap.ic_yuyizhixia;
         beanYu.path = buildUrl("music/yuyizhixia.mp3");
-        File fileYU = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanYu.path));
+        File fileYU = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanYu.path));
         if (fileYU.exists()) {
             beanYu.markDone();
         }
@@ -88,7 +88,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanGui.name = "归乡旅途";
         beanGui.icon = R.mipmap.ic_guixianglvtu;
         beanGui.path = buildUrl("music/guixianglvtu.mp3");
-        File fileGUI = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanGui.path));
+        File fileGUI = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanGui.path));
         if (fileGUI.exists()) {
             beanGui.markDone();
         }
@@ -97,7 +97,7 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
         beanQie.name = "惬意沙滩";
         beanQie.icon = R.mipmap.ic_qieyishatan;
         beanQie.path = buildUrl("music/shatanmanzu.mp3");
-        File fileMANZU = new File(AppDirs.getAtmosphereDir(),PathUtils.getFileNameFromPath(beanQie.path));
+        File fileMANZU = new File(AppDirs.getAtmosphereDir(),UriUtil.getFileNameFromPath(beanQie.path));
         if (fileMANZU.exists()) {
             beanQie.markDone();
         }
@@ -117,6 +117,6 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
 
     @Override
     public void stop() {
-        MusicPlayerManager.getInstance().stopPlaylist();
+        MusicPlayerManager.getInstance().stopAtmosphere();
     }
 }
