@@ -55,6 +55,50 @@ public interface GiftContract {
     }
 
     /**
+     * The view of GiftPresenterImpl: the outcome of each of its requests.
+     */
+    interface SendView {
+        void onDrawGiftSuccess(NewGiftGetBean result);
+
+        void onDrawGiftFailed(int code);
+
+        void onFetchRoomIdSuccess(Integer result);
+
+        void onFetchRoomIdFailed(int code);
+
+        void onCurrentRoomSuccess(CurrentRoomInfo result);
+
+        void onCurrentRoomFailed(int code);
+
+        void onSendGiftSuccess(BaseGiftPanelBean gift, int num, boolean isAll, GoodsNumInfoBean goodsNum);
+
+        void onSendCastGiftSuccess(BaseGiftPanelBean gift, int num, boolean isAll, GoodsNumInfoBean goodsNum, int giftId);
+
+        void onSendGiftFailed(int code, int goodsSendType);
+
+        void onCancelFollowSuccess();
+
+        void onCancelFollowFailed(int code);
+    }
+
+    /**
+     * The requests of GiftPresenterImpl, over GiftModel.
+     */
+    interface SendPresenter {
+        void fetchNewGift(String drawKey);
+
+        void fetchRoomId(String userId);
+
+        void fetchCurrentRoom(String userId);
+
+        void sendGift(String userId, BaseGiftPanelBean baseGiftPanelBean, int num, int globalNoticeState, String extra);
+
+        void cancelFollow(int userId);
+
+        void sendCastGift(String userId, BaseGiftPanelBean baseGiftPanelBean, int num, int globalNoticeState, int giftId, int castGoodsId, String extra);
+    }
+
+    /**
      * The gift requests GiftApiImpl makes (send, user count, relation state, current room, draw).
      */
     interface GiftModel {

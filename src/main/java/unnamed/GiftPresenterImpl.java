@@ -10,17 +10,17 @@ import com.sws.yindui.chat.bean.NewGiftGetBean;
  * Presenter that hands gift, room and follow requests to the model and passes each outcome to the
  * view through runOnView.
  */
-public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> implements GiftContract.GiftPresenter {
+public class GiftPresenterImpl extends BasePresenter<GiftContract.SendView> implements GiftContract.SendPresenter {
     public GiftContract.GiftModel model;
 
-    public GiftPresenterImpl(GiftContract.GiftView view) {
+    public GiftPresenterImpl(GiftContract.SendView view) {
         super(view);
         model = new GiftApiImpl();
     }
 
     @Override
     public void fetchNewGift(String drawKey) {
-        model.drawGift(drawKey, new ApiCallback<NewGiftGetBean>() {
+        model.drawGift(drawKey, new BaseBeanCallback<NewGiftGetBean>() {
 
             @Override
             public void onSuccess(NewGiftGetBean result) {
@@ -38,7 +38,7 @@ public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> impl
     public void fetchRoomId(String userId) {
         // The model call here is fetchUserCount, and its Integer result goes unchanged to
         // onFetchRoomIdSuccess.
-        model.fetchUserCount(userId, new ApiCallback<Integer>() {
+        model.fetchUserCount(userId, new BaseBeanCallback<Integer>() {
 
             @Override
             public void onSuccess(Integer result) {
@@ -54,7 +54,7 @@ public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> impl
 
     @Override
     public void fetchCurrentRoom(String userId) {
-        model.getCurrentRoom(userId, new ApiCallback<CurrentRoomInfo>() {
+        model.getCurrentRoom(userId, new BaseBeanCallback<CurrentRoomInfo>() {
 
             @Override
             public void onSuccess(CurrentRoomInfo result) {
@@ -72,7 +72,7 @@ public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> impl
     public void sendGift(String userId, BaseGiftPanelBean baseGiftPanelBean, int num, int globalNoticeState, String extra) {
         // Plain sends pass a fixed 2 and a vip level of 0. The failure callback echoes the same 2,
         // so the view can tell this path from sendCastGift, which uses 1.
-        model.sendGift(userId, baseGiftPanelBean.getGoodsId(), num, 2, globalNoticeState, 0, extra, new ApiCallback<GoodsNumInfoBean>() {
+        model.sendGift(userId, baseGiftPanelBean.getGoodsId(), num, 2, globalNoticeState, 0, extra, new BaseBeanCallback<GoodsNumInfoBean>() {
 
             @Override
             public void onSuccess(GoodsNumInfoBean data) {
@@ -89,7 +89,7 @@ public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> impl
     public void cancelFollow(int userId) {
         // The call goes through model.reportUser. Its result object is ignored; the view learns
         // only success or the error code.
-        model.reportUser(userId, new ApiCallback<Object>() {
+        model.reportUser(userId, new BaseBeanCallback<Object>() {
 
             @Override
             public void onSuccess(Object result) {
@@ -107,7 +107,7 @@ public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> impl
     public void sendCastGift(String userId, BaseGiftPanelBean baseGiftPanelBean, int num, int globalNoticeState, int giftId, int castGoodsId, String extra) {
         // Cast gifts send castGoodsId instead of the panel item's goods id, and pass the panel
         // item's vip level.
-        model.sendGift(userId, castGoodsId, num, 1, globalNoticeState, baseGiftPanelBean.getVipUseLevel(), extra, new ApiCallback<GoodsNumInfoBean>() {
+        model.sendGift(userId, castGoodsId, num, 1, globalNoticeState, baseGiftPanelBean.getVipUseLevel(), extra, new BaseBeanCallback<GoodsNumInfoBean>() {
 
             @Override
             public void onSuccess(GoodsNumInfoBean data) {
