@@ -27,6 +27,10 @@ public class PickerUI extends ListView {
         setChoiceMode(CHOICE_MODE_SINGLE);
         setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice,
                 entries == null ? new CharSequence[0] : entries));
+        // As a wheel, it always has a current item: the first until another is picked.
+        if (entries != null && entries.length > 0) {
+            setItemChecked(0, true);
+        }
         setOnItemClickListener((parent, view, position, id) -> {
             if (listener != null) {
                 listener.OooO00o(getId(), position, getSelectedValue());

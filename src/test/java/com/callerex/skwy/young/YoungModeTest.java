@@ -20,6 +20,7 @@ import com.callerex.skwy.young.activity.YoungEditActivity;
 import com.callerex.skwy.young.activity.YoungHomeActivity;
 import com.callerex.skwy.young.activity.YoungNightTipActivity;
 import com.callerex.skwy.young.activity.YoungOpenActivity;
+import com.dpizarro.uipicker.library.picker.PickerUI;
 import com.google.gson.reflect.TypeToken;
 
 import java.time.Duration;
@@ -74,11 +75,14 @@ public class YoungModeTest {
         SeparatedEditText password = open.findViewById(R.id.edit_text);
         password.setText("1234");
         password.setText("1234");
-        // The passwords match: the age step, then "open".
+        // The passwords match: the age step (pick 12), then "open".
         assertEquals(View.VISIBLE, open.findViewById(R.id.cl_age_select).getVisibility());
+        PickerUI ages = open.findViewById(R.id.picker_ui_view);
+        ages.performItemClick(null, 11, 11);
         open.findViewById(R.id.tv_open_young).performClick();
         assertTrue(SignedIn.idleUntil(open::isFinishing));
         assertTrue(YoungModeManager.instance.isEnabled());
+        assertEquals("12", YoungModeManager.instance.getAge());
         assertTrue(backendYoungMode());
 
         // Off: a wrong password is refused, the right one closes young mode.
