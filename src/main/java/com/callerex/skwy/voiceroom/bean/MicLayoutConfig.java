@@ -32,7 +32,7 @@ public class MicLayoutConfig {
         nineMicConfig = of(75, 95, 56);
         sixMicConfig = of(80, 100, 60);
         nineTopMicConfig = of(90, 110, 70);
-        tenMicConfig = of(70, 90, 50);
+        tenMicConfig = of(68, 90, 50);
     }
 
     private static MicLayoutConfig of(float infoWidth, float infoHeight, float seat) {
