@@ -66,6 +66,12 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
         return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
+    /** A bottom panel that slides in and out: setupSlice starts it hidden, as the other panels. */
+    @Override
+    public boolean isOverlay() {
+        return true;
+    }
+
 
     @Override
     public void initViews() {
