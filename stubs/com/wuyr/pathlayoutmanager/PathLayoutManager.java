@@ -3,6 +3,8 @@ package com.wuyr.pathlayoutmanager;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -140,7 +142,10 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
             }
             scrollToPosition(nearest);
             if (listener != null) {
-                listener.onSelected(nearest);
+                // As the library's snap animation does, the selection is reported after the snap, never inside
+                // the layout or scroll that asked for it (a listener may change the adapter).
+                int selected = nearest;
+                new Handler(Looper.getMainLooper()).post(() -> listener.onSelected(selected));
             }
         }
     }
