@@ -149,7 +149,7 @@ public abstract class BaseFragment<T extends SliceActivity, B extends BindingHol
     }
 
     public boolean shouldShowCard() {
-        return true;
+        return canClose();
     }
 
     // Flags some slices set; the base keeps their defaults.
