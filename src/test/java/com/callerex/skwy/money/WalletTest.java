@@ -109,8 +109,11 @@ public class WalletTest {
                 "id_number", "110101199001011234", "phone", "13800000713", "account_type", "1",
                 "account", "6222000011113333", "sign_type", "1");
         WithdrawActivity page = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"6222000011113333\"")));
-        ((EditText) page.findViewById(R.id.et_withdraw_num)).setText("50"); // all 1000 gems at 0.05 a gem
+        EditText amount = page.findViewById(R.id.et_withdraw_num);
+        // the sign info and the balance come back in either order; the hint shows the balance's maximum
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"6222000011113333\"")
+                && String.valueOf(amount.getHint()).contains("50")));
+        amount.setText("50"); // all 1000 gems at 0.05 a gem
         page.findViewById(R.id.tv_withdraw).performClick();
         Intent[] next = new Intent[1];
         assertTrue(SignedIn.idleUntil(() ->
