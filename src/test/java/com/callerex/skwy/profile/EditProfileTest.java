@@ -138,7 +138,7 @@ public class EditProfileTest {
         editor.getSupportFragmentManager().setFragmentResult("key_picker_img", picked);
         assertTrue(SignedIn.idleUntil(() -> {
             try {
-                return backendSelf().getPicList().size() == 1;
+                return backendSelf().getPicList() != null && backendSelf().getPicList().size() == 1; // null until the upload lands
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
