@@ -48,7 +48,7 @@ public final class RoomRankPagerView {
         bindTitle();
         // The listener must be registered before autoRefresh below, so the first automatic refresh
         // reaches loadRankInfo.
-        this.binding.refresh.setOnRefreshListener((refreshLayout) -> {
+        this.binding.refresh.setStateListener((refreshLayout) -> {
             onRefreshRequested(this, refreshLayout);
         });
         this.binding.listView.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext()));

@@ -97,7 +97,7 @@ import unnamed.RoomComboSlice;
 import unnamed.RoomPagerSlice;
 import unnamed.RoomRefreshEvent2;
 import unnamed.MicSlotInfo;
-import unnamed.RoomDataRequestEvent;
+import unnamed.EventNetworkChange;
 import unnamed.SpHelper;
 import unnamed.RoomSendMessageSlice;
 import unnamed.RoomContractEffectFragment;
@@ -439,7 +439,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
      * 拉房间数据
      */
     public void sendRoomDataRequest() {
-        EventBus.getDefault().post(new RoomDataRequestEvent());
+        EventBus.getDefault().post(new EventNetworkChange());
     }
 
     public void showSettingDialog() {
