@@ -37,6 +37,7 @@ public final class BackendServer {
     private final RoomExtraHandlers roomExtras;
     private final ShopHandlers shop;
     private final VipHandlers vip;
+    private final HomeHandlers home;
     private final BanHandlers bans = new BanHandlers();
     private HttpServer server;
     private JsonObject release;
@@ -73,6 +74,7 @@ public final class BackendServer {
         roomExtras = new RoomExtraHandlers(this);
         shop = new ShopHandlers(this);
         vip = new VipHandlers(this);
+        home = new HomeHandlers(this);
         TreasureHandlers.register(this, shop);
     }
 
@@ -310,6 +312,13 @@ public final class BackendServer {
     public void setNoble(int userId, int level) {
         synchronized (state) {
             vip.setNoble(userId, level);
+        }
+    }
+
+    /** An operators' station message to a user (plain text), which the app pulls into its helper conversation. */
+    public void sendStationMessage(int userId, String contents) {
+        synchronized (state) {
+            home.sendMessage(userId, contents);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stands in for the app's backend (the HTTP API behind the host config's navs): relation contracts, gifts sent to a
-// user outside a room, and the global notices (goods wall) those gifts make.
+// user outside a room (and the receiver's report of them), and the global notices (goods wall) those gifts make.
 package localbackend;
 
 import com.google.gson.JsonArray;
@@ -61,6 +61,10 @@ final class RelationHandlers {
     private final Map<Integer, List<Integer>> order = new HashMap<>();
     /** Newest first. */
     private final List<JsonObject> notices = new ArrayList<>();
+    /** User id to the id of the newest notice naming them that user_global_notice has handed them. */
+    private final Map<Integer, Integer> noticesHanded = new HashMap<>();
+    /** User id to the gifts they received (OfflineReceiveGiftBean) that user_offline_goods_history has not yet handed them. */
+    private final Map<Integer, List<JsonObject>> unreported = new HashMap<>();
     private int nextId = 1;
 
     private RelationHandlers() {
@@ -163,6 +167,30 @@ final class RelationHandlers {
             o.add("levelMap", map);
             return o;
         });
+        // Query need_rocket; dataInfo List<SystemGlobalNotificationMessage>, which the app hands to its top banner at login:
+        // the notices naming me (as giver or receiver) that it has not had yet, oldest first.
+        s.handle("user_global_notice", r -> {
+            int me = r.account().userId;
+            int handed = h.noticesHanded.getOrDefault(me, 0);
+            JsonArray list = new JsonArray();
+            for (int i = h.notices.size() - 1; i >= 0; i--) {
+                JsonObject n = h.notices.get(i);
+                int id = Integer.parseInt(n.get("id").getAsString());
+                if (id <= handed || (n.getAsJsonObject("user").get("userId").getAsInt() != me
+                        && n.getAsJsonObject("toUser").get("userId").getAsInt() != me)) continue;
+                list.add(n);
+                h.noticesHanded.put(me, id);
+            }
+            return list;
+        });
+        // dataInfo List<OfflineReceiveGiftBean>: the gifts given me that I have not been told of yet (the stand-in keeps
+        // no online state, so a gift counts as received offline until the app has asked), one row per giver and gift.
+        s.handle("user_offline_goods_history", r -> {
+            List<JsonObject> gifts = h.unreported.remove(r.account().userId);
+            JsonArray list = new JsonArray();
+            if (gifts != null) gifts.forEach(list::add);
+            return list;
+        });
         // Query global_type (1 all, 2 high), index, length, need_rocket; dataInfo PageBean<GlobalNotifyBean>.
         s.handle("goods_wall", r -> {
             r.account();
@@ -202,6 +230,7 @@ final class RelationHandlers {
         r.state.levelScores.computeIfAbsent(to, id -> new HashMap<>()).merge(2, cost, Long::sum);
         r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, to, cost});
         if (contract) applies.add(new Apply(me.userId, to, contractType, num));
+        else unreported(to, me, giftId, num, price, r.state.giftNames.getOrDefault(giftId, "Gift " + giftId));
         if (r.intParam("global_notice_state", 0) == 1) {
             JsonObject n = new JsonObject();
             n.addProperty("id", String.valueOf(nextId++));
@@ -222,6 +251,27 @@ final class RelationHandlers {
         coins.addProperty("goodsId", 0);
         coins.addProperty("goodsNum", have - cost);
         return coins;
+    }
+
+    private void unreported(int to, State.Account from, int giftId, int num, long price, String name) {
+        List<JsonObject> gifts = unreported.computeIfAbsent(to, k -> new ArrayList<>());
+        for (JsonObject g : gifts) {
+            if (g.get("fromUserId").getAsInt() == from.userId && g.get("goodsId").getAsInt() == giftId) {
+                g.addProperty("goodsNum", g.get("goodsNum").getAsInt() + num);
+                return;
+            }
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("goodsId", giftId);
+        g.addProperty("goodsType", ResourceHandlers.GIFT_GOODS_TYPE);
+        g.addProperty("goodsName", name);
+        g.addProperty("goodsIoc", "");
+        g.addProperty("goodsWorth", price);
+        g.addProperty("goodsNum", num);
+        g.addProperty("userGoodsExpire", 0);
+        g.addProperty("fromUserId", from.userId);
+        g.add("fromUser", from.toUserInfo());
+        gifts.add(g);
     }
 
     private Contract between(int a, int b) {

@@ -48,18 +48,23 @@ final class ResourceHandlers {
         s.handle("level_all", r -> {
             int userId = r.intParam("user_id", 0);
             if (!r.state.users.containsKey(userId)) throw new Req.Fail(10004, "no such user");
-            JsonArray list = new JsonArray();
-            for (int levelType : LEVEL_TYPES) {
-                long score = r.state.levelScores.getOrDefault(userId, Map.of()).getOrDefault(levelType, 0L);
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", userId);
-                o.addProperty("levelType", levelType);
-                o.addProperty("level", levelOf(score));
-                o.addProperty("levelScore", score);
-                list.add(o);
-            }
-            return list;
+            return levelList(r.state, userId);
         });
+    }
+
+    /** A user's List&lt;UserLevelBean&gt;: the level of each type, from State.levelScores. */
+    static JsonArray levelList(State st, int userId) {
+        JsonArray list = new JsonArray();
+        for (int levelType : LEVEL_TYPES) {
+            long score = st.levelScores.getOrDefault(userId, Map.of()).getOrDefault(levelType, 0L);
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", userId);
+            o.addProperty("levelType", levelType);
+            o.addProperty("level", levelOf(score));
+            o.addProperty("levelScore", score);
+            list.add(o);
+        }
+        return list;
     }
 
     /** The level a score reaches in the level table below (0, 100, 500, ... for levels 0..5). */

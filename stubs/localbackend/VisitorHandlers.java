@@ -44,6 +44,34 @@ final class VisitorHandlers {
             int type = r.intParam("visit_type", 0);
             return page(r, social, v -> v.to == me && shown(social, v) && v.visitType == type, true);
         });
+        // Query: entryType (the entrances, "1,2,3"), visitNum (the total the app last showed); dataInfo VisitorEntranceBean
+        // {visitInfo: {totalVisitNum (the visits shown to me), lastVisitor}, textInfoList}. The entrance texts are the
+        // operators' copy, of which the stand-in has none: the list is empty and the app shows its own words.
+        s.handle("get_visitor_entrance_text", r -> {
+            int me = r.account().userId;
+            int total = 0;
+            Social.Visit last = null;
+            for (Social.Visit v : social.visits) {
+                if (v.to != me || !shown(social, v)) continue;
+                total++;
+                last = v;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("totalVisitNum", total);
+            if (last != null) {
+                JsonObject visitor = new JsonObject();
+                // No VIP order is ever paid here, so no visitor is a VIP.
+                visitor.addProperty("vipState", false);
+                visitor.addProperty("accessHidden", last.hidden);
+                visitor.add("levelList", ResourceHandlers.levelList(r.state, last.from));
+                visitor.addProperty("headPic", social.user(last.from).headPic);
+                info.add("lastVisitor", visitor);
+            }
+            JsonObject o = new JsonObject();
+            o.add("visitInfo", info);
+            o.add("textInfoList", new JsonArray());
+            return o;
+        });
         s.handle("my_visit", r -> {
             int me = r.account().userId;
             return page(r, social, v -> v.from == me, false);

@@ -1,0 +1,113 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): a signed-in user's conversation ids,
+// station messages, verification rewards and friend photo poster share counts.
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Conversation ids: the ids the app keeps of its conversation list (user_list_update), handed back to a new install by
+ * user_list. Station messages: the operators' messages (BackendServer.sendStationMessage), each with a version the app
+ * pulls from. Rewards: the reward after an ID card check or a mobile binding, claimed once by a user who has passed it.
+ * Share counts: per poster type, the days a user shared it on.
+ */
+final class HomeHandlers {
+    private final Map<Integer, String> conversationIds = new HashMap<>();
+    /** Oldest first; each {userId, message (a StationMessageData.DataInfo)}. */
+    private final List<Object[]> messages = new ArrayList<>();
+    private long nextVersion = 1;
+    /** User id to the rewards claimed: "id_card", "mobile_bind". */
+    private final Map<Integer, Set<String>> claimed = new HashMap<>();
+    /** User id to poster type to {count, lastUpdateTime}. */
+    private final Map<Integer, Map<Integer, long[]>> shares = new HashMap<>();
+
+    HomeHandlers(BackendServer s) {
+        // dataInfo: the ids comma-joined ("" for none).
+        s.handle("user_list", r -> conversationIds.getOrDefault(r.account().userId, ""));
+        // Form: user_ids, comma-joined.
+        s.handle("user_list_update", r -> {
+            conversationIds.put(r.account().userId, r.param("user_ids"));
+            return null;
+        });
+        // Query: version (the newest the app has); dataInfo StationMessageData {data: [DataInfo], version}.
+        s.handle("list_message", r -> {
+            int me = r.account().userId;
+            long since = Math.max(0, r.intParam("version", 0));
+            JsonArray data = new JsonArray();
+            long version = since;
+            for (Object[] m : messages) {
+                JsonObject message = (JsonObject) m[1];
+                long v = Long.parseLong(message.get("messageId").getAsString());
+                if ((int) m[0] != me || v <= since) continue;
+                data.add(message);
+                version = v;
+            }
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.addProperty("version", version);
+            return o;
+        });
+        reward(s, "id_card", "id_card_verification", a -> a.idCardCheckStatus == 1);
+        reward(s, "mobile_bind", "mobile_bind_verification", a -> !a.mobile.isEmpty());
+        // dataInfo [FriendPhotoShareBean {type, lastUpdateTime, count}].
+        s.handle("get_user_share_count", r -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, long[]> e : shares.getOrDefault(r.account().userId, Map.of()).entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", e.getKey());
+                o.addProperty("count", e.getValue()[0]);
+                o.addProperty("lastUpdateTime", e.getValue()[1]);
+                list.add(o);
+            }
+            return list;
+        });
+        // Form: count (the poster type shared); a type counts once a day.
+        s.handle("add_user_share_count", r -> {
+            long[] share = shares.computeIfAbsent(r.account().userId, k -> new TreeMap<>())
+                    .computeIfAbsent(r.intParam("count", 0), k -> new long[2]);
+            ZoneId zone = ZoneId.systemDefault();
+            if (share[0] == 0 || !Instant.ofEpochMilli(share[1]).atZone(zone).toLocalDate().equals(LocalDate.now(zone))) {
+                share[0]++;
+            }
+            share[1] = System.currentTimeMillis();
+            return null;
+        });
+    }
+
+    /** is_reward_claimed_after_&lt;key&gt; (dataInfo Boolean) and claim_reward_after_&lt;key&gt;. */
+    private void reward(BackendServer s, String reward, String key, java.util.function.Predicate<State.Account> passed) {
+        s.handle("is_reward_claimed_after_" + key, r ->
+                claimed.getOrDefault(r.account().userId, Set.of()).contains(reward));
+        s.handle("claim_reward_after_" + key, r -> {
+            State.Account me = r.account();
+            if (!passed.test(me)) throw new Req.Fail(10004, "not verified");
+            if (!claimed.computeIfAbsent(me.userId, k -> new HashSet<>()).add(reward)) {
+                throw new Req.Fail(10004, "already claimed");
+            }
+            return null;
+        });
+    }
+
+    /** An operator's message to a user: plain text (messageType 1, no picture). */
+    void sendMessage(int userId, String contents) {
+        JsonObject m = new JsonObject();
+        long now = System.currentTimeMillis();
+        m.addProperty("messageId", String.valueOf(nextVersion++));
+        m.addProperty("messageType", 1);
+        m.addProperty("messageContents", contents);
+        m.addProperty("createTime", now);
+        m.addProperty("sendTime", now);
+        messages.add(new Object[]{userId, m});
+    }
+}
