@@ -3,9 +3,13 @@ package com.callerex.skwy.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.userCenter.quietlyAccess.QuietlyAccessSettingActivity;
 import com.callerex.skwy.vip.activity.VisitorActivity;
 
@@ -37,6 +41,24 @@ public class VisitorTest extends SocialTestBase {
         SignedIn.idle();
         String screen = ScreenPrinter.print(activity);
         assertTrue(screen, screen.contains("#tv_num \"Visitor count 1\""));
+    }
+
+    @Test
+    public void aNewVisitShowsOnTheCpTabsVisitorEntrance() throws Exception {
+        int alice = SignedIn.signIn(server, "+8613800000035", "Alice").userId;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_find_cp).performClick();
+        SignedIn.settle(server); // the entrance's first count (no visits) is what later visits are new against
+        String bobToken = SignedIn.account(server, "+8613800000036", "Bob");
+        call("user_visit", bobToken, "toUserId", String.valueOf(alice), "visitType", "1", "accessHidden", "false");
+
+        home.findViewById(R.id.rl_me).performClick();
+        home.findViewById(R.id.rl_find_cp).performClick();
+        TextView dot = home.findViewById(R.id.tv_visitor_red_dot);
+        assertTrue(ScreenPrinter.print(home), SignedIn.idleUntil(() -> dot.getVisibility() == View.VISIBLE));
+        assertEquals("1", dot.getText().toString());
+        assertEquals("+1 " + home.getString(R.string.skwy_who_see_me),
+                ((TextView) home.findViewById(R.id.tv_visitor_text)).getText().toString());
     }
 
     private int visitorsSeenBy(String token) throws Exception {
