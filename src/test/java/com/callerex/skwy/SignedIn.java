@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,7 @@ public final class SignedIn {
     /** Signs a new account in as the app's self user; returns it. */
     public static User signIn(BackendServer server, String mobile, String nickName) throws Exception {
         settleOnStop(server);
+        leaveOldScreens();
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
         SwitchEnvStore.currentEnv = null; // read from the stored value, as in a new process
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
@@ -60,6 +62,22 @@ public final class SignedIn {
         manager.reserved = true;
         settle(server);
         return user;
+    }
+
+    /**
+     * The process lives on between tests: the screens earlier tests left open are taken off the EventBus, so an old
+     * home screen can't take this login's events (a RefreshSelfUserInfoEvent before the new home screen is made).
+     */
+    public static void leaveOldScreens() {
+        try {
+            java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object each : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                if (each instanceof android.app.Activity) EventBus.getDefault().unregister(each);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Makes an account with a profile through the backend only; returns its session token. */

@@ -79,17 +79,7 @@ public class PhoneLoginTest {
         if (EventBus.getDefault().isRegistered(TopBannerManager.getInstance())) {
             EventBus.getDefault().unregister(TopBannerManager.getInstance());
         }
-        // So are the screens earlier tests left open: a home screen of theirs would take this login's events (and its
-        // profile form, on the first RefreshSelfUserInfoEvent that comes before the new home screen is made).
-        try {
-            java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-            subscribers.setAccessible(true);
-            for (Object each : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-                if (each instanceof android.app.Activity) EventBus.getDefault().unregister(each);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        SignedIn.leaveOldScreens();
     }
 
     @After
