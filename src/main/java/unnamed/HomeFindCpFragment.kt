@@ -353,7 +353,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
             startToStart = iconView.id
             endToEnd = iconView.id
             bottomToBottom = -1
-            setMargins(0, topMargin, 0, 0)
+            setMargins(0, this@HomeFindCpFragment.topMargin, 0, 0)
             textView.layoutParams = this
         }
         (textView as? android.widget.TextView)?.setText(textResId)
