@@ -56,6 +56,8 @@ public class FindCpTest {
         home.findViewById(R.id.iv_find_cp_male).performClick();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Marco\"")));
         assertFalse(ScreenPrinter.print(home).contains("\"Luna\""));
+        // The male planet, now the selected one, shows its name inside it, below the avatars on its rim.
+        assertTrue(((android.view.ViewGroup.MarginLayoutParams) home.findViewById(R.id.tv_find_cp_male).getLayoutParams()).topMargin > 0);
     }
 
     @Test
