@@ -27,6 +27,11 @@ public final class PackagePagerAdapter extends FragmentStatePagerAdapter {
         return tabIds.size();
     }
 
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return GiftItemHelper.INSTANCE.getLabel(tabIds.get(position), null);
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int position) {
