@@ -56,7 +56,7 @@ final class MomentHandlers {
             o.add("posts", posts);
             return o;
         });
-        // Query: userId, pageNum (1-based); dataInfo PostListBean: one user's posts the caller may see.
+        // Query: userId, pageNum (1-based); dataInfo PostListBean: the user and their posts the caller may see.
         s.handle("user_posts_stream_host", r -> {
             int me = r.account().userId;
             int userId = r.intParam("userId", me);
@@ -73,6 +73,7 @@ final class MomentHandlers {
                 list.add(item);
             }
             JsonObject o = new JsonObject();
+            o.add("user", social.momentUser(userId));
             o.add("publicPosts", list);
             o.add("privatePosts", new JsonArray());
             return o;

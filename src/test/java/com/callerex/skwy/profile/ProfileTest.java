@@ -18,6 +18,7 @@ import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.chat.activity.ChatActivity;
 import com.callerex.skwy.gift.view.GiftPanelView;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.moment.activity.PostListActivity;
 import com.callerex.skwy.userCenter.activity.ReportActivity;
 import com.callerex.skwy.userCenter.activity.UserDetailActivity;
 import com.google.gson.JsonElement;
@@ -100,6 +101,17 @@ public class ProfileTest {
         JsonObject apply = SignedIn.post(server, "friend_apply_list_v2", alice, JSON).dataInfo.getAsJsonObject()
                 .getAsJsonArray("friendList").get(0).getAsJsonObject();
         assertEquals(viewer.userId, apply.get("userId").getAsInt());
+    }
+
+    @Test
+    public void theMomentRowOpensTheUsersPostList() throws Exception {
+        UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Alice");
+        assertTrue(SignedIn.idleUntil(() -> infoList(page) != null && infoList(page).getAdapter() != null
+                && infoList(page).getAdapter().getItemCount() == 5));
+        RecyclerView info = infoList(page);
+        info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewPost).performClick();
+        PostListActivity posts = Entries.next(PostListActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(posts).contains("\"Alice\"")));
     }
 
     /** Taps the more menu's item at the position (0 report, 1 block). */
