@@ -197,7 +197,7 @@ public class PhoneLoginTest {
 
         BanActivity ban = Robolectric.buildActivity(BanActivity.class, next).setup().get();
         String screen = ScreenPrinter.print(ban);
-        assertTrue(screen, screen.contains("Tip user ban reason spam"));
+        assertTrue(screen, screen.contains(ban.getString(R.string.skwy_tip_user_ban_reason, "spam")));
         ban.findViewById(R.id.tv_confirm).performClick();
         assertTrue(ban.isFinishing());
     }
@@ -221,7 +221,7 @@ public class PhoneLoginTest {
 
         AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, next).setup().get();
         assertTrue(ScreenPrinter.print(select), SignedIn.idleUntil(() -> ScreenPrinter.print(select)
-                .contains("\"Create account number 2 5\"")));
+                .contains("\"" + select.getString(R.string.skwy_text_create_account_num, "2", "5") + "\"")));
         assertEquals(2, select.binding.recycleView.getAdapter().getItemCount());
         assertEquals("Bob", ((TextView) select.binding.recycleView.getChildAt(0).findViewById(R.id.tv_name)).getText());
 
@@ -239,11 +239,11 @@ public class PhoneLoginTest {
         for (int i = 0; i < 3; i++) SignedIn.post(server, "create_account", token, null);
         AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, logInWithSms())
                 .setup().get();
-        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(select).contains("\"Create account number 4 5\"")));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(select).contains("\"" + select.getString(R.string.skwy_text_create_account_num, "4", "5") + "\"")));
 
         select.binding.tvCreateAccount.performClick();
         assertTrue(ScreenPrinter.print(select), SignedIn.idleUntil(
-                () -> ScreenPrinter.print(select).contains("\"Create account number 5 5\"")));
+                () -> ScreenPrinter.print(select).contains("\"" + select.getString(R.string.skwy_text_create_account_num, "5", "5") + "\"")));
         assertEquals(5, select.binding.recycleView.getAdapter().getItemCount());
 
         Thread.sleep(1000); // the button takes one tap a second

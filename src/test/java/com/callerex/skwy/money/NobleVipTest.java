@@ -150,7 +150,7 @@ public class NobleVipTest {
         page.findViewById(R.id.iv_select_state).performClick();
         page.findViewById(R.id.tv_submit).performClick();
         SignedIn.idle();
-        assertEquals("Please install weChat", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_please_install_weChat), ShadowToast.getTextOfLatestToast());
         assertTrue(server.vipOrders(me.userId).isEmpty());
     }
 

@@ -69,7 +69,7 @@ public class RechargeTest {
         PayTypeSelectDialog sheet = (PayTypeSelectDialog) ShadowDialog.getLatestDialog();
         // No WeChat on this phone: refused before any order is made.
         sheet.findViewById(R.id.tv_recharge_wx).performClick();
-        assertTrue(SignedIn.idleUntil(() -> "Please install weChat".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.skwy_please_install_weChat).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, orders().size());
         // Alipay is installed: an order is made, the payment does not complete, the retry offer shows.
         ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.Pay");
