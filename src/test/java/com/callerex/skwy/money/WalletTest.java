@@ -77,7 +77,7 @@ public class WalletTest {
         ExchangeGoldDialog again = (ExchangeGoldDialog) ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.et_content)).setText("20");
         again.findViewById(R.id.bt_exchange).performClick();
-        assertTrue(SignedIn.idleUntil(() -> "Diamond less tip".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.skwy_diamond_less_tip).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(310, balance(100));
         wallet.findViewById(R.id.tv_withdraw).performClick();
         assertTrue(SignedIn.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
@@ -97,7 +97,7 @@ public class WalletTest {
         ((EditText) page.findViewById(R.id.et_withdraw_num)).setText("999");
         page.findViewById(R.id.tv_withdraw).performClick();
         SignedIn.idle();
-        assertEquals("Diamond balance less", ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.skwy_diamond_balance_less), ShadowToast.getTextOfLatestToast());
         assertEquals(1000, balance(101));
     }
 
