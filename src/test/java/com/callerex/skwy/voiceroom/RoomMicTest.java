@@ -122,7 +122,7 @@ public class RoomMicTest {
         assertTrue(SignedIn.idleUntil(() -> mic(room, 2).micInfo.getMicState() == 1));
         mic(room, 2).micStateView.performClick();
         SignedIn.idle();
-        assertEquals("Mic lock description", ShadowToast.getTextOfLatestToast());
+        assertEquals(room.getString(R.string.skwy_mic_lock_desc), ShadowToast.getTextOfLatestToast());
         assertTrue(seatHolds(2, 0));
         assertTrue(seatHolds(1, 0));
     }

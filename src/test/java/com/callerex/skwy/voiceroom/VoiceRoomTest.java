@@ -101,7 +101,7 @@ public class VoiceRoomTest {
         assertEquals(0, s.ownerPost("voice_message_ban", "user_id", String.valueOf(s.guest.userId)).code);
         input.setText("Can I speak?");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertTrue(SignedIn.idleUntil(() -> "Forbidden key description".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> room.getString(R.string.skwy_forbidden_key_desc).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ScreenPrinter.print(room).contains("Can I speak?"));
     }
 }
