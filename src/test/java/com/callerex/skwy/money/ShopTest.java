@@ -62,7 +62,7 @@ public class ShopTest {
         assertTrue(SignedIn.idleUntil(() -> machine.luckTimes == 3));
         // Ten rolls with three tickets: refused before any request.
         machine.findViewById(R.id.ivRollTen).performClick();
-        assertTrue(SignedIn.idleUntil(() -> "Roll coupon less tip".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.skwy_roll_coupon_less_tip).equals(ShadowToast.getTextOfLatestToast())));
         machine.findViewById(R.id.ivRollOne).performClick();
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RollResultDialog));
         assertTrue(ScreenPrinter.print(machine).contains("#tv_roll_num \"2\""));
@@ -87,7 +87,7 @@ public class ShopTest {
         // 50 coins left for a 100-coin headgear: refused.
         Thread.sleep(1000); // the goods ignore a second tap within a second
         buyFirst(offer);
-        assertTrue(SignedIn.idleUntil(() -> "Balance insufficient".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.skwy_text_balance_insufficient).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(50, balance(100));
     }
 

@@ -58,7 +58,7 @@ public class WarOrderTest {
         assertTrue(SignedIn.idleUntil(() -> home.getUserWarOrder() != null));
         // Ten levels at 100 coins: the buy sheet, then the confirmation.
         buyTenLevels(home);
-        assertTrue(SignedIn.idleUntil(() -> "Buy success".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.skwy_buy_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(10, battle().getAsJsonObject().get("userLevel").getAsInt());
         assertTrue(SignedIn.idleUntil(() -> home.getUserWarOrder().getUserLevel() == 10));
         assertTrue(ScreenPrinter.print(home).contains("#tv_current_level \"10\""));
