@@ -116,7 +116,7 @@ public class FriendApplyTest extends SocialTestBase {
         assertTrue("no ex-list button", SignedIn.idleUntil(() -> messages.binding.ivFriendDepth.getVisibility() == View.VISIBLE));
         messages.binding.ivFriendDepth.performClick();
         ExListActivity exList = Robolectric.buildActivity(ExListActivity.class, started(ExListActivity.class)).setup().get();
-        assertTrue("ex list empty", SignedIn.idleUntil(() -> ScreenPrinter.print(exList).contains("#id_tv_ex_num \"Ex number 1\"")));
+        assertTrue("ex list empty", SignedIn.idleUntil(() -> ScreenPrinter.print(exList).contains("#id_tv_ex_num \"" + exList.getString(R.string.skwy_text_ex_num, "1") + "\"")));
         exList.binding.recyclerView.scrollToPosition(1); // under the count header
         assertTrue(ScreenPrinter.print(exList), SignedIn.idleUntil(() -> ScreenPrinter.print(exList).contains("#id_tv_name \"Bob\"")));
         // A friendship of moments: seconds, not days (friend_sub_list's friendTime is the friendship's length).
