@@ -102,7 +102,7 @@ public class RechargeTest {
         assertTrue(row, row.contains("#tv_gold_num \"60\"") && row.contains("#tv_failed_continue"));
         RechargeFaqActivity faq = Robolectric.buildActivity(RechargeFaqActivity.class).setup().get();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(faq).contains("#tv_order_state \"Recharge failed\"")));
-        assertTrue(ScreenPrinter.print(faq).contains("#tv_continue_pay \"Continue pay number 6\""));
+        assertTrue(ScreenPrinter.print(faq).contains("#tv_continue_pay \"" + faq.getString(R.string.skwy_continue_pay_num, "6") + "\""));
     }
 
     private JsonArray orders() throws Exception {

@@ -37,7 +37,7 @@ public class ContractTest extends SocialTestBase {
 
         ContractDetailActivity mine = open(bob);
         assertTrue(ScreenPrinter.print(mine), SignedIn.idleUntil(() -> ScreenPrinter.print(mine).contains("\"Alice\"")));
-        assertTrue(ScreenPrinter.print(mine).contains("\"Contract want be Partner\""));
+        assertTrue(ScreenPrinter.print(mine).contains("\"" + mine.getString(R.string.skwy_contract_want_be, "Partner") + "\""));
         mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
         assertTrue(ScreenPrinter.print(mine), SignedIn.idleUntil(() -> mine.contractList.size() == 1));
         SignedIn.idle();
@@ -45,7 +45,7 @@ public class ContractTest extends SocialTestBase {
         mine.binding.recyclerView.scrollToPosition(1); // the contracts, under the answered apply
         SignedIn.idle();
         String screen = ScreenPrinter.print(mine);
-        assertTrue(screen, screen.contains("\"Contract detail title Partner 1\"") && screen.contains("#tv_nick_name \"Alice\""));
+        assertTrue(screen, screen.contains("\"" + mine.getString(R.string.skwy_contract_detail_title, "Partner", "1") + "\"") && screen.contains("#tv_nick_name \"Alice\""));
 
         // Bob looks at Alice's contracts: he is on them.
         ContractDetailActivity hers = open(alice);
