@@ -220,14 +220,14 @@ public class ChestRocketTest {
         RoomRocketHalfDialog dialog = (RoomRocketHalfDialog) screen.getSupportFragmentManager().findFragmentByTag("RoomRocketHalfDialog");
         String my = RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_my);
         assertTrue(SignedIn.idleUntil(() -> dialog.binding != null && my.contentEquals(dialog.binding.tvRocketName.getText())));
-        assertEquals("Rocket text preparing", dialog.binding.tvRocketStateText.getText().toString());
-        assertEquals("Rocket get progress 0 100", dialog.binding.tvRocketAcquiredProgress.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_text_preparing), dialog.binding.tvRocketStateText.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_get_progress_placeholder, "0", "100"), dialog.binding.tvRocketAcquiredProgress.getText().toString());
 
         // Bob's rocket on the next page: its level, and 132 of the 300 that level 1 needs.
         dialog.binding.vpRocket.setCurrentItem(1, false);
         assertTrue(SignedIn.idleUntil(() -> dialog.binding.tvRocketName.getText().toString().equals("Bob 的 Rocket Lv.1")));
-        assertEquals("Rocket text recharging 1", dialog.binding.tvRocketStateText.getText().toString());
-        assertEquals("Rocket his launch value 132 300", dialog.binding.tvRocketLaunchProgressVal.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_text_recharging, "1"), dialog.binding.tvRocketStateText.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_his_launch_value_placeholder, "132", "300"), dialog.binding.tvRocketLaunchProgressVal.getText().toString());
         assertEquals(44, dialog.binding.tvRocketLaunchProgress.getProgress());
         assertEquals(me.userId, RocketController.INSTANCE.getUserRocketInfoList().get(0).user.getUserId());
         dialog.dismiss();
