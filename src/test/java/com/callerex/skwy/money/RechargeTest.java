@@ -69,7 +69,7 @@ public class RechargeTest {
         PayTypeSelectDialog sheet = (PayTypeSelectDialog) ShadowDialog.getLatestDialog();
         // No WeChat on this phone: refused before any order is made.
         sheet.findViewById(R.id.tv_recharge_wx).performClick();
-        assertTrue(SignedIn.idleUntil(() -> "Please install weChat".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.skwy_please_install_weChat).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, orders().size());
         // Alipay is installed: an order is made, the payment does not complete, the retry offer shows.
         ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.Pay");
@@ -102,7 +102,7 @@ public class RechargeTest {
         assertTrue(row, row.contains("#tv_gold_num \"60\"") && row.contains("#tv_failed_continue"));
         RechargeFaqActivity faq = Robolectric.buildActivity(RechargeFaqActivity.class).setup().get();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(faq).contains("#tv_order_state \"Recharge failed\"")));
-        assertTrue(ScreenPrinter.print(faq).contains("#tv_continue_pay \"Continue pay number 6\""));
+        assertTrue(ScreenPrinter.print(faq).contains("#tv_continue_pay \"" + faq.getString(R.string.skwy_continue_pay_num, "6") + "\""));
     }
 
     private JsonArray orders() throws Exception {
