@@ -315,13 +315,6 @@ public final class BackendServer {
         }
     }
 
-    /** An operators' station message to a user (plain text), which the app pulls into its helper conversation. */
-    public void sendStationMessage(int userId, String contents) {
-        synchronized (state) {
-            home.sendMessage(userId, contents);
-        }
-    }
-
     /** A user's VIP orders, one line each: "orderNo agreementNo productId unpaid|paid clientResultCode". */
     public List<String> vipOrders(int userId) {
         synchronized (state) {

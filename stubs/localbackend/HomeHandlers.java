@@ -8,25 +8,20 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
 /**
  * Conversation ids: the ids the app keeps of its conversation list (user_list_update), handed back to a new install by
- * user_list. Station messages: the operators' messages (BackendServer.sendStationMessage), each with a version the app
- * pulls from. Rewards: the reward after an ID card check or a mobile binding, claimed once by a user who has passed it.
- * Share counts: per poster type, the days a user shared it on.
+ * user_list. Station messages: none (list_message answers the app's version with no messages). Rewards: the reward
+ * after an ID card check or a mobile binding, claimed once by a user who has passed it. Share counts: per poster type,
+ * the days a user shared it on.
  */
 final class HomeHandlers {
     private final Map<Integer, String> conversationIds = new HashMap<>();
-    /** Oldest first; each {userId, message (a StationMessageData.DataInfo)}. */
-    private final List<Object[]> messages = new ArrayList<>();
-    private long nextVersion = 1;
     /** User id to the rewards claimed: "id_card", "mobile_bind". */
     private final Map<Integer, Set<String>> claimed = new HashMap<>();
     /** User id to poster type to {count, lastUpdateTime}. */
@@ -40,22 +35,12 @@ final class HomeHandlers {
             conversationIds.put(r.account().userId, r.param("user_ids"));
             return null;
         });
-        // Query: version (the newest the app has); dataInfo StationMessageData {data: [DataInfo], version}.
+        // Query: version (the newest the app has); dataInfo StationMessageData {data: [DataInfo], version}. The operators
+        // send no station messages here: none newer than the app's.
         s.handle("list_message", r -> {
-            int me = r.account().userId;
-            long since = Math.max(0, r.intParam("version", 0));
-            JsonArray data = new JsonArray();
-            long version = since;
-            for (Object[] m : messages) {
-                JsonObject message = (JsonObject) m[1];
-                long v = Long.parseLong(message.get("messageId").getAsString());
-                if ((int) m[0] != me || v <= since) continue;
-                data.add(message);
-                version = v;
-            }
             JsonObject o = new JsonObject();
-            o.add("data", data);
-            o.addProperty("version", version);
+            o.add("data", new JsonArray());
+            o.addProperty("version", Math.max(0, r.intParam("version", 0)));
             return o;
         });
         reward(s, "id_card", "id_card_verification", a -> a.idCardCheckStatus == 1);
@@ -99,15 +84,4 @@ final class HomeHandlers {
         });
     }
 
-    /** An operator's message to a user: plain text (messageType 1, no picture). */
-    void sendMessage(int userId, String contents) {
-        JsonObject m = new JsonObject();
-        long now = System.currentTimeMillis();
-        m.addProperty("messageId", String.valueOf(nextVersion++));
-        m.addProperty("messageType", 1);
-        m.addProperty("messageContents", contents);
-        m.addProperty("createTime", now);
-        m.addProperty("sendTime", now);
-        messages.add(new Object[]{userId, m});
-    }
 }

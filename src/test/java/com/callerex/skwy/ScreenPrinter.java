@@ -17,6 +17,13 @@ public final class ScreenPrinter {
         return out.toString();
     }
 
+    /** The same for one view's visible tree. */
+    public static String print(View view) {
+        StringBuilder out = new StringBuilder();
+        append(out, view, 0);
+        return out.toString();
+    }
+
     private static void append(StringBuilder out, View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
@@ -64,16 +63,6 @@ public class RoomRankTest {
         assertEquals(screen.getString(R.string.room_rank_tab_month), String.valueOf(ranking.binding.tabLayout.getTabAt(2).getText()));
         // The day page (the first the pager adds) lists Bob's gift.
         assertTrue(SignedIn.idleUntil(() -> ranking.binding.viewPager.getChildCount() > 0
-                && shows(ranking.binding.viewPager.getChildAt(0), "Bob")));
-    }
-
-    /** Whether a shown text view under view says text. */
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+                && ScreenPrinter.print(ranking.binding.viewPager.getChildAt(0)).contains("\"Bob\"")));
     }
 }
