@@ -409,7 +409,8 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     public boolean isInRoom() {
-        return AudioRoomManager2.getInstance().isRoomJoined();
+        // Game and bar rooms only; every other room shows its messages in RoomMessagePage.
+        return AudioRoomManager2.getInstance().isSpecialRoom();
     }
 
     @Override

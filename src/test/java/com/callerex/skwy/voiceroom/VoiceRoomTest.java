@@ -53,6 +53,9 @@ public class VoiceRoomTest {
         assertEquals(s.roomId, AudioRoomManager2.getInstance().getCurrentRoomIdValue());
         String screen = ScreenPrinter.print(room);
         assertTrue(screen, screen.contains("#id_tv_room_name \"Test room\""));
+        // One message list (the announcement and join lines show once).
+        int list = screen.indexOf("#recycler_view_message");
+        assertTrue(screen, list >= 0 && list == screen.lastIndexOf("#recycler_view_message"));
         assertEquals(1, onlineNum());
 
         // What the room menu's exit item does.
