@@ -1,6 +1,7 @@
 // Stand-in for uCrop's UCropActivity: with no crop UI here it copies the input image to the
-// output uri unchanged and answers RESULT_OK with UCrop.EXTRA_OUTPUT_URI, or UCrop.RESULT_ERROR
-// with UCrop.EXTRA_ERROR when the copy fails. Gesture tab constants as in uCrop.
+// output file (as in uCrop, the output uri is a file uri) unchanged and answers RESULT_OK with
+// UCrop.EXTRA_OUTPUT_URI, or UCrop.RESULT_ERROR with UCrop.EXTRA_ERROR when the copy fails.
+// Gesture tab constants as in uCrop.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -23,7 +25,7 @@ public class UCropActivity extends Activity {
         Uri input = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (InputStream in = getContentResolver().openInputStream(input);
-             OutputStream out = getContentResolver().openOutputStream(output)) {
+             OutputStream out = new FileOutputStream(output.getPath())) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {

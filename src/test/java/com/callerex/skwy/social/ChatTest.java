@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -24,7 +30,9 @@ import com.callerex.skwy.chat.activity.RemarkActivity;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +40,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
 import io.rong.imlib.model.Message;
 import unnamed.ActivityRouter;
+import unnamed.AppDirs;
 import unnamed.FriendManager2;
 import unnamed.FriendRoomManager;
 import unnamed.HomeMineFragment;
@@ -68,8 +80,9 @@ public class ChatTest extends SocialTestBase {
     }
 
     @Test
-    public void textEmojiAlbumPictureAndVoiceToAFriendFromTheMessageTab() throws Exception {
+    public void textEmojiAlbumPictureVoiceCameraPhotoAndGiftToAFriendFromTheMessageTab() throws Exception {
         int bob = friendsSignedIn("+8613800000019", "+8613800000020");
+        server.setBalance(UserManager.getInstance().getSelfUser().userId, 100, 100);
         int room = call("voice_add", bobToken, "room_attr", "{\"1\":\"Bob's\",\"2\":1}").dataInfo.getAsJsonObject()
                 .get("roomId").getAsInt();
         call("voice_join", bobToken, "room_id", String.valueOf(room));
@@ -119,6 +132,45 @@ public class ChatTest extends SocialTestBase {
         assertTrue("voice not sent", SignedIn.idleUntil(() -> lastSent(rows, CustomChatHistoryBean.MESSAGE_TYPE_VOICE, null)));
         assertTrue(new File(rows.get(rows.size() - 1).message).exists());
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains("#tv_message_voice_time \"3\"\"")));
+
+        // A photo from the camera: "camera" in the photo menu, the phone's camera app takes it, the crop screen
+        // hands it back, and it goes up with the message.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera.app";
+        cameraApp.activityInfo.name = "camera.app.Take";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        chat.binding.ivMenuCamera.performClick();
+        SignedIn.idle();
+        chooseInListDialog(111L);
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the app's file provider: its pictures folder
+        try (OutputStream out = new FileOutputStream(new File(AppDirs.getPicturesDir(), shot.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult cropping = shadowOf(chat).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropping.intent).setup().get();
+        shadowOf(chat).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue("camera photo not sent", SignedIn.idleUntil(() -> lastSent(rows, CustomChatHistoryBean.MESSAGE_TYPE_IMG, null)));
+
+        // A gift from the gift panel: a rose (10 coins) is paid for and shows as an own gift row.
+        chat.binding.ivMenuGift.performClick();
+        RecyclerView[] gifts = new RecyclerView[1];
+        assertTrue(SignedIn.idleUntil(() -> chat.binding.giftPanel.getVisibility() == View.VISIBLE
+                && (gifts[0] = chat.binding.giftPanel.findViewById(R.id.view_pager).findViewById(R.id.recycler_view_item)) != null
+                && gifts[0].getChildCount() > 0));
+        gifts[0].findViewHolderForAdapterPosition(0).itemView.performClick(); // a rose, 10 coins
+        chat.binding.giftPanel.findViewById(R.id.tv_send).performClick();
+        assertTrue("gift not shown", SignedIn.idleUntil(() -> lastSent(rows, CustomChatHistoryBean.MESSAGE_TYPE_GIFT, null)));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains("\"[Gift] Rose ×1\"")));
+        long coins = 0;
+        for (JsonElement e : call("goods_balance", UserManager.getInstance().getUserToken()).dataInfo.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("goodsType").getAsInt() == 100) coins = e.getAsJsonObject().get("goodsNum").getAsLong();
+        }
+        assertEquals(90, coins);
     }
 
     @Test

@@ -25,6 +25,9 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.bussinessModel.api.bean.SendMessageBean;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
+import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
+import com.callerex.skwy.login.bean.UserInfo;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 import com.liulishuo.okdownload.DownloadTask;
 
@@ -54,10 +57,13 @@ import unnamed.CountCallback;
 import unnamed.EmojiPagerAdapter2;
 import unnamed.FriendApi3;
 import unnamed.FriendManager2;
+import unnamed.GiftSender;
 import unnamed.GlideImageUtils;
+import unnamed.GoodsNumManager;
 import unnamed.ImagePicker;
 import unnamed.LoadingDialog;
 import unnamed.MessageDeletedEvent;
+import unnamed.PackageManager2;
 import unnamed.PermissionRequest2;
 import unnamed.RongYunManager;
 import unnamed.SelfMessageRefreshEvent;
@@ -184,6 +190,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
                     : new com.callerex.skwy.login.bean.UserInfo().setUserId(parseId(userId)));
             binding.giftPanel.showPanel();
         });
+        binding.giftPanel.setGiftPanelCallback((gift, count, isAll, isLuck, goodsSendId, isNotice, receiver) ->
+                sendGift(gift, count, isAll, goodsSendId, isNotice, receiver));
         // The face panel: a face goes into the input at the cursor, its delete key takes the last
         // character out, its send key sends the input.
         LinearLayout indicator = new LinearLayout(this);
@@ -302,6 +310,33 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         CustomChatHistoryBean bean = CustomChatHistoryBean.createSelfVoiceMessage(path, duration, Message.SentStatus.SENDING);
         bean.message_extern = "{\"duration\":" + duration + "}";
         sendNew(bean);
+    }
+
+    /** A gift from the panel, as the profile page sends it (user_gift); once sent it shows as an own gift row. */
+    private void sendGift(BaseGiftPanelBean gift, int count, boolean isAll, int goodsSendId, int isNotice, UserInfo receiver) {
+        int sendType = isAll ? 2 : 1;
+        GiftSender.sendUserGift(String.valueOf(receiver.getUserId()), goodsSendId, count, sendType, isNotice,
+                GiftSender.buildExtraJson(new UserInfo[]{UserInfo.buildSelf(), receiver}), gift.getVipUseLevel(),
+                new BaseBeanCallback<GoodsNumInfoBean>() {
+                    @Override
+                    public void onSuccess(GoodsNumInfoBean data) {
+                        if (data != null) {
+                            if (sendType == 1) GoodsNumManager.getInstance().setGoldNum(data.getGoodsNum());
+                            else PackageManager2.getInstance().updatePackage(data.getGoodsType(), data.getGoodsId(), data.getGoodsNum());
+                        }
+                        binding.giftPanel.closePanel();
+                        CustomChatHistoryBean bean = CustomChatHistoryBean.createSelfGiftMessage(gift.getGoodsId(), count, Message.SentStatus.SENT);
+                        bean.sendUserId = UserManager.getInstance().getUserIdString();
+                        addMessage(bean);
+                        RongYunManager.getInstance().insertOutgoingMessageNow(userId, Message.SentStatus.SENT, bean.toGiftMessage(), null);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        if (e.getCode() == 60003) SkwyCommonUtils.showBalanceInsufficient(ChatActivity.this);
+                        else SkwyCommonUtils.handleErrorCode(e.getCode());
+                    }
+                });
     }
 
     private void sendNew(CustomChatHistoryBean bean) {
@@ -559,6 +594,10 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             CustomChatHistoryBean bean = messageList.get(position);
+            // A gift row has no text of its own: its bubble reads the title, the gift and its count.
+            if (bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_GIFT) {
+                bean.title = activity.getString(R.string.skwy_social_chat_gift, bean.getGiftMessageGoodsName(), bean.giftNum);
+            }
             if (holder instanceof SelfMessageHolder) {
                 ItemChatSelfMessageBinding b = ((SelfMessageHolder) holder).binding;
                 b.tvMessageText.setData(bean);
