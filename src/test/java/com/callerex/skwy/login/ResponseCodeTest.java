@@ -125,6 +125,7 @@ public class ResponseCodeTest {
         assertEquals(account.getString(R.string.skwy_tip_user_ban_expire_time, until), text(account, R.id.text_line1));
         assertEquals(account.getString(R.string.skwy_tip_user_ban_reason, "Spam in rooms") + "\n"
                 + account.getString(R.string.skwy_tip_user_ban_id, "B-77"), text(account, R.id.text_line2));
+        assertFalse(ScreenPrinter.print(account).contains(account.getString(R.string.lay_tv_title))); // the tip has no title
 
         // IP (602) and device (603) bans for ever: their one-line tips.
         String[] mobiles = {"+8613800000071", "+8613800000072"};

@@ -1,6 +1,7 @@
 package com.callerex.skwy.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class EditProfileTest {
     public void nameIsEditedFromTheProfileEditorAndShowsAtOnce() throws Exception {
         EditUserInfoActivity editor = editor();
         assertTrue(ScreenPrinter.print(editor).contains("\"Viewer\""));
+        assertFalse(ScreenPrinter.print(editor).contains(editor.getString(R.string.lay_fl_pic_error))); // no refused upload
         editor.findViewById(R.id.clNickNameContainer).performClick();
         EditNameActivity page = Entries.next(EditNameActivity.class);
         EditText name = page.findViewById(R.id.et_name);
