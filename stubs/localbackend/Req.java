@@ -77,6 +77,7 @@ final class Req {
         if (account == null) {
             throw new Fail(99, "login expired");
         }
+        account.lastActiveTime = System.currentTimeMillis();
         return account;
     }
 

@@ -76,6 +76,8 @@ public final class State {
         String wxId = "";
         /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
         long cancelApplyTime;
+        /** When the account last made a signed-in request (Req.account); the profile's lastActiveTime. */
+        long lastActiveTime;
         /** Praises the account has had (user_click); the profile shows them as clickNum. */
         int clickNum;
         /** Photo wall: user_pic_index to picture URL (user_pic_upload / user_pic_del). */

@@ -121,6 +121,7 @@ final class UserHandlers {
         if (account == null) throw new Req.Fail(10004, "no such user");
         JsonObject o = account.toUser();
         o.remove("mobile");
+        o.addProperty("lastActiveTime", account.lastActiveTime);
         State.Room own = r.state.roomOwnedBy(account.userId);
         State.Room current = r.state.roomWithUser(account.userId);
         o.add("userRoomInfo", own == null ? null : r.state.roomInfo(own, viewerId));
