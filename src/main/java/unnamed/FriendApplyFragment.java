@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.ApplyListBean;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
@@ -124,6 +125,7 @@ public class FriendApplyFragment extends BaseBindingFragment3<FragmentFriendAppl
             boolean done = agreed.contains(bean.getUserId());
             holder.binding.tvState.setSelected(done);
             holder.binding.tvState.setEnabled(!done);
+            holder.binding.tvState.setText(done ? R.string.skwy_social_apply_agreed : R.string.skwy_social_apply_agree);
             holder.binding.tvState.setOnClickListener(v -> agree(bean));
         }
 

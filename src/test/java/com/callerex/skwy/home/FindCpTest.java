@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.main.activity.OnlineCPActivity;
+import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
+import unnamed.UserManager;
 
 /** B3: the find-CP tab recommends other users of the other sex; a heart applies to the one shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +66,13 @@ public class FindCpTest {
 
     @Test
     public void onlineCpBoxOpensTheOnlineList() throws Exception {
+        String host = SignedIn.account(server, "+8613800000065", "Keeper");
+        String room = String.valueOf(SignedIn.post(server, "voice_add", host,
+                new TypeToken<BaseBean<RoomInfo>>() {},
+                "room_attr", "{\"1\":\"Starlit Hall\",\"2\":\"1\"}").dataInfo.getRoomId());
+        SignedIn.post(server, "voice_join", host, null, "room_id", room);
         SignedIn.signIn(server, "+8613800000064", "Seeker");
+        SignedIn.post(server, "voice_follow", UserManager.getInstance().getUserToken(), null, "room_id", room);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
         home.findViewById(R.id.rl_online_cp).performClick();
@@ -72,5 +82,8 @@ public class FindCpTest {
         OnlineCPActivity list = Robolectric.buildActivity(OnlineCPActivity.class, next).setup().get();
         SignedIn.idle();
         assertTrue(list.findViewById(R.id.recycler_view).isShown());
+        // The followed room with someone in it is listed, and the failed view is gone.
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("\"Starlit Hall\"")));
+        assertFalse(list.findViewById(R.id.failed_view).isShown());
     }
 }

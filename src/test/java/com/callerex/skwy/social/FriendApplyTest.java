@@ -1,6 +1,7 @@
 package com.callerex.skwy.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,9 +68,15 @@ public class FriendApplyTest extends SocialTestBase {
                 && list.findViewHolderForAdapterPosition(0) != null));
         String screen = ScreenPrinter.print(activity);
         assertTrue(screen, screen.contains("\"Bob\"") && screen.contains("\"add me\""));
+        // The row's button offers to agree; the row shows no placeholder words.
+        assertTrue(screen, screen.contains("#tv_state \"" + activity.getString(R.string.skwy_social_apply_agree) + "\""));
+        assertFalse(screen, screen.contains("\"" + activity.getString(R.string.lay_tv_time) + "\"")
+                || screen.contains("\"" + activity.getString(R.string.lay_tv_apply_from) + "\""));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state).performClick();
         assertTrue("not agreed", SignedIn.idleUntil(() -> fragment.agreed.size() == 1));
+        assertTrue(ScreenPrinter.print(activity), SignedIn.idleUntil(() -> ScreenPrinter.print(activity)
+                .contains("#tv_state \"" + activity.getString(R.string.skwy_social_apply_agreed) + "\"")));
         JsonArray bobsFriends = call("friend_all_list", bobToken).dataInfo.getAsJsonObject().getAsJsonArray("friendList");
         assertEquals(1, bobsFriends.size());
         // Back home, the relation wall shows Bob without a new sign-in.

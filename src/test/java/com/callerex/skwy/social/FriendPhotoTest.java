@@ -20,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.FriendPhotoPosterDialog;
 import unnamed.HomeVoiceFragment;
+import unnamed.QqShareHelper;
 
 /** D7: the friend poster, opened from the voice tab of home, and shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,12 @@ public class FriendPhotoTest extends SocialTestBase {
             assertEquals(slots, slots.itemViews.valueAt(i).getParent());
         }
         share(poster);
+        // The sheet's QQ button: the poster is drawn to a file and handed to the QQ SDK, which answers.
+        FriendPhotoPosterDialog sheet = (FriendPhotoPosterDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof FriendPhotoPosterDialog).findFirst().get();
+        sheet.binding.llShareQq.performClick();
+        assertTrue("the share never reached QQ", SignedIn.idleUntil(() -> ShadowLog.getLogsForTag(QqShareHelper.TAG).stream()
+                .anyMatch(l -> l.msg.equals("share cancelled"))));
+        assertTrue(sheet.generatedPosterFile.exists());
     }
 }

@@ -1,6 +1,7 @@
 package com.callerex.skwy.voiceroom2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.game.GameView;
 import com.callerex.skwy.login.bean.User;
@@ -66,6 +68,10 @@ public class RoomGameTest {
         assertEquals(String.valueOf(me.userId), loaded.userId);
         assertEquals(Integer.valueOf(me.userId), server.gameCodeUser(loaded.code));
         assertNotNull(loaded.getGameView().getParent());
+        // The room hides the game view's toolbar, and its exit and hide buttons with it.
+        assertTrue(game[0].isShown());
+        assertFalse(game[0].findViewById(R.id.btn_exit).isShown());
+        assertFalse(game[0].findViewById(R.id.btn_hide).isShown());
     }
 
     private static GameView find(View view) {

@@ -166,7 +166,7 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
                             if (next.onlineNum == 0) {
                                 iterator.remove()
                             } else {
-                                var vendorAdapter = ProviderFactory.getInstance().vendorAdapter
+                                var vendorAdapter = ProviderFactory.getInstance().getVendorAdapter()
                                 //判断列表是否可以展示密码直接加入房间的免密房间
                                 if (!vendorAdapter.isEnabled() && next.passwordState == 1) {
                                     iterator.remove()
