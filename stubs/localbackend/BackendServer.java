@@ -76,6 +76,8 @@ public final class BackendServer {
         vip = new VipHandlers(this);
         home = new HomeHandlers(this);
         TreasureHandlers.register(this, shop);
+        addRoomStylePackage(1, 1, "Starry", 200, Map.of("room_style_background", "room_style/1/bg.png",
+                "room_style_package_icon", "room_style/1/icon.png"));
     }
 
     public static void main(String[] args) throws IOException {
@@ -247,17 +249,26 @@ public final class BackendServer {
     public void setGiftPrice(int giftId, long coins) {
         synchronized (state) {
             state.giftPrices.put(giftId, coins);
-            ResourceHandlers.bump(state, "goods", "gift");
+            ResourceHandlers.bump(state, "goods", "gift", "goods_wall");
         }
     }
 
-    /** Puts a room style package in the catalogue: its type and each attribute key's resource URL. */
-    public void addRoomStylePackage(int packageId, int packageType, Map<String, String> attrUrls) {
+    /**
+     * Puts a room style package in the catalogue: its type and each attribute key's resource URL. The shop sells it for
+     * coins a week (RoomExtraHandlers.shopGoods: goods type 124, the package id as goods id).
+     */
+    public void addRoomStylePackage(int packageId, int packageType, String name, long coins, Map<String, String> attrUrls) {
         JsonObject pack = new JsonObject();
         pack.addProperty("roomStylePackageType", packageType);
+        pack.addProperty("name", name);
+        pack.addProperty("coins", coins);
         pack.add("attrs", GSON.toJsonTree(attrUrls));
         synchronized (state) {
             roomExtras.stylePackages.put(packageId, pack);
+            JsonObject g = RoomExtraHandlers.shopGoods(packageId, pack);
+            shop.addGoods(g.get("goodsShopId").getAsInt(), g.get("shopType").getAsInt(), RoomExtraHandlers.STYLE_GOODS, packageId,
+                    name, WalletHandlers.COINS, coins, g.get("goodsExpireTime").getAsLong(), true, 0);
+            ResourceHandlers.bump(state, "goods", "room_style", "room_style_shop");
         }
     }
 

@@ -120,6 +120,18 @@ final class FriendHandlers {
             }
             return list;
         });
+        // dataInfo OnlineNumBean {num, headPicList}: how many of my friends are in a room now, and their pictures.
+        s.handle("online_cp_num", r -> {
+            int me = r.account().userId;
+            JsonArray pics = new JsonArray();
+            for (int id : social.friendsOf(me).keySet()) {
+                if (social.state.roomWithUser(id) != null) pics.add(social.state.users.get(id).headPic);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("num", pics.size());
+            o.add("headPicList", pics);
+            return o;
+        });
         s.handle("friend_num", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("likeNum", likeCount(social, r.account().userId));

@@ -42,7 +42,7 @@ final class NavKeys {
             + "liveDetection liveness login_logout login_mobile_bind_code login_self login_third login_time "
             + "luck_act luck_balance_draw luck_balance_goods luck_desc luck_history luck_times luck_treasure_box "
             + "luck_user_history mallDesc microphone_link_recommend my_visit nobility nobilityRank noble_car_state "
-            + "noble_goods_list notice_list open_goods_pack_v2 other_user_rocket_info partner_convene "
+            + "noble_goods_list notice_list online_cp_num open_goods_pack_v2 other_user_rocket_info partner_convene "
             + "phone_check_verify picture_fileUpload post_entrance product_agreement_create product_list "
             + "product_order_create product_order_finish publish_comment publish_post purchase_battle_level "
             + "rankRule rank_day_rank_revenue_list rank_day_rank_send_list rank_goods_list rank_goods_star_list "

@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
- * type the State keeps (goods, gift, level, nobility_level, recharge_android, contract, battle_level_reward,
- * voice_type_v3_section, background, valid_scene_config); other
+ * type the State keeps (goods, gift, goods_wall, level, nobility_level, recharge_android, contract, battle_level_reward,
+ * voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config); other
  * types are left out. The app stores a type's rows when currentVersion differs from its own.
  */
 final class ResourceHandlers {
@@ -52,7 +52,7 @@ final class ResourceHandlers {
         });
     }
 
-    /** A user's List&lt;UserLevelBean&gt;: the level of each type, from State.levelScores. */
+    /** A user's List&lt;UserLevelBean&gt;: the level of each type, from State.levelScores, and the noble level (type 3). */
     static JsonArray levelList(State st, int userId) {
         JsonArray list = new JsonArray();
         for (int levelType : LEVEL_TYPES) {
@@ -64,6 +64,37 @@ final class ResourceHandlers {
             o.addProperty("levelScore", score);
             list.add(o);
         }
+        VipHandlers.Noble noble = st.nobles.get(userId);
+        int nobleLevel = noble == null ? 0 : noble.level;
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", userId);
+        o.addProperty("levelType", 3);
+        o.addProperty("level", nobleLevel);
+        o.addProperty("levelScore", 1000L * nobleLevel * nobleLevel);
+        list.add(o);
+        return list;
+    }
+
+    /** List&lt;GiftWallBean&gt;: the gifts the user received (State.gifts), one row per gift with its count and first giver. */
+    static JsonArray receivedGifts(State st, int userId) {
+        Map<Long, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (long[] gift : st.gifts) {
+            if (gift[2] != userId) continue;
+            JsonObject row = rows.get(gift[5]);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("goodsId", gift[5]);
+                row.addProperty("goodsType", String.valueOf(GIFT_GOODS_TYPE));
+                row.addProperty("goodsName", st.giftNames.getOrDefault((int) gift[5], "Gift " + gift[5]));
+                row.addProperty("goodsNum", 0);
+                row.addProperty("createTime", gift[0]);
+                row.add("user", st.userInfoOf((int) gift[1]));
+                rows.put(gift[5], row);
+            }
+            row.addProperty("goodsNum", row.get("goodsNum").getAsLong() + gift[6]);
+        }
+        JsonArray list = new JsonArray();
+        rows.values().forEach(list::add);
         return list;
     }
 
@@ -110,6 +141,8 @@ final class ResourceHandlers {
                     o.addProperty("goodsId", id);
                     o.addProperty("goodsType", GIFT_GOODS_TYPE);
                     o.addProperty("goodsSendId", id);
+                    // The price the panel shows, what voice_gift[s] charges a gift.
+                    o.addProperty("consumeGoodsNum", st.giftPrices.get(id));
                     o.addProperty("sortNum", ++sort);
                     o.addProperty("labelId", "");
                     goods.add(o);
@@ -122,6 +155,20 @@ final class ResourceHandlers {
                 tab.add("goods", goods);
                 list.add(tab);
                 return list;
+            }
+            case "goods_wall": { // GiftWallTable: "0" the default section, every gift of the catalogue
+                JsonArray base = new JsonArray();
+                for (Integer id : st.giftPrices.keySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("goodsId", id);
+                    o.addProperty("goodsType", GIFT_GOODS_TYPE);
+                    o.addProperty("showStatus", 1);
+                    o.addProperty("order", id);
+                    base.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("0", base);
+                return o;
             }
             case "level": { // LevelTable: "1" wealth, "2" charm, "6" vip, "7" gift rank
                 JsonObject o = new JsonObject();
@@ -216,6 +263,24 @@ final class ResourceHandlers {
                 JsonObject o = new JsonObject();
                 o.add("2", room);
                 return o;
+            }
+            case "room_style": // List<RoomDecorateTable>: the room style packages
+                st.stylePackages.forEach((id, pack) -> list.add(RoomExtraHandlers.decorate(id, pack)));
+                return list;
+            case "room_style_shop": { // List<RoomStyleShopTable>: one group of the style packages on sale
+                JsonArray goods = new JsonArray();
+                st.stylePackages.forEach((id, pack) -> goods.add(RoomExtraHandlers.shopGoods(id, pack)));
+                JsonObject group = new JsonObject();
+                group.addProperty("classification", "Styles");
+                group.addProperty("sortNum", 1);
+                group.add("shopGoodsInfoList", goods);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                JsonObject o = new JsonObject();
+                o.addProperty("shopType", RoomExtraHandlers.STYLE_SHOP_TYPE);
+                o.add("shopGoodsClassificationInfoBeanList", groups);
+                list.add(o);
+                return list;
             }
             case "valid_scene_config": // List<VerifyConfigTable>: the scenes' identity checks (BackendServer.setSceneChecks)
                 st.sceneChecks.values().forEach(list::add);

@@ -154,6 +154,7 @@ final class RoomControlHandlers {
             red.coinsLeft -= got;
             red.partsLeft--;
             r.state.balances.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(WalletHandlers.COINS, got, Long::sum);
+            RoomPush.system(me.userId, 30003);
             JsonObject result = new JsonObject();
             result.addProperty("openBalance", String.valueOf(got));
             result.addProperty("redThanksContent", "");
@@ -211,7 +212,7 @@ final class RoomControlHandlers {
         // Wealth (level type 1) grows by what the sender spent, charm (2) by what each receiver got.
         r.state.levelScores.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(1, cost, Long::sum);
         for (int id : to) r.state.levelScores.computeIfAbsent(id, k -> new HashMap<>()).merge(2, price * num, Long::sum);
-        for (int id : to) r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, id, price * num, room.roomId});
+        for (int id : to) r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, id, price * num, room.roomId, giftId, num});
         // RCGiftsMessage (command 4): sender, receivers, giftId, giftNum.
         JsonObject sent = new JsonObject();
         sent.addProperty("userId", me.userId);

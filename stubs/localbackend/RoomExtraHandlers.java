@@ -18,8 +18,8 @@ import java.util.UUID;
  * RCRoomAttrMessage (command 13) attrs: "13" the game JSON ("" = none), "115" commissionState.
  */
 final class RoomExtraHandlers {
-    /** Package id to {roomStylePackageType, attrs: attr key to resource URL}. */
-    final Map<Integer, JsonObject> stylePackages = new LinkedHashMap<>();
+    /** Package id to {roomStylePackageType, name, coins, attrs: attr key to resource URL} (State.stylePackages). */
+    final Map<Integer, JsonObject> stylePackages;
     private final Map<Integer, JsonObject> roomStyles = new HashMap<>();
     private final Map<Integer, JsonObject> customStyles = new HashMap<>();
     private final Map<Integer, JsonObject> pickedBackgrounds = new HashMap<>();
@@ -31,6 +31,7 @@ final class RoomExtraHandlers {
     private final Map<Integer, Map<Integer, Integer>> hosts = new HashMap<>();
 
     RoomExtraHandlers(BackendServer s) {
+        stylePackages = s.state().stylePackages;
         // Styles. user_rooms_style (query room_id): RoomStyleInfo; package 0 = none.
         s.handle("user_rooms_style", r -> styleInfo(r.state, RoomHandlers.room(r, r.intParam("room_id", 0)).roomId));
         // user_equity: UserEquity {level, roomHotLockStatus, vipType}, the style equity the caller holds. None here: the
@@ -46,7 +47,8 @@ final class RoomExtraHandlers {
         s.handle("use_room_style_package", r -> {
             State.Room room = ownRoom(r);
             int id = r.intParam("room_style_package_id", 0);
-            if (!stylePackages.containsKey(id)) throw new Req.Fail(10004, "no such style package");
+            // Package 0 is the base style: the room goes back to it.
+            if (id != 0 && !stylePackages.containsKey(id)) throw new Req.Fail(10004, "no such style package");
             JsonObject used = new JsonObject();
             used.addProperty("packageId", id);
             used.addProperty("time", System.currentTimeMillis());
@@ -235,6 +237,33 @@ final class RoomExtraHandlers {
         State.Room room = RoomHandlers.room(r, roomId);
         if (room.ownerId != r.account().userId) throw new Req.Fail(RoomControlHandlers.NO_RIGHT, "no right");
         return room;
+    }
+
+    /** The goods type of a room style, and the shop (shop type and goodsShopId base) that sells the packages. */
+    static final int STYLE_GOODS = 124;
+    static final int STYLE_SHOP_TYPE = 10;
+    private static final int STYLE_SHOP_IDS = 1000;
+
+    /** ShopInfoBean of a style package on sale: a week of it for its coins. */
+    static JsonObject shopGoods(int packageId, JsonObject pack) {
+        return ShopHandlers.goods(STYLE_SHOP_IDS + packageId, STYLE_SHOP_TYPE, STYLE_GOODS, packageId, pack.get("name").getAsString(),
+                WalletHandlers.COINS, pack.get("coins").getAsLong(), 7L * 24 * 3600 * 1000, true, 0);
+    }
+
+    /** RoomDecorateTable of a style package (the "room_style" resource): its goods and its attributes. */
+    static JsonObject decorate(int packageId, JsonObject pack) {
+        JsonObject o = new JsonObject();
+        o.addProperty("goodsId", packageId);
+        o.addProperty("goodsType", STYLE_GOODS);
+        o.addProperty("roomStylePackageId", packageId);
+        o.addProperty("roomStylePackageType", pack.get("roomStylePackageType").getAsInt());
+        o.addProperty("roomStyleEquityType", 0);
+        o.addProperty("state", 1);
+        o.addProperty("sort", packageId);
+        JsonArray kits = new JsonArray();
+        pack.getAsJsonObject("attrs").entrySet().forEach(e -> kits.add(kit(packageId, e.getKey(), e.getValue().getAsString(), 0)));
+        o.add("roomStyleKitBeanList", kits);
+        return o;
     }
 
     /** RoomStyleInfo {roomStylePackageId, roomStylePackageType, roomStyleAttrInfoBeanList, roomStylePackageIdBackground}. */

@@ -1,4 +1,5 @@
-// Stands in for the app's backend (the HTTP API behind the host config's navs): what it pushes to a room's chat room.
+// Stands in for the app's backend (the HTTP API behind the host config's navs): what it pushes to a room's chat room,
+// and system messages to a user.
 package localbackend;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import java.util.UUID;
 /** Room messages (BaseRoomMessage, tag "YT:ROOM"): JSON with commandId, roomId and uuid, as RoomMessageHandler reads them. */
 final class RoomPush {
     static final String ROOM_TAG = "YT:ROOM";
+    static final String SYSTEM_TAG = "YT:SYSTEM";
 
     private RoomPush() {
     }
@@ -21,6 +23,18 @@ final class RoomPush {
         body.addProperty("roomId", room.roomId);
         if (!body.has("uuid")) body.addProperty("uuid", UUID.randomUUID().toString());
         RongIMClient.publish(Conversation.ConversationType.CHATROOM, String.valueOf(from), String.valueOf(room.roomId), ROOM_TAG,
+                body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A system message (BaseSystemMessage, tag "YT:SYSTEM") to one user, as SystemMessageHandler reads it; 30003 has the
+     * app reload its balances, after the backend changed them on its own (rewards).
+     */
+    static void system(int userId, int commandId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("commandId", commandId);
+        body.addProperty("uuid", UUID.randomUUID().toString());
+        RongIMClient.publish(Conversation.ConversationType.SYSTEM, "0", String.valueOf(userId), SYSTEM_TAG,
                 body.toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -89,6 +89,7 @@ final class SignHandlers {
     /** Adds coins to the user's balance; answers the goods given (List&lt;SignGoodsInfoBean&gt;). */
     private static JsonArray give(State state, int userId, int count) {
         state.balances.computeIfAbsent(userId, id -> new HashMap<>()).merge(COINS, (long) count, Long::sum);
+        RoomPush.system(userId, 30003);
         JsonArray goods = new JsonArray();
         goods.add(coins(count));
         return goods;

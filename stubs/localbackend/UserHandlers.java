@@ -17,6 +17,8 @@ final class UserHandlers {
         // Path: /cache_user_detail/{userId}; dataInfo UserDetailBean.
         s.handle("cache_user_detail", UserHandlers::detail);
         s.handle("cache_user_card", UserHandlers::detail);
+        // dataInfo List<GiftWallBean>: the gifts the caller received (the own profile's gift wall).
+        s.handle("goods_revenue_goods", r -> ResourceHandlers.receivedGifts(r.state, r.account().userId));
         // Asked at every login (UserManager.onLoginSuccess). The stand-in keeps no emulator verdicts, white lists,
         // author contracts or tasks: validate_emulator and user_white (form key) answer false, contract (AuthorSignBean)
         // none, task_user_init sets nothing up, task_red_dot_tips has no red dot (a map of activity key to "true"),
@@ -126,6 +128,7 @@ final class UserHandlers {
         o.add("userRoomInfo", own == null ? null : r.state.roomInfo(own, viewerId));
         o.add("currentRoomInfo", current == null ? null : r.state.roomInfo(current, viewerId));
         o.addProperty("showInUser", current != null);
+        o.add("userRevenueGoodsList", ResourceHandlers.receivedGifts(r.state, account.userId));
         return o;
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -56,11 +55,12 @@ final class VipHandlers {
         }
     }
 
-    final Map<Integer, Noble> nobles = new LinkedHashMap<>();
+    final Map<Integer, Noble> nobles;
     final List<Order> orders = new ArrayList<>();
     private int nextOrder = 1;
 
     VipHandlers(BackendServer s) {
+        nobles = s.state().nobles;
         // Query user_id; UserNobleInfo {level, highestLevel, ranking (1 = the highest level, earliest first), ...}.
         s.handle("user_nobility_info", r -> {
             r.account();

@@ -122,6 +122,7 @@ final class WarOrderHandlers {
         p.received.put(level, true);
         r.state.balances.computeIfAbsent(r.account().userId, id -> new HashMap<>())
                 .merge(WalletHandlers.COINS, (long) LEVEL_COINS * level, Long::sum);
+        RoomPush.system(r.account().userId, 30003);
         JsonObject g = new JsonObject();
         g.addProperty("goodsId", 0);
         g.addProperty("goodsType", WalletHandlers.COINS);
