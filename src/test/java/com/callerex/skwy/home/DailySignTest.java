@@ -76,8 +76,9 @@ public class DailySignTest {
         assertTrue(slowly(() -> alpha(root, "周三") < 1f));
         success().dismiss();
 
-        // A missed day is signed for coins: 100 + 30 (Wednesday) - 20 + 10 (Monday), then 20 more for Tuesday.
-        assertTrue(slowly(() -> GoodsNumManager.getInstance().getCoinNum() >= 20));
+        // The backend tells the app of its new balance, 100 + 30 (Wednesday).
+        assertTrue(slowly(() -> GoodsNumManager.getInstance().getCoinNum() == 130));
+        // A missed day is signed for coins: 130 - 20 + 10 (Monday), then 20 more for Tuesday.
         makeUp(root, "周一");
         assertTrue(slowly(() -> coins() == 120));
         makeUp(root, "周二");
@@ -92,6 +93,7 @@ public class DailySignTest {
         assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignContinuityDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(slowly(() -> coins() == 150));
+        assertTrue(slowly(() -> GoodsNumManager.getInstance().getCoinNum() == 150));
 
         // Shown once a day: back to voice and to "me" again, no second panel.
         panel.dismiss();

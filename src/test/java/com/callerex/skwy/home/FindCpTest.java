@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.main.activity.OnlineCPActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
+import unnamed.UserManager;
 
-/** B3: the find-CP tab recommends other users of the other sex; a heart applies to the one shown. */
+/** B3: the find-CP tab recommends other users of the other sex; a heart applies to the one shown; the online-CP box. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FindCpTest {
@@ -61,10 +66,21 @@ public class FindCpTest {
     }
 
     @Test
-    public void onlineCpBoxOpensTheOnlineList() throws Exception {
-        SignedIn.signIn(server, "+8613800000064", "Seeker");
+    public void onlineCpBoxShowsAFriendInARoomAndOpensTheOnlineList() throws Exception {
+        User me = SignedIn.signIn(server, "+8613800000064", "Seeker");
+        // Bob, a friend, is in his room.
+        String bob = SignedIn.account(server, "+8613800000065", "Bob");
+        TypeToken<BaseBean<JsonElement>> json = new TypeToken<BaseBean<JsonElement>>() {};
+        SignedIn.post(server, "friend_apply_v2", bob, null, "user_id", String.valueOf(me.userId), "apply_type", "0",
+                "message", "hi", "message_extern", "");
+        SignedIn.post(server, "friend_agree_v2", UserManager.getInstance().getUserToken(), null, "user_id",
+                SignedIn.post(server, "login_self", bob, json).dataInfo.getAsJsonObject().get("userId").getAsString());
+        String room = SignedIn.post(server, "voice_add", bob, json, "room_attr", "{\"1\":\"Bob's\",\"2\":1}")
+                .dataInfo.getAsJsonObject().get("roomId").getAsString();
+        SignedIn.post(server, "voice_join", bob, null, "room_id", room);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> home.findViewById(R.id.rl_online_cp).isShown()));
         home.findViewById(R.id.rl_online_cp).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(
                 org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

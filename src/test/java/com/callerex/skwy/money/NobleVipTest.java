@@ -16,12 +16,14 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.noble.NobleActivity;
 import com.callerex.skwy.profile.Entries;
 import com.callerex.skwy.vip.activity.MembershipCenterActivity;
 import com.callerex.skwy.vip.activity.PayResultActivity;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.time.Duration;
@@ -65,16 +67,17 @@ public class NobleVipTest {
 
     @Test
     public void nobleCentreShowsTheUsersNobleAndTheLevels() throws Exception {
-        User me = SignedIn.signIn(server, "+8613800000751", "Noble");
-        server.setNoble(me.userId, 2);
+        String token = SignedIn.account(server, "+8613800000751", "Noble");
+        server.setNoble(SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo.userId, 2);
+        SignedIn.signIn(server, "+8613800000751", "Noble"); // the app loads the levels at login
         // The level's upgrade animation as the app keeps it once fetched (level dir, the URL's file name).
         new File(AppDirs.getLevelDir(), "upgrade_2.pag").createNewFile();
-        // Opened as the noble nameplate opens it (the backend stand-in's level_all has no noble level to show one).
-        Bundle route = new Bundle();
-        route.putInt("user_id", me.userId);
-        route.putInt("noble_level", 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NobleActivity.class).putExtra("route_data", route);
-        NobleActivity page = Robolectric.buildActivity(NobleActivity.class, intent).setup().get();
+        // The me tab shows the noble plate; its noble row opens the noble centre.
+        HomeActivity home = Entries.home();
+        Entries.meTab(home);
+        assertTrue(home.findViewById(R.id.vieNameplate).findViewById(R.id.fl_noble_nameplate).isShown());
+        Entries.moreRow(home, R.string.skwy_mine_noble);
+        NobleActivity page = Entries.next(NobleActivity.class);
         assertTrue(ScreenPrinter.print(page), SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_supreme_rank \"Baron\u7b2c1\"")));
         assertTrue(ScreenPrinter.print(page).contains("#tv_name \"Noble\"") && !page.isFinishing());
         page.findViewById(R.id.image1).performClick();

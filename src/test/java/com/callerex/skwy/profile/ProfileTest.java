@@ -21,6 +21,7 @@ import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.moment.activity.PostListActivity;
 import com.callerex.skwy.userCenter.activity.ReportActivity;
 import com.callerex.skwy.userCenter.activity.UserDetailActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -38,6 +39,7 @@ import localbackend.BackendServer;
 import unnamed.BottomMenuDialog;
 import unnamed.ConfirmDialog2;
 import unnamed.UserDetailInfoFragment;
+import unnamed.UserGiftWallFragment;
 import unnamed.UserManager;
 
 /** E1: another user's profile, reached from a find-CP card, and its buttons. */
@@ -68,13 +70,18 @@ public class ProfileTest {
 
     /** The info tab's list, the pager laid out as the next frame would. */
     private static RecyclerView infoList(UserDetailActivity page) {
+        return (RecyclerView) tab(page, UserDetailInfoFragment.class);
+    }
+
+    /** The view of a tab's page, the pager laid out as the next frame would. */
+    private static View tab(UserDetailActivity page, Class<? extends Fragment> tab) {
         View pager = page.findViewById(R.id.viewPager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 1920);
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (child instanceof UserDetailInfoFragment) return (RecyclerView) child.getView();
+                if (tab.isInstance(child)) return child.getView();
             }
         }
         return null;
@@ -164,5 +171,11 @@ public class ProfileTest {
             if (e.getAsJsonObject().get("goodsType").getAsInt() == 100) coins = e.getAsJsonObject().get("goodsNum").getAsLong();
         }
         assertEquals(90, coins);
+
+        // Alice's profile, opened again: her gift wall lists the rose.
+        UserDetailActivity again = Entries.profileFromFindCp(Entries.home(), "Alice");
+        ((TabLayout) again.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        assertTrue(SignedIn.idleUntil(() -> tab(again, UserGiftWallFragment.class) != null
+                && ScreenPrinter.print(tab(again, UserGiftWallFragment.class)).contains("\"Rose\"")));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.gift.view.GiftPanelView;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
@@ -103,6 +104,8 @@ public class RoomGiftPanelTest {
         RoomActivity room = ownerAndBobOnMics();
 
         GiftPanelView panel = openPanel(room, room.findViewById(R.id.iv_gift), 3);
+        String prices = ScreenPrinter.print(gifts(panel));
+        assertTrue(prices, prices.contains("\"Gold 10\"") && prices.contains("\"Gold 520\""));
         pickAndSend(panel, ROSE, 1); // the owner on mic 1
         assertTrue(SignedIn.idleUntil(() -> panel.getVisibility() == View.GONE));
         assertEquals(90, coins());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 import unnamed.AttrManager;
@@ -28,7 +29,7 @@ import unnamed.AudioRoomManager2;
 import unnamed.PackageMallDetailDialog;
 import unnamed.RoomBgFragment;
 
-/** C7: the room owner opens a room style from the mall's decorations, and picks another room background from the room's function menu; the open room shows it. */
+/** C7: the room owner opens the mall's decorations, with the styles on sale, and applies the base style; and picks another room background from the room's function menu; the open room shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomStyleTest {
@@ -76,6 +77,8 @@ public class RoomStyleTest {
         PackageMallActivity mall = InRoom.started(PackageMallActivity.class);
         mall.findViewById(R.id.ll_decorate).performClick();
         RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
+        // The backend's styles are on sale there.
+        assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.img_icon) != null));
 
         String style = decorate.getString(R.string.skwy_room_style_yd);
         View[] icon = new View[1];
@@ -83,5 +86,8 @@ public class RoomStyleTest {
         ((View) icon[0].getParent()).performClick();
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PackageMallDetailDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
+        // The base style is applied.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvApply).performClick();
+        assertTrue(SignedIn.idleUntil(() -> decorate.getString(R.string.skwy_decorate_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
