@@ -38,7 +38,10 @@ public final class State {
     final Map<String, long[]> rechargeOptions = new LinkedHashMap<>();
     /** User id to level type (1 wealth, 2 charm, 6 vip, 7 gift rank) to score; ResourceHandlers.levelOf gives the level. */
     final Map<Integer, Map<Integer, Long>> levelScores = new HashMap<>();
-    /** Every gift sent, in order: {time (ms), sender id, receiver id, coins, room id (0 = none), gift id, count}; the rank lists sum it per period. */
+    /**
+     * Every gift sent, in order: {time (ms), sender id, receiver id, coins, room id (0 = none), gift id, count}; the rank
+     * lists sum it per period, the gift wall per gift.
+     */
     final List<long[]> gifts = new ArrayList<>();
     /** The room style packages (BackendServer.addRoomStylePackage): package id to {roomStylePackageType, name, coins, attrs}. */
     final Map<Integer, JsonObject> stylePackages = new LinkedHashMap<>();
