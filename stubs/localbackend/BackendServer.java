@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -331,12 +333,54 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         inFlight.incrementAndGet();
         try {
-            answer(ex);
+            String path = ex.getRequestURI().getRawPath();
+            if (path.startsWith("/image_url/")) {
+                media(ex, URLDecoder.decode(path.substring("/image_url/".length()), StandardCharsets.UTF_8));
+            } else if (path.equals("/liveDetection")) {
+                send(ex, 200, "text/html; charset=utf-8", LIVE_DETECTION.getBytes(StandardCharsets.UTF_8));
+            } else {
+                answer(ex);
+            }
         } finally {
             lastAnswered = System.nanoTime();
             inFlight.decrementAndGet();
         }
     }
+
+    /** An uploaded file (Req.upload) as it came, or 404. */
+    private void media(HttpExchange ex, String path) throws IOException {
+        ex.getRequestBody().readAllBytes();
+        byte[] bytes;
+        synchronized (state) {
+            bytes = state.media.get(path);
+        }
+        if (bytes == null) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(path);
+        send(ex, 200, type == null ? "application/octet-stream" : type, bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The face check page (AuthenticationWebViewActivity): a video through the app's file chooser, then the app's
+     * success link; or the close link.
+     */
+    private static final String LIVE_DETECTION = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>Face check</title></head><body>"
+            + "<p>Record or choose a short video of your face.</p>"
+            + "<input type=\"file\" accept=\"video/*\" onchange=\"if (this.files.length) location.href="
+            + "'chilli://%7B%22handler%22%3A%22onfaceVerifySuccess%22%7D'\">"
+            + "<p>The liveness decision is an identity service that is not part of this server: a chosen video is taken as it is.</p>"
+            + "<p><a href=\"chilli://%7B%22handler%22%3A%22close%22%7D\">Close</a></p></body></html>";
 
     private void answer(HttpExchange ex) throws IOException {
         JsonObject answer = new JsonObject();

@@ -74,7 +74,8 @@ final class ChatHandlers {
         if (message.trim().isEmpty() && r.files.isEmpty()) throw new Req.Fail(10004, "empty message");
         social.checkNotBlocked(from, to);
         if (!r.files.isEmpty()) {
-            message = "http://127.0.0.1/media/" + social.nextId() + "-" + r.files.values().iterator().next();
+            String field = r.files.keySet().iterator().next();
+            message = r.upload(field, "media/" + social.nextId() + "-" + r.files.get(field));
         }
         JsonObject body = body(1, from, r.param("message_id"), r.param("message_extern"));
         body.addProperty("messageType", r.intParam("message_type", 1));

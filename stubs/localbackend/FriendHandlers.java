@@ -207,7 +207,7 @@ final class FriendHandlers {
             int me = r.account().userId;
             String name = r.files.get("user_pic");
             if (name == null) throw new Req.Fail(10004, "no user_pic");
-            String url = "http://127.0.0.1/media/" + social.nextId() + "-" + name;
+            String url = r.upload("user_pic", "media/" + social.nextId() + "-" + name);
             social.shareBackgrounds.computeIfAbsent(me, k -> new java.util.TreeMap<>()).put(r.intParam("type", 0), url);
             return url;
         });

@@ -4,6 +4,7 @@ package localbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mobile.auth.gatewayauth.NumberGateway;
 
 import java.util.List;
 
@@ -26,10 +27,13 @@ final class LoginHandlers {
             return null;
         });
         // Form fields: third_data (LoginCredential.data), register_type (7 = SMS, data {"mobile","code"}; 8 = WeChat, data
-        // the auth code WeChat gave the app), config_key.
+        // the auth code WeChat gave the app; 9 = QQ, data {"openid","access_token"}; 11 = one-click, data the carrier's
+        // token, config_key "ali_new"), config_key.
         s.handle("login_third", r -> {
             if (r.intParam("register_type", 0) == 8) return weChatLogin(r);
-            if (r.intParam("register_type", 0) != 7) throw new Req.Fail(501, "only SMS and WeChat login (types 7, 8) are available");
+            if (r.intParam("register_type", 0) == 9) return qqLogin(r);
+            if (r.intParam("register_type", 0) == 11) return carrierLogin(r);
+            if (r.intParam("register_type", 0) != 7) throw new Req.Fail(501, "only SMS, WeChat, QQ and one-click login (types 7, 8, 9, 11) are available");
             JsonObject data;
             try {
                 data = JsonParser.parseString(r.param("third_data")).getAsJsonObject();
@@ -186,6 +190,40 @@ final class LoginHandlers {
             bind.addProperty("createTime", self.createTime);
             return bind;
         });
+        // The phone check of an account whose login answered 20086 (VerifyMobileDialog). Form fields: mobile (as typed, no
+        // prefix), user_id. Sends a code to the account's own mobile.
+        s.handle("send_phone_check_code", r -> {
+            State.Account account = phoneCheckAccount(r);
+            r.state.smsCodes.put(account.mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
+            return null;
+        });
+        // Form fields: mobile, code (the one send_phone_check_code sent), user_id. dataInfo MobileVerifyResultBean: status
+        // 1 passed, 0 a wrong code. Passing is the owner's word: a deletion the account applied for is withdrawn, so the
+        // login goes on.
+        s.handle("phone_check_verify", r -> {
+            State.Account account = phoneCheckAccount(r);
+            String code = r.param("code");
+            boolean passed = !code.isEmpty() && code.equals(r.state.smsCodes.get(account.mobile));
+            if (passed) {
+                r.state.smsCodes.remove(account.mobile);
+                account.cancelApplyTime = 0;
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("status", passed ? 1 : 0);
+            return result;
+        });
+        // dataInfo List<SelectCountryRegionBean> {en, cn, code}: the country picker's list.
+        s.handle("country_code", r -> {
+            JsonArray list = new JsonArray();
+            for (String[] c : COUNTRIES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("en", c[0]);
+                o.addProperty("cn", c[1]);
+                o.addProperty("code", c[2]);
+                list.add(o);
+            }
+            return list;
+        });
         // Real-name check. Form fields: name, cardNo, userId. dataInfo: none (the app reads any data as a failure).
         s.handle("wy_check", r -> {
             State.Account self = r.account();
@@ -214,6 +252,33 @@ final class LoginHandlers {
         return token;
     }
 
+    /** A QQ login: the openid names the QQ user. Its first login makes an account without a mobile. */
+    private static JsonObject qqLogin(Req r) throws Req.Fail {
+        String openId = "", accessToken = "";
+        try {
+            JsonObject data = JsonParser.parseString(r.param("third_data")).getAsJsonObject();
+            openId = data.has("openid") ? data.get("openid").getAsString() : "";
+            accessToken = data.has("access_token") ? data.get("access_token").getAsString() : "";
+        } catch (RuntimeException ignored) {
+        }
+        if (openId.isEmpty() || accessToken.isEmpty()) throw new Req.Fail(10022, "no QQ openid or access token");
+        if (r.state.accountsOf("qq:" + openId).isEmpty()) r.state.newAccount("").qqId = openId;
+        return newSession(r.state, "qq:" + openId);
+    }
+
+    /**
+     * A one-click login: the carrier trades its token for the number it was issued for (once), which logs in as an SMS
+     * login of that number does.
+     */
+    private static JsonObject carrierLogin(Req r) throws Req.Fail {
+        String number = NumberGateway.numberOf(r.param("third_data"));
+        if (number == null) throw new Req.Fail(10022, "the carrier token is not valid");
+        String mobile = number.startsWith("+") ? number : "+86" + number;
+        checkBan(r.state, mobile);
+        if (r.state.accountsOf(mobile).isEmpty()) r.state.newAccount(mobile);
+        return newSession(r.state, mobile);
+    }
+
     private static JsonObject newSession(State state, String login) {
         State.Session session = new State.Session(login);
         state.sessions.put(session.token, session);
@@ -222,6 +287,26 @@ final class LoginHandlers {
         token.addProperty("authorization", session.token);
         token.addProperty("teenageMode", false);
         return token;
+    }
+
+    /** Calling codes the login and binding pages offer: {English name, Chinese name, code}. */
+    private static final String[][] COUNTRIES = {
+            {"China", "中国大陆", "+86"}, {"Hong Kong", "中国香港", "+852"}, {"Macao", "中国澳门", "+853"},
+            {"Taiwan", "中国台湾", "+886"}, {"Australia", "澳大利亚", "+61"}, {"Canada", "加拿大", "+1"},
+            {"France", "法国", "+33"}, {"Germany", "德国", "+49"}, {"Japan", "日本", "+81"},
+            {"Malaysia", "马来西亚", "+60"}, {"Singapore", "新加坡", "+65"}, {"South Korea", "韩国", "+82"},
+            {"Thailand", "泰国", "+66"}, {"United Kingdom", "英国", "+44"}, {"United States", "美国", "+1"},
+    };
+
+    /** The account of a phone check (form field user_id), whose mobile must be the one typed (field mobile). */
+    private static State.Account phoneCheckAccount(Req r) throws Req.Fail {
+        State.Account account = r.state.users.get(r.intParam("user_id", 0));
+        if (account == null) throw new Req.Fail(10004, "no such account");
+        String mobile = r.param("mobile");
+        if (mobile.isEmpty() || !account.mobile.equals(mobile.startsWith("+") ? mobile : "+86" + mobile)) {
+            throw new Req.Fail(10004, "not the account's mobile");
+        }
+        return account;
     }
 
     /** smsCodes key of the old-mobile code a user has had accepted (user_check_old_mobile_code). */

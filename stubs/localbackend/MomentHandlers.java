@@ -26,7 +26,7 @@ final class MomentHandlers {
             r.account();
             String name = r.files.get("media_file");
             if (name == null) throw new Req.Fail(10004, "no media_file");
-            return "http://127.0.0.1/media/" + social.nextId() + "-" + name;
+            return r.upload("media_file", "media/" + social.nextId() + "-" + name);
         });
         s.handle("publish_post", r -> {
             int me = r.account().userId;

@@ -20,7 +20,7 @@ final class ProfileHandlers {
             State.Account a = r.account();
             String name = r.files.get("file");
             if (name == null) throw new Req.Fail(10004, "no file");
-            String url = "http://127.0.0.1/media/pic-" + nextPic[0]++ + "-" + name;
+            String url = r.upload("file", "media/pic-" + nextPic[0]++ + "-" + name);
             if (r.intParam("picAddType", 0) >= 2) a.pics.put(r.intParam("picAddType", 0), url);
             return url;
         });
@@ -29,7 +29,7 @@ final class ProfileHandlers {
             State.Account a = r.account();
             String name = r.files.get("user_pic");
             if (name == null) throw new Req.Fail(10004, "no user_pic");
-            String url = "http://127.0.0.1/media/pic-" + nextPic[0]++ + "-" + name;
+            String url = r.upload("user_pic", "media/pic-" + nextPic[0]++ + "-" + name);
             a.pics.put(r.intParam("user_pic_index", a.pics.size()), url);
             return url;
         });

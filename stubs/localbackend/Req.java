@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,12 +20,17 @@ final class Req {
     final Map<String, String> params = new HashMap<>();
     /** File parts: field name to file name. */
     final Map<String, String> files = new HashMap<>();
+    /** File parts: field name to the bytes received. */
+    final Map<String, byte[]> fileBytes = new HashMap<>();
     final State state;
     /** The raw body (JSON for @Body requests). */
     final String body;
+    /** This server's address, as the app reached it. */
+    final String base;
 
     Req(HttpExchange ex, State state) throws IOException {
         this.state = state;
+        base = "http://127.0.0.1:" + ex.getLocalAddress().getPort();
         String[] segments = ex.getRequestURI().getRawPath().split("/");
         key = segments.length > 1 ? decode(segments[1]) : "";
         for (int i = 2; i < segments.length; i++) {
@@ -104,14 +110,28 @@ final class Req {
             if (n < 0) continue;
             String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
             int f = headers.indexOf("filename=\"");
-            if (f >= 0) {
-                files.put(name, headers.substring(f + 10, headers.indexOf('"', f + 10)));
-                continue;
-            }
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            if (f >= 0) {
+                files.put(name, headers.substring(f + 10, headers.indexOf('"', f + 10)));
+                fileBytes.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+                continue;
+            }
             params.putIfAbsent(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * Keeps the bytes of the file part field under path (served at image_url/path, see BackendServer) and answers
+     * that URL.
+     */
+    String upload(String field, String path) {
+        state.media.put(path, fileBytes.getOrDefault(field, new byte[0]));
+        StringBuilder url = new StringBuilder(base + "/image_url");
+        for (String segment : path.split("/")) {
+            url.append('/').append(URLEncoder.encode(segment, StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        return url.toString();
     }
 
     private static String decode(String s) {

@@ -111,9 +111,11 @@ final class RoomControlHandlers {
         });
         s.handle("voice_update_background", r -> {
             r.account();
-            String file = r.files.values().stream().findFirst().orElse("");
-            if (file.isEmpty()) throw new Req.Fail(10004, "no picture");
-            return "room_bg/" + System.currentTimeMillis() + "/" + file;
+            String field = r.files.keySet().stream().findFirst().orElse("");
+            if (field.isEmpty() || r.files.get(field).isEmpty()) throw new Req.Fail(10004, "no picture");
+            String path = "room_bg/" + System.currentTimeMillis() + "/" + r.files.get(field);
+            r.upload(field, path);
+            return path;
         });
 
         // Music: RCMusicPlayMessage (command 14) carries what plays (message_extern) to the room; stop sends none.

@@ -48,6 +48,8 @@ public final class State {
     final Map<String, JsonObject> sceneChecks = new LinkedHashMap<>();
     /** The room games' catalogue (BackendServer.addGame): game id to GameConfigTable {gameId, gameName, gameIcon}. */
     final Map<Long, JsonObject> games = new LinkedHashMap<>();
+    /** Uploaded files by path under image_url (Req.upload), served back as they came. */
+    final Map<String, byte[]> media = new HashMap<>();
     final Random random = new Random();
     /** The backend's date (the daily sign-in's week); null = the real date. */
     java.time.LocalDate today;
@@ -74,6 +76,8 @@ public final class State {
         boolean skippedInit;
         /** The WeChat user of an account made by a WeChat login (login_third type 8); its mobile stays "" until bound. */
         String wxId = "";
+        /** The QQ user (openid) of an account made by a QQ login (login_third type 9); its mobile stays "" until bound. */
+        String qqId = "";
         /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
         long cancelApplyTime;
         /** Praises the account has had (user_click); the profile shows them as clickNum. */
@@ -97,7 +101,7 @@ public final class State {
             o.addProperty("mobilePrefix", mobile.isEmpty() || mobile.startsWith("+86") ? "+86" : "");
             o.addProperty("createTime", createTime);
             o.addProperty("clickNum", clickNum);
-            o.addProperty("registerType", wxId.isEmpty() ? 7 : 8);
+            o.addProperty("registerType", !wxId.isEmpty() ? 8 : !qqId.isEmpty() ? 9 : 7);
             o.addProperty("idCardCheckStatus", idCardCheckStatus);
             JsonObject setting = new JsonObject();
             setting.addProperty("initSex", sex != 0);
@@ -228,11 +232,12 @@ public final class State {
         return MAX_ACCOUNTS + extraAccounts.getOrDefault(mobile, 0);
     }
 
-    /** The accounts of a login: a mobile, or "wx:" + the WeChat user of a WeChat login. */
+    /** The accounts of a login: a mobile, "wx:" + the WeChat user of a WeChat login, or "qq:" + a QQ login's openid. */
     List<Account> accountsOf(String mobile) {
         List<Account> list = new ArrayList<>();
         for (Account a : users.values()) {
-            if (a.mobile.equals(mobile) || !a.wxId.isEmpty() && mobile.equals("wx:" + a.wxId)) list.add(a);
+            if (a.mobile.equals(mobile) || !a.wxId.isEmpty() && mobile.equals("wx:" + a.wxId)
+                    || !a.qqId.isEmpty() && mobile.equals("qq:" + a.qqId)) list.add(a);
         }
         return list;
     }
