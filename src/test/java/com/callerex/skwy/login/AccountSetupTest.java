@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
@@ -18,7 +22,9 @@ import com.callerex.skwy.login.activity.BindPhoneActivity;
 import com.callerex.skwy.login.activity.LoginActivity;
 import com.callerex.skwy.login.activity.LoginBindPhoneActivity;
 import com.callerex.skwy.login.activity.LoginCompleteActivity;
+import com.callerex.skwy.login.activity.SelectCountryRegionActivity;
 import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.permission.verify.AppVerifyActivity;
 import com.callerex.skwy.permission.verify.RealNameAuthActivity;
 import com.callerex.skwy.userCenter.activity.AccountBindInfoActivity;
 import com.callerex.skwy.userCenter.activity.AccountSafeActivity;
@@ -36,12 +42,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** A6 profile completion after registration, A7 binding and changing the phone, A9 real-name verification. */
+/**
+ * A6 profile completion after registration, A7 binding and changing the phone, the country picker and the login's phone
+ * check, A9 real-name verification.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class AccountSetupTest {
@@ -123,6 +133,60 @@ public class AccountSetupTest {
         assertEquals(bind.getString(R.string.skwy_text_modify_success), ShadowToast.getTextOfLatestToast());
         assertTrue(UserManager.getInstance().getSelfUser().mobile.endsWith(NEW_PHONE));
         assertEquals(NEW_PHONE, backendSelf().get("mobile").getAsString());
+    }
+
+    @Test
+    public void countryPickerListsTheCountriesAndHandsBackTheCodePicked() throws Exception {
+        PhoneLoginTest.signedOut(server);
+        LoginActivity login = PhoneLoginTest.openLogin();
+        login.findViewById(R.id.tv_phone_city).performClick();
+        Intent pick = PhoneLoginTest.nextStarted();
+        assertEquals(SelectCountryRegionActivity.class.getName(), pick.getComponent().getClassName());
+        SelectCountryRegionActivity picker = Robolectric.buildActivity(SelectCountryRegionActivity.class, pick).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recycleView);
+        assertTrue(SignedIn.idleUntil(() -> list.getChildCount() > 3));
+        assertEquals(View.GONE, picker.findViewById(R.id.failedView).getVisibility());
+        View hongKong = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("中国香港".contentEquals(((TextView) row.findViewById(R.id.tvName)).getText())) hongKong = row;
+        }
+        assertEquals("+852", ((TextView) hongKong.findViewById(R.id.tvCode)).getText().toString());
+        hongKong.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(login).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+852", ((TextView) login.findViewById(R.id.tv_phone_city)).getText().toString());
+    }
+
+    @Test
+    public void accountAwaitingDeletionPassesThePhoneCheckAtLoginAndReachesHome() throws Exception {
+        String token = SignedIn.account(server, MOBILE, "Gus");
+        SignedIn.post(server, "user_cancel_message", token, null);
+        SignedIn.post(server, "user_cancel_apply", token, null, "code", server.lastCode(MOBILE));
+        PhoneLoginTest.signedOut(server);
+        LoginActivity login = PhoneLoginTest.openLogin();
+        PhoneLoginTest.askCode(login, "13800000005");
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode(MOBILE) != null));
+        PhoneLoginTest.typeCode(login, server.lastCode(MOBILE));
+        // Login answers 20086: the account's phone is to be checked.
+        Intent check = PhoneLoginTest.nextStarted();
+        assertEquals(AppVerifyActivity.class.getName(), check.getComponent().getClassName());
+        AppVerifyActivity verify = Robolectric.buildActivity(AppVerifyActivity.class, check).setup().get();
+        assertTrue(SignedIn.dialogShows(R.id.et_phone_num));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone_num)).setText("13800000005");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode(MOBILE) != null));
+        ((EditText) dialog.findViewById(R.id.et_phone_code)).setText(server.lastCode(MOBILE));
+        dialog.findViewById(R.id.tv_submit).performClick();
+        assertTrue(SignedIn.idleUntil(verify::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+
+        // The check passed: the login goes on.
+        shadowOf(login).receiveResult(check, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
+        Intent home = PhoneLoginTest.nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Gus", UserManager.getInstance().getSelfUser().getNickName());
     }
 
     @Test

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.Tencent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -85,6 +88,7 @@ public class PhoneLoginTest {
     @After
     public void tearDown() {
         server.stop();
+        Tencent.signInQqApp(null, null, null);
     }
 
     static Intent nextStarted() throws InterruptedException {
@@ -273,6 +277,37 @@ public class PhoneLoginTest {
         assertTrue(SignedIn.idleUntil(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, login.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void qqSignInOfANewQqUserReachesHomeUnderItsQqName() throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Tencent.signInQqApp("qq-openid-7", "Qiu", "女");
+        LoginActivity login = openLogin();
+        agree(login);
+        login.findViewById(R.id.ll_login_qq).performClick();
+        Intent next = nextStarted();
+        assertNotNull(ScreenPrinter.print(login), next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // The new account took its name from the QQ profile.
+        User self = UserManager.getInstance().getSelfUser();
+        assertEquals("Qiu", self.getNickName());
+        assertEquals(9, self.registerType);
+    }
+
+    @Test
+    public void oneClickLoginSignsInTheAccountOfTheSimsNumber() throws Exception {
+        SignedIn.account(server, MOBILE, "Bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number(PHONE);
+        // With a carrier number the login screen asks the carrier for its token at once (its sign-in page).
+        LoginActivity login = openLogin();
+        Intent next = nextStarted();
+        assertNotNull(ScreenPrinter.print(login), next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Bob", UserManager.getInstance().getSelfUser().getNickName());
     }
 
     /** What WeChat hands back to its WXEntryActivity after an auth request, checksummed as its SDK checks. */

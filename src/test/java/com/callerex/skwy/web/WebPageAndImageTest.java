@@ -1,19 +1,27 @@
 package com.callerex.skwy.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.main.activity.AuthenticationWebViewActivity;
 import com.callerex.skwy.main.activity.BigImageActivity;
 import com.callerex.skwy.main.activity.WebViewActivity;
+import com.callerex.skwy.permission.verify.AppVerifyActivity;
+import com.callerex.skwy.permission.verify.PermissionVerifier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +31,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import localbackend.BackendServer;
 import unnamed.AppRouter;
 import unnamed.HostUrlManager;
+import unnamed.SimpleBase;
+import unnamed.UserRequestApi;
 
-/** H3: an H5 page opened by its host-config key; H4: the image viewer over the tapped picture. */
+/**
+ * H3: an H5 page opened by its host-config key; A9: the face check page; H4: the image viewer over the tapped picture,
+ * an uploaded one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WebPageAndImageTest {
@@ -67,15 +90,79 @@ public class WebPageAndImageTest {
         assertTrue(Robolectric.buildActivity(WebViewActivity.class, empty).setup().get().isFinishing());
     }
 
+    /** The status and body of a GET. */
+    private static Object[] fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        int status = c.getResponseCode();
+        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new Object[] {status, in == null ? new byte[0] : in.readAllBytes()};
+        }
+    }
+
+    @Test
+    public void faceCheckPageLoadsAndItsSuccessLinkPassesTheCheck() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionVerifier.openRecheck(from); // response code 616: the face check again
+        AppVerifyActivity verify = Robolectric.buildActivity(AppVerifyActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        assertTrue(SignedIn.dialogShows(R.id.tv_confirm));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() -> (next[0] = shadowOf(verify).getNextStartedActivity()) != null));
+        AuthenticationWebViewActivity page = Robolectric.buildActivity(AuthenticationWebViewActivity.class, next[0])
+                .setup().get();
+        WebView web = (WebView) page.binding.rlWebview.getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(HostUrlManager.getHeader("liveDetection") + "?"));
+
+        Object[] answer = fetch(url);
+        assertEquals(200, answer[0]);
+        String html = new String((byte[]) answer[1], StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<input type=\"file\" accept=\"video/*\""));
+        Matcher success = Pattern.compile("chilli://[^'\"]*onfaceVerifySuccess[^'\"]*").matcher(html);
+        assertTrue(html, success.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, success.group()));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
     @Test
     public void imageViewerOpensOverTheTappedPicture() throws Exception {
+        // A picture the user uploaded is served back at the URL the upload answered.
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wall.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 1, 2, 3};
+        Files.write(file.toPath(), bytes);
+        String[] uploaded = new String[1];
+        UserRequestApi.uploadPicture(2, file, new SimpleBase<String>() {
+            @Override
+            public void onSuccess(String url) {
+                uploaded[0] = url;
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                uploaded[0] = "error " + e.getCode();
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+        assertTrue(SignedIn.idleUntil(() -> uploaded[0] != null));
+        Object[] answer = fetch(uploaded[0]);
+        assertEquals(uploaded[0], 200, answer[0]);
+        assertArrayEquals(bytes, (byte[]) answer[1]);
+
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         View picture = new View(from);
         FrameLayout root = new FrameLayout(from);
         root.addView(picture, new FrameLayout.LayoutParams(100, 200));
         from.setContentView(root);
         assertTrue(SignedIn.idleUntil(() -> picture.getWidth() == 100));
-        BigImageActivity.startWithUrl(from, picture, server.baseUrl() + "/pic/1.png");
+        BigImageActivity.startWithUrl(from, picture, uploaded[0]);
         Intent next = shadowOf(from).getNextStartedActivity();
         BigImageActivity viewer = Robolectric.buildActivity(BigImageActivity.class, next).setup().get();
         assertTrue(SignedIn.idleUntil(() -> viewer.binding.flLoading.getLayoutParams().width == 100));
