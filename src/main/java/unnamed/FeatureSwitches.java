@@ -63,7 +63,7 @@ public interface FeatureSwitches {
     default boolean isHeadPortraitEnabled() { return true; }
     default boolean isVisitTraceEnabled() { return true; }
     default boolean isRoomLockEnabled() { return true; }
-    default boolean isLocalUser() { return false; }
+    default boolean isLocalUser() { return true; }
     default boolean isAdmin() { return false; }
     default boolean isSuperAdmin() { return false; }
     default boolean isSupperAdmin() { return isSuperAdmin(); }

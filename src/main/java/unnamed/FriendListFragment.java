@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callerex.skwy.R;
 import com.callerex.skwy.bussinessModel.api.message.chat.BaseChatMessage;
 import com.callerex.skwy.chat.activity.ChatActivity;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
@@ -137,6 +138,15 @@ public class FriendListFragment extends BaseBindingFragment3<FragmentFriendListB
             String name = friend == null ? "" : friend.getRemarks();
             if ((name == null || name.isEmpty()) && friend != null && friend.getUser() != null) name = friend.getUser().getNickName();
             holder.binding.tvName.setText(name == null ? "" : name);
+            if (row.isHelper) {
+                holder.binding.ivPic.setPic(R.mipmap.ic_app_helper);
+            } else if (friend != null && friend.getUser() != null) {
+                holder.binding.ivPic.setPicAndStaticHeadgear(friend.getUser().getHeadPic(), friend.getUser().getUserState(),
+                        friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
+            }
+            boolean hasMessage = row.conversation != null && row.conversation.getLatestMessage() != null;
+            holder.binding.tvMessageTime.setText(hasMessage ? TimeFormatter.formatTime(row.conversation.getSentTime()) : "");
+            holder.binding.tvMessageTime.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
             holder.binding.tvContent.setText(contentOf(row));
             int unread = row.isNewFriend ? FriendManager3.getInstance().getUnreadCount()
                     : row.conversation == null ? 0 : row.conversation.getUnreadMessageCount();

@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.callerex.skwy.chat.activity.ChatActivity;
 import com.callerex.skwy.chat.activity.ChatSettingActivity;
 import com.callerex.skwy.chat.activity.RemarkActivity;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
+import com.callerex.skwy.chat.bean.MessageListBean;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,6 +56,7 @@ import java.util.List;
 import io.rong.imlib.model.Message;
 import unnamed.ActivityRouter;
 import unnamed.AppDirs;
+import unnamed.FriendListFragment;
 import unnamed.FriendManager2;
 import unnamed.FriendRoomManager;
 import unnamed.HomeMineFragment;
@@ -171,6 +174,44 @@ public class ChatTest extends SocialTestBase {
             if (e.getAsJsonObject().get("goodsType").getAsInt() == 100) coins = e.getAsJsonObject().get("goodsNum").getAsLong();
         }
         assertEquals(90, coins);
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    public void aFriendsMessageShowsItsCountAndTimeOnTheMessageTabUntilTheChatIsOpened() throws Exception {
+        int bob = friendsSignedIn("+8613800000021", "+8613800000022");
+        HomeActivity home = home();
+        MessageHomeFragment messages = tab(home, R.id.rl_message, MessageHomeFragment.class);
+        FriendListFragment conversations = (FriendListFragment) messages.tabFragments.get(1);
+        assertEquals(0, call("user_message", bobToken, "user_id", String.valueOf(UserManager.getInstance().getSelfUser().userId),
+                "message_id", "7", "message_type", "1", "message", "hi Alice", "message_extern", "").code);
+        View[] row = new View[1];
+        assertTrue("no count on Bob's row", SignedIn.idleUntil(() -> (row[0] = rowOf(conversations, bob)) != null
+                && "1".equals(((TextView) row[0].findViewById(R.id.tv_message_num)).getText().toString())
+                && row[0].findViewById(R.id.tv_message_num).getVisibility() == View.VISIBLE));
+        TextView time = row[0].findViewById(R.id.tvMessageTime);
+        assertTrue(time.getText().toString(), time.getVisibility() == View.VISIBLE
+                && time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+
+        // The row opens the chat; back on the tab the count is gone.
+        row[0].findViewById(R.id.rl_container).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(ChatActivity.class)).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains("\"hi Alice\"")));
+        chat.binding.toolBarBack.performClick();
+        assertTrue("count still shown", SignedIn.idleUntil(() -> (row[0] = rowOf(conversations, bob)) != null
+                && row[0].findViewById(R.id.tv_message_num).getVisibility() == View.GONE));
+    }
+
+    /** The laid-out row of the user's conversation on the message tab, or null. */
+    private static View rowOf(FriendListFragment conversations, int userId) {
+        for (int i = 0; i < conversations.rows.size(); i++) {
+            MessageListBean r = conversations.rows.get(i);
+            if (!r.isNewFriend && !r.isHelper && r.userData != null && r.userData.getUserId() == userId) {
+                RecyclerView.ViewHolder holder = conversations.binding.recyclerViewFriendList.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -68,6 +68,7 @@ import unnamed.PermissionRequest2;
 import unnamed.RongYunManager;
 import unnamed.SelfMessageRefreshEvent;
 import unnamed.SkwyCommonUtils;
+import unnamed.UnreadRefreshEvent;
 import unnamed.UserManager;
 import unnamed.UserRequests2;
 import unnamed.VoiceRecordView;
@@ -93,6 +94,17 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
     public ChatRoomPresenter chatRoomPresenter = new ChatRoomPresenter(this);
     public CustomChatHistoryBean pendingMessage;
     public VoiceRecordView voiceRecordView;
+    /** The conversation list and the tab's badge read the count again once it is cleared. */
+    private final CountCallback<Boolean> unreadCleared = new CountCallback<Boolean>() {
+        @Override
+        public void onSuccess(Boolean cleared) {
+            EventBus.getDefault().post(new UnreadRefreshEvent());
+        }
+
+        @Override
+        public void onError(RongIMClient.ErrorCode errorCode) {
+        }
+    };
 
     public static void start(Context context, String userId) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -276,7 +288,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
                 list.addAll(0, page);
                 chatData.notifyDataSetChanged();
                 if (first) scrollToEnd();
-                RongYunManager.getInstance().clearUnreadStatus(userId, null);
+                RongYunManager.getInstance().clearUnreadStatus(userId, unreadCleared);
             }
 
             @Override
@@ -423,7 +435,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
     public void onChatMessage(CustomChatHistoryBean bean) {
         if (userId.equals(bean.sendUserId) && bean.isShowInChatList()) {
             addMessage(bean);
-            RongYunManager.getInstance().clearUnreadStatus(userId, null);
+            RongYunManager.getInstance().clearUnreadStatus(userId, unreadCleared);
         }
     }
 
