@@ -163,7 +163,7 @@ final class LoginHandlers {
             bind.addProperty("createTime", self.createTime);
             return bind;
         });
-        // A WeChat account binding its first mobile at login (LoginBindPhoneActivity). Form field: mobile (prefix + number).
+        // A WeChat or QQ account binding its first mobile at login (LoginBindPhoneActivity). Form field: mobile (prefix + number).
         s.handle("third_login_bind_mobile_code", r -> {
             State.Account self = r.account();
             String mobile = r.param("mobile");
@@ -186,7 +186,7 @@ final class LoginHandlers {
             r.state.smsCodes.remove(mobile);
             self.mobile = mobile;
             JsonObject bind = new JsonObject();
-            bind.addProperty("registerType", 8);
+            bind.add("registerType", self.toUser().get("registerType"));
             bind.addProperty("createTime", self.createTime);
             return bind;
         });

@@ -3,16 +3,20 @@ package com.callerex.skwy.voiceroom2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.theme.mall.PackageMallActivity;
 import com.callerex.skwy.theme.room.RoomDecorateActivity;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.activity.RoomBgSelectActivity;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +31,10 @@ import localbackend.BackendServer;
 import unnamed.AttrManager;
 import unnamed.AudioRoomManager2;
 import unnamed.PackageMallDetailDialog;
+import unnamed.PackageSubmitDialog;
 import unnamed.RoomBgFragment;
 
-/** C7: the room owner opens the mall's decorations, with the styles on sale, and applies the base style; and picks another room background from the room's function menu; the open room shows it. */
+/** C7: the room owner opens the mall's decorations, with the styles on sale, and applies the base style; buys a style in the mall and applies it; and picks another room background from the room's function menu; the open room shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomStyleTest {
@@ -89,5 +94,47 @@ public class RoomStyleTest {
         // The base style is applied.
         ShadowDialog.getLatestDialog().findViewById(R.id.tvApply).performClick();
         assertTrue(SignedIn.idleUntil(() -> decorate.getString(R.string.skwy_decorate_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void ownerBuysAStyleInTheMallAndAppliesIt() throws Exception {
+        // The account has its coins before it signs in, so the app knows its balance from the start.
+        String token = SignedIn.account(server, "+8613800000001", "Owner");
+        User before = SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        server.setBalance(before.userId, 100, 300);
+        InRoom room = new InRoom(server);
+        RoomActivity screen = InRoom.started(RoomActivity.class);
+        InRoom.funcItem(screen, screen.getString(R.string.skwy_room_func_mall)).performClick();
+        PackageMallActivity mall = InRoom.started(PackageMallActivity.class);
+        Dialog sheet = openStyle(mall, "Starry");
+        // Bought for its 200 coins: the confirmation, then the backend takes the coins.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBuy).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PackageSubmitDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(SignedIn.idleUntil(() -> mall.getString(R.string.skwy_buy_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(100, room.asOwner("goods_balance").dataInfo.getAsJsonArray().get(0).getAsJsonObject().get("goodsNum").getAsInt());
+
+        // Owned now: applied to the own room.
+        assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(mall.getWindow().getDecorView(), "Starry", R.id.tvHas).getVisibility() == View.VISIBLE));
+        sheet.dismiss();
+        openStyle(mall, "Starry");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvApply).performClick();
+        assertTrue(SignedIn.idleUntil(() -> mall.getString(R.string.skwy_decorate_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, room.asOwner("user_rooms_style", "room_id", String.valueOf(room.roomId)).dataInfo.getAsJsonObject().get("roomStylePackageId").getAsInt());
+        // The open room shows the style's background.
+        assertTrue(SignedIn.idleUntil(() -> screen.items.stream().anyMatch(f -> f instanceof RoomBgFragment
+                && "room_style/1/bg.png".equals(((RoomBgFragment) f).currentUrl))));
+    }
+
+    /** Taps the mall's style that shows name; its detail sheet shows. */
+    private static Dialog openStyle(PackageMallActivity mall, String name) throws InterruptedException {
+        View[] pic = new View[1];
+        assertTrue(SignedIn.idleUntil(() -> (pic[0] = InRoom.rowWith(mall.getWindow().getDecorView(), name, R.id.ivPic)) != null));
+        View row = pic[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PackageMallDetailDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
     }
 }
