@@ -24,6 +24,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import unnamed.AudioRoomManager2;
 import unnamed.EnvType;
 import unnamed.HostUrlManager;
 import unnamed.SpHelper;
@@ -48,6 +49,8 @@ public final class SignedIn {
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
         SwitchEnvStore.currentEnv = null; // read from the stored value, as in a new process
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
+        // As in a new process, no room was joined a moment ago (the room manager turns a join within 1 s of the last away).
+        AudioRoomManager2.getInstance().lastJoinTime = 0;
         String token = account(server, mobile, nickName);
         User user = post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
         UserManager manager = UserManager.getInstance();
