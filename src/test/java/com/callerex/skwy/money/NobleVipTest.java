@@ -111,7 +111,7 @@ public class NobleVipTest {
         MembershipCenterActivity page = vipCentre();
         // Alipay is the default pay type: its first product, the monthly agreement, is picked.
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_title \"Monthly auto-renew\"")));
-        assertTrue(ScreenPrinter.print(page).contains("#tv_submit \"Membership center submit  \u00a5 25\""));
+        assertTrue(ScreenPrinter.print(page).contains("#tv_submit \"Pay  \u00a5 25\""));
         // Without the agreement ticked its dialog opens and no order is made.
         page.findViewById(R.id.tv_submit).performClick();
         SignedIn.idle();

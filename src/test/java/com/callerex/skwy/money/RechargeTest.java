@@ -97,7 +97,7 @@ public class RechargeTest {
                 "recharge_no", "1");
         RechargeOrderListActivity list = Robolectric.buildActivity(RechargeOrderListActivity.class).setup().get();
         // The option "1" is 60 coins for 6 yuan; the order is shown unpaid with the offer to pay again.
-        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("#tv_price_num \"Yuan 6\"")));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("#tv_price_num \"6 yuan\"")));
         String row = ScreenPrinter.print(list);
         assertTrue(row, row.contains("#tv_gold_num \"60\"") && row.contains("#tv_failed_continue"));
         RechargeFaqActivity faq = Robolectric.buildActivity(RechargeFaqActivity.class).setup().get();

@@ -128,6 +128,6 @@ public class FriendApplyTest extends SocialTestBase {
         assertTrue(ScreenPrinter.print(exList), SignedIn.idleUntil(() -> ScreenPrinter.print(exList).contains("#id_tv_name \"Bob\"")));
         // A friendship of moments: seconds, not days (friend_sub_list's friendTime is the friendship's length).
         String screen = ScreenPrinter.print(exList);
-        assertTrue(screen, screen.matches("(?s).*#id_tv_duration \"Duration [0-9]+秒\".*"));
+        assertTrue(screen, screen.matches("(?s).*#id_tv_duration \"Together for [0-9]+秒\".*"));
     }
 }

@@ -58,7 +58,7 @@ public class VisitorDesTest extends SocialTestBase {
         assertTrue(ScreenPrinter.print(page), SignedIn.idleUntil(() -> page.getVisitorAdapter().getAllCount() == 1));
         assertTrue(SignedIn.idleUntil(() -> {
             String screen = ScreenPrinter.print(page);
-            return screen.contains("#toolBarTitle \"Visit today\"") && screen.contains("#tv_name \"Bob\"");
+            return screen.contains("#toolBarTitle \"Today's visitors\"") && screen.contains("#tv_name \"Bob\"");
         }));
         // The row's CP button sends Bob a friend application.
         page.findViewById(R.id.id_tv_cp).performClick();

@@ -40,7 +40,7 @@ public class VisitorTest extends SocialTestBase {
         // A viewer without membership sees the visit with its name blurred: the row and the count show.
         SignedIn.idle();
         String screen = ScreenPrinter.print(activity);
-        assertTrue(screen, screen.contains("#tv_num \"Visitor count 1\""));
+        assertTrue(screen, screen.contains("#tv_num \"Visits: 1\""));
     }
 
     @Test
