@@ -348,7 +348,7 @@ public final class BackendServer {
             if (path.startsWith("/image_url/")) {
                 media(ex, URLDecoder.decode(path.substring("/image_url/".length()), StandardCharsets.UTF_8));
             } else if (path.equals("/liveDetection")) {
-                send(ex, 200, "text/html; charset=utf-8", LIVE_DETECTION.getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "text/html; charset=utf-8", liveDetection(ex).getBytes(StandardCharsets.UTF_8));
             } else {
                 answer(ex);
             }
@@ -382,16 +382,35 @@ public final class BackendServer {
     }
 
     /**
-     * The face check page (AuthenticationWebViewActivity): a video through the app's file chooser, then the app's
-     * success link; or the close link.
+     * The face check page (AuthenticationWebViewActivity): a video through the app's file chooser, posted back to the
+     * page's own URL (its _token names the user), then the app's success link; or the close link. The liveness decision
+     * is an identity service that is not part of this server: a video posted passes the check for the token's user.
      */
-    private static final String LIVE_DETECTION = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-            + "<meta name=\"viewport\" content=\"width=device-width\"><title>Face check</title></head><body>"
-            + "<p>Record or choose a short video of your face.</p>"
-            + "<input type=\"file\" accept=\"video/*\" onchange=\"if (this.files.length) location.href="
-            + "'chilli://%7B%22handler%22%3A%22onfaceVerifySuccess%22%7D'\">"
-            + "<p>The liveness decision is an identity service that is not part of this server: a chosen video is taken as it is.</p>"
-            + "<p><a href=\"chilli://%7B%22handler%22%3A%22close%22%7D\">Close</a></p></body></html>";
+    private String liveDetection(HttpExchange ex) throws IOException {
+        String body = "<p>Record or choose a short video of your face.</p>"
+                + "<form method=\"post\" enctype=\"multipart/form-data\"><input type=\"file\" name=\"video\" "
+                + "accept=\"video/*\" onchange=\"if (this.files.length) this.form.submit()\"></form>"
+                + "<p>The liveness decision is not made here: a video sent is taken as it is.</p>";
+        if (ex.getRequestMethod().equals("POST")) {
+            Req req = new Req(ex, state);
+            synchronized (state) {
+                try {
+                    if (req.fileBytes.getOrDefault("video", new byte[0]).length > 0) {
+                        req.account().livenessImgCheckState = 1;
+                        body = "<p>Face check passed.</p><script>location.href='" + FACE_PASSED + "'</script>"
+                                + "<p><a href=\"" + FACE_PASSED + "\">Continue</a></p>";
+                    }
+                } catch (Req.Fail fail) {
+                    body = "<p>" + fail.getMessage() + "</p>";
+                }
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>Face check</title></head><body>" + body
+                + "<p><a href=\"chilli://%7B%22handler%22%3A%22close%22%7D\">Close</a></p></body></html>";
+    }
+
+    private static final String FACE_PASSED = "chilli://%7B%22handler%22%3A%22onfaceVerifySuccess%22%7D";
 
     private void answer(HttpExchange ex) throws IOException {
         JsonObject answer = new JsonObject();

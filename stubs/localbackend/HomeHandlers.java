@@ -1,5 +1,5 @@
 // Stands in for the app's backend (the HTTP API behind the host config's navs): a signed-in user's conversation ids,
-// station messages, verification rewards and friend photo poster share counts.
+// station messages, verification rewards, the new-comer pack state and friend photo poster share counts.
 package localbackend;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,14 @@ final class HomeHandlers {
             JsonObject o = new JsonObject();
             o.add("data", new JsonArray());
             o.addProperty("version", Math.max(0, r.intParam("version", 0)));
+            return o;
+        });
+        // dataInfo PartnerNewGiftStateBean {state}: the new-comer pack of a user a partner invited (2 once the pack page
+        // reports it claimed). No user is bound to a partner here (bindingUser is not served): no pack, 0.
+        s.handle("user_relation_user_reward_data", r -> {
+            r.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("state", 0);
             return o;
         });
         reward(s, "id_card", "id_card_verification", a -> a.idCardCheckStatus == 1);

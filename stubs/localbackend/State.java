@@ -79,6 +79,8 @@ public final class State {
         boolean initialised;
         /** 1 once wy_check took a name and ID number (the app's User.idCardCheckStatus). */
         int idCardCheckStatus;
+        /** 1 once the face check page (liveDetection) took a video (the app's User.livenessImgCheckState). */
+        int livenessImgCheckState;
         /** Named by user_skip_attr ("User" + id) and not renamed since: sent as nickNameState 2 (the app then offers the profile form). */
         boolean skippedInit;
         /** The WeChat user of an account made by a WeChat login (login_third type 8); its mobile stays "" until bound. */
@@ -112,6 +114,7 @@ public final class State {
             o.addProperty("clickNum", clickNum);
             o.addProperty("registerType", !wxId.isEmpty() ? 8 : !qqId.isEmpty() ? 9 : 7);
             o.addProperty("idCardCheckStatus", idCardCheckStatus);
+            o.addProperty("livenessImgCheckState", livenessImgCheckState);
             JsonObject setting = new JsonObject();
             setting.addProperty("initSex", sex != 0);
             setting.addProperty("nickNameState", skippedInit ? 2 : 1);
@@ -146,6 +149,8 @@ public final class State {
             o.addProperty("birthday", birthday);
             o.addProperty("userState", 1);
             o.addProperty("newUser", skippedInit);
+            // Its last signed-in request, or the sign-in that made it.
+            o.addProperty("lastActiveTime", Math.max(lastActiveTime, createTime));
             return o;
         }
     }

@@ -75,7 +75,7 @@ final class VipHandlers {
             o.addProperty("lifeTimeDays", n == null ? 0 : (System.currentTimeMillis() - n.since) / 86_400_000L);
             return o;
         });
-        // Query user_id; List<UserNobleHistory> {level, firstReachTime, longestHistoryTime}: the levels reached.
+        // Query user_id; List<UserNobleHistory> {level, firstReachTime, longestHistoryTime (days)}: the levels reached.
         s.handle("user_nobility_history", r -> {
             r.account();
             JsonArray list = new JsonArray();
@@ -85,7 +85,7 @@ final class VipHandlers {
                 JsonObject o = new JsonObject();
                 o.addProperty("level", e.getKey());
                 o.addProperty("firstReachTime", e.getValue());
-                o.addProperty("longestHistoryTime", System.currentTimeMillis() - e.getValue());
+                o.addProperty("longestHistoryTime", (System.currentTimeMillis() - e.getValue()) / 86_400_000L);
                 list.add(o);
             }
             return list;

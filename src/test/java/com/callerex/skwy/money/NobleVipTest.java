@@ -83,6 +83,7 @@ public class NobleVipTest {
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NobleInfoDialog));
         String levels = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(levels, levels.contains("Knight") && levels.contains("Baron") && levels.contains("Earl"));
+        assertTrue(levels, levels.contains("longest Day 0.")); // the levels reached today, held for 0 days
         // The privileges are the nobility web page, for the user's own level.
         ShadowDialog.getLatestDialog().dismiss();
         page.findViewById(R.id.tv_noble_privilege).performClick();

@@ -18,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import localbackend.BackendServer;
 
 /** E6: a user praises another's profile; the praised user sees it in the praise list. */
@@ -58,5 +62,7 @@ public class PraiseTest {
         UserPraiseListActivity list = Entries.next(UserPraiseListActivity.class);
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("\"Fan\"")));
         assertTrue(ScreenPrinter.print(list).contains("\"1次赞\""));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertTrue(ScreenPrinter.print(list), ScreenPrinter.print(list).contains("\"Active " + today)); // Fan's sign-in
     }
 }

@@ -3,6 +3,7 @@ package com.callerex.skwy.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,9 @@ import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.main.activity.AuthenticationWebViewActivity;
 import com.callerex.skwy.main.activity.BigImageActivity;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.main.activity.WebViewActivity;
 import com.callerex.skwy.permission.verify.AppVerifyActivity;
-import com.callerex.skwy.permission.verify.PermissionVerifier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +44,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import localbackend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import unnamed.AppRouter;
 import unnamed.HostUrlManager;
 import unnamed.SimpleBase;
+import unnamed.UserManager;
 import unnamed.UserRequestApi;
 
 /**
@@ -99,15 +107,26 @@ public class WebPageAndImageTest {
         }
     }
 
+    /** The page's form as the WebView posts it: the chosen video to the page's own URL; the answer's text. */
+    private static String postVideo(String url) throws Exception {
+        RequestBody video = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("video", "face.mp4",
+                RequestBody.create(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}, MediaType.get("video/mp4"))).build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(video).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
     @Test
-    public void faceCheckPageLoadsAndItsSuccessLinkPassesTheCheck() throws Exception {
+    public void faceCheckPagePassesTheCheckAndTheMessageTabOpensAfter() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PermissionVerifier.openRecheck(from); // response code 616: the face check again
+        server.setSceneChecks("IM_MESSAGE_PAGE", false, true, false, 0); // the message tab asks for the face check
+        SignedIn.signIn(server, "+8613800000072", "Facer"); // the app loads the scenes' checks at login
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_message).performClick();
         AppVerifyActivity verify = Robolectric.buildActivity(AppVerifyActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(SignedIn.dialogShows(R.id.tv_confirm));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Intent[] next = new Intent[1];
@@ -121,12 +140,21 @@ public class WebPageAndImageTest {
         Object[] answer = fetch(url);
         assertEquals(200, answer[0]);
         String html = new String((byte[]) answer[1], StandardCharsets.UTF_8);
-        assertTrue(html, html.contains("<input type=\"file\" accept=\"video/*\""));
-        Matcher success = Pattern.compile("chilli://[^'\"]*onfaceVerifySuccess[^'\"]*").matcher(html);
-        assertTrue(html, success.find());
+        assertTrue(html, html.contains("<input type=\"file\" name=\"video\" accept=\"video/*\""));
+        String passed = postVideo(url);
+        Matcher success = Pattern.compile("chilli://[^'\"]*onfaceVerifySuccess[^'\"]*").matcher(passed);
+        assertTrue(passed, success.find());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, success.group()));
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        // The check page takes the pass and closes; the refreshed user has it, so the message tab opens.
+        shadowOf(verify).receiveResult(next[0], Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertTrue(verify.isFinishing());
+        assertTrue(SignedIn.idleUntil(() -> UserManager.getInstance().buildAuthenticationUser().hasFaceVerify()));
+        home.findViewById(R.id.rl_message).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(HomeActivity.TAB_MESSAGE, home.getCurrentTab());
     }
 
     @Test
