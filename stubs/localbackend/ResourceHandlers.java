@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
  * type the State keeps (goods, gift, goods_wall, level, nobility_level, recharge_android, contract, battle_level_reward,
- * voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config); other
+ * battle_resource_info, voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config); other
  * types are left out. The app stores a type's rows when currentVersion differs from its own.
  */
 final class ResourceHandlers {
@@ -244,6 +244,14 @@ final class ResourceHandlers {
                     list.add(o);
                 }
                 return list;
+            case "battle_resource_info": { // List<WarOrderResourceTable>: the pass's description and colours; its pages draw their own pictures
+                JsonObject o = new JsonObject();
+                o.addProperty("btl_desc", "Complete tasks to raise your pass; unlock premium for the advanced rewards.");
+                o.addProperty("btl_pkg_buy_bg_clr", "#292449");
+                o.addProperty("btl_pkg_buy_bg_unlock_clr", "#615132");
+                list.add(o);
+                return list;
+            }
             case "voice_type_v3_section": // List<RoomTagTable>: the room types one can create, each with its tags
                 list.add(roomType(1, "Chat", 1, "Chatting"));
                 list.add(roomType(4, "Party", 2, "Singing"));

@@ -70,7 +70,7 @@ final class RoomControlHandlers {
             if (target == room.ownerId) throw new Req.Fail(NO_RIGHT, "the owner can't be kicked");
             long until = until(r);
             room.kicks.put(target, until);
-            room.online.remove(target);
+            if (room.online.remove(target)) r.state.endStay(target);
             Integer seat = room.seatOf(target);
             if (seat != null) room.mics.remove(seat);
             RoomPush.operate(room, me.userId, target, 1, until == Long.MAX_VALUE ? Long.MAX_VALUE : until - System.currentTimeMillis());

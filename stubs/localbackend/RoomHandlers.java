@@ -61,6 +61,7 @@ final class RoomHandlers {
             room.passwordFailures.remove(account.userId);
             r.state.leaveRooms(account.userId);
             room.online.add(account.userId);
+            r.state.roomStays.add(new long[]{account.userId, System.currentTimeMillis(), 0});
             JsonObject join = new JsonObject();
             join.addProperty("zegoToken", "zego-" + room.roomId + "-" + account.userId);
             join.addProperty("time", System.currentTimeMillis());
@@ -142,6 +143,7 @@ final class RoomHandlers {
             boolean wasIn = room.online.remove(account.userId);
             room.mics.values().removeIf(id -> id == account.userId);
             if (wasIn) {
+                r.state.endStay(account.userId);
                 JsonObject out = new JsonObject();
                 out.addProperty("userId", account.userId);
                 RoomPush.push(room, account.userId, 2, out);

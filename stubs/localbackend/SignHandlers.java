@@ -25,8 +25,6 @@ final class SignHandlers {
     /** The coins a make-up sign of a missed day costs. */
     static final int REPAIR_COINS = 20;
 
-    /** User id to the dates signed. */
-    private final Map<Integer, Set<LocalDate>> signed = new HashMap<>();
     /** User id to the boxes opened, as "monday/signDays". */
     private final Map<Integer, Set<String>> opened = new HashMap<>();
 
@@ -40,7 +38,7 @@ final class SignHandlers {
             State.Account account = r.account();
             LocalDate today = today(r.state);
             int day = today.getDayOfWeek().getValue();
-            Set<LocalDate> dates = h.signed.computeIfAbsent(account.userId, id -> new HashSet<>());
+            Set<LocalDate> dates = r.state.signDates.computeIfAbsent(account.userId, id -> new HashSet<>());
             if (r.intParam("days", 0) != day || dates.contains(today)) throw new Req.Fail(10004, "cannot sign that day");
             dates.add(today);
             return give(r.state, account.userId, day * 10);
@@ -50,7 +48,7 @@ final class SignHandlers {
             LocalDate today = today(r.state);
             int day = r.intParam("days", 0);
             LocalDate date = today.minusDays(today.getDayOfWeek().getValue() - day);
-            Set<LocalDate> dates = h.signed.computeIfAbsent(account.userId, id -> new HashSet<>());
+            Set<LocalDate> dates = r.state.signDates.computeIfAbsent(account.userId, id -> new HashSet<>());
             if (day < 1 || !date.isBefore(today) || dates.contains(date)) throw new Req.Fail(10004, "not a missed day");
             Map<Integer, Long> wallet = r.state.balances.computeIfAbsent(account.userId, id -> new HashMap<>());
             long have = wallet.getOrDefault(COINS, 0L);
@@ -77,11 +75,11 @@ final class SignHandlers {
         });
     }
 
-    private static LocalDate today(State state) {
+    static LocalDate today(State state) {
         return state.today != null ? state.today : LocalDate.now();
     }
 
-    private static LocalDate monday(State state) {
+    static LocalDate monday(State state) {
         LocalDate today = today(state);
         return today.minusDays(today.getDayOfWeek().getValue() - 1);
     }
@@ -107,7 +105,7 @@ final class SignHandlers {
     private JsonObject panel(State state, int userId) {
         LocalDate today = today(state);
         LocalDate monday = monday(state);
-        Set<LocalDate> dates = signed.getOrDefault(userId, new HashSet<>());
+        Set<LocalDate> dates = state.signDates.getOrDefault(userId, new HashSet<>());
         JsonArray days = new JsonArray();
         int total = 0;
         for (int d = 1; d <= 7; d++) {

@@ -58,6 +58,10 @@ public final class State {
     /** Uploaded files by path under image_url (Req.upload), served back as they came. */
     final Map<String, byte[]> media = new HashMap<>();
     final Random random = new Random();
+    /** User id to the dates signed (SignHandlers); the battle pass tasks count them. */
+    final Map<Integer, Set<java.time.LocalDate>> signDates = new HashMap<>();
+    /** Every stay in a room: {user id, joined (ms), left (ms; 0 = still in)}; the battle pass tasks sum them. */
+    final List<long[]> roomStays = new ArrayList<>();
     /** The backend's date (the daily sign-in's week); null = the real date. */
     java.time.LocalDate today;
     /** Shared by every server of the process: like a real backend, no two accounts ever get one id. */
@@ -276,6 +280,14 @@ public final class State {
         for (Room r : rooms.values()) {
             r.online.remove(userId);
             r.mics.values().removeIf(id -> id == userId);
+        }
+        endStay(userId);
+    }
+
+    /** Ends the user's stay in a room (roomStays). */
+    void endStay(int userId) {
+        for (long[] stay : roomStays) {
+            if (stay[0] == userId && stay[2] == 0) stay[2] = System.currentTimeMillis();
         }
     }
 

@@ -107,7 +107,7 @@ final class WalletHandlers {
                 throw new Req.Fail(60039, "withdraw account not signed");
             }
             String code = smsCodes.get(a.mobile);
-            if (code == null || !code.equals(r.param("sms_code"))) throw new Req.Fail(10003, "wrong sms code");
+            if (code == null || !code.equals(r.param("sms_code"))) throw new Req.Fail(60033, "wrong sms code");
             Map<Integer, Long> w = wallet(balances, r);
             int amount = r.intParam("balance", 0);
             take(w, GEMS, amount);
@@ -229,9 +229,11 @@ final class WalletHandlers {
             return null;
         });
         // Form fields: platform_type, recharge_type, bag_id, recharge_no, pay_data; dataInfo PayOrderBean.
-        // The option's price and coins come from the recharge options catalogue (recharge_android).
+        // The option's price and coins come from the recharge options catalogue (recharge_android), or the battle pass's
+        // premium package (no coins).
         s.handle("recharge_create", r -> {
-            long[] option = r.state.rechargeOptions.getOrDefault(r.param("recharge_no"), new long[] {0, 0});
+            long[] option = r.state.rechargeOptions.getOrDefault(r.param("recharge_no"),
+                    new long[] {0, WarOrderHandlers.PREMIUM_NO.equals(r.param("recharge_no")) ? WarOrderHandlers.PREMIUM_PRICE : 0});
             JsonObject bean = newOrder(r, orders, nextOrder, r.param("recharge_no"), (int) option[1]);
             List<Order> mine = orders.get(r.account().userId);
             mine.get(mine.size() - 1).balance = (int) option[0];

@@ -4,13 +4,19 @@ package localbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
  * One season, "B1", running 30 days either side of the server's start. Levels are bought with coins (goods type
- * 100) at LEVEL_WORTH each; each reached level's reward (LEVEL_COINS * level coins) can be taken once.
+ * 100) at LEVEL_WORTH each; each reached level's reward (LEVEL_COINS * level coins) can be taken once. The premium
+ * package (goodsPackageUrl) is sold as the recharge PREMIUM_NO, an order that stays unpaid like every recharge. The
+ * tasks of the day, the week and the season count the user's sign-ins, gifts sent and minutes in rooms.
  */
 final class WarOrderHandlers {
     static final String BATTLE_ID = "B1";
@@ -18,6 +24,18 @@ final class WarOrderHandlers {
     static final int LEVEL_VALUE = 100;
     static final int LEVEL_WORTH = 100;
     static final int LEVEL_COINS = 10;
+    static final String PREMIUM_NO = "battle_premium";
+    /** The premium package's price in cents. */
+    static final long PREMIUM_PRICE = 6800;
+    private static final int SIGN_DAYS = 0;
+    private static final int GIFTS = 1;
+    private static final int ROOM_MINUTES = 2;
+    private static final String[] TASK_TEXTS = {"Sign in on %d day(s)", "Send %d gift(s)", "Spend %d minutes in rooms"};
+    /** {taskCycle (1 day, 2 week, 3 season), what is counted, target, reward (pass value)}. */
+    private static final int[][] TASKS = {
+            {1, SIGN_DAYS, 1, 10}, {1, GIFTS, 1, 10}, {1, ROOM_MINUTES, 10, 10},
+            {2, SIGN_DAYS, 3, 30}, {2, GIFTS, 10, 30}, {2, ROOM_MINUTES, 60, 30},
+            {3, SIGN_DAYS, 7, 100}, {3, GIFTS, 50, 100}, {3, ROOM_MINUTES, 300, 100}};
 
     private WarOrderHandlers() {
     }
@@ -42,6 +60,7 @@ final class WarOrderHandlers {
             o.addProperty("levelWorth", LEVEL_WORTH);
             o.addProperty("startTimeMs", start);
             o.addProperty("endTimeMs", end);
+            o.addProperty("goodsPackageUrl", "giftBag://bagId=" + BATTLE_ID + "-premium&Android=" + PREMIUM_NO);
             return o;
         });
         // Query battleId; dataInfo UserWarOrderBaseBean.
@@ -69,13 +88,24 @@ final class WarOrderHandlers {
             }
             return list;
         });
-        // Query battleId; no tasks are set up on the stand-in.
+        // Query battleId; dataInfo WarOrderTaskBean: each task's progress in its text, state 3 once reached.
         s.handle("user_battle_task_list", r -> {
             pass(passes, r);
             JsonObject o = new JsonObject();
-            o.add("dayTasks", new JsonArray());
-            o.add("weekTasks", new JsonArray());
-            o.add("battleTasks", new JsonArray());
+            String[] cycles = {"dayTasks", "weekTasks", "battleTasks"};
+            for (String cycle : cycles) o.add(cycle, new JsonArray());
+            for (int i = 0; i < TASKS.length; i++) {
+                int[] t = TASKS[i];
+                long done = Math.min(t[2], progress(r.state, r.account().userId, t[0], t[1], start));
+                JsonObject task = new JsonObject();
+                task.addProperty("taskId", String.valueOf(i + 1));
+                task.addProperty("taskDesc", String.format(TASK_TEXTS[t[1]], t[2]) + " (" + done + "/" + t[2] + ")");
+                task.addProperty("taskCycle", t[0]);
+                task.addProperty("rewardNum", t[3]);
+                task.addProperty("state", done == t[2] ? 3 : 0);
+                task.addProperty("taskDetailIds", ""); // no go-to target (the target_url resource names none)
+                o.getAsJsonArray(cycles[t[0] - 1]).add(task);
+            }
             return o;
         });
         // Form fields battleId, level; dataInfo List<GoodsRewardBean> given.
@@ -110,6 +140,31 @@ final class WarOrderHandlers {
             p.value = target * LEVEL_VALUE;
             return null;
         });
+    }
+
+    /** The sign-in days, gifts sent or minutes in rooms of the user since the cycle's start (the season's: seasonStart). */
+    private static long progress(State st, int userId, int cycle, int counted, long seasonStart) {
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate today = SignHandlers.today(st);
+        LocalDate from = cycle == 1 ? today : cycle == 2 ? SignHandlers.monday(st)
+                : Instant.ofEpochMilli(seasonStart).atZone(zone).toLocalDate();
+        long fromMs = from.atStartOfDay(zone).toInstant().toEpochMilli();
+        long sum = 0;
+        if (counted == SIGN_DAYS) {
+            for (LocalDate date : st.signDates.getOrDefault(userId, Set.of())) {
+                if (!date.isBefore(from) && !date.isAfter(today)) sum++;
+            }
+        } else if (counted == GIFTS) {
+            for (long[] gift : st.gifts) {
+                if (gift[1] == userId && gift[0] >= fromMs) sum += gift[6];
+            }
+        } else {
+            for (long[] stay : st.roomStays) {
+                if (stay[0] == userId) sum += Math.max(0, (stay[2] == 0 ? System.currentTimeMillis() : stay[2]) - Math.max(fromMs, stay[1]));
+            }
+            sum /= 60_000;
+        }
+        return sum;
     }
 
     private static Pass pass(Map<Integer, Pass> passes, Req r) throws Req.Fail {

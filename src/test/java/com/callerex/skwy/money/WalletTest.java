@@ -1,6 +1,7 @@
 package com.callerex.skwy.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.activity.MyWalletHomeActivity;
 import com.callerex.skwy.userCenter.activity.VerifyIdentityActivity;
 import com.callerex.skwy.userCenter.activity.WithdrawActivity;
+import com.callerex.skwy.userCenter.activity.WithdrawSignActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import localbackend.BackendServer;
 import unnamed.ExchangeGoldDialog;
 import unnamed.LoadingDialog;
+import unnamed.TitleBarDialog;
 import unnamed.UserManager;
 
 /** F2. Wallet: balances, exchanging gems, withdrawing with the SMS check. */
@@ -89,9 +92,7 @@ public class WalletTest {
     public void withdrawOverTheBalanceIsRefused() throws Exception {
         User me = SignedIn.signIn(server, "+8613800000712", "Earner");
         server.setBalance(me.userId, 101, 1000);
-        SignedIn.post(server, "recharge_user_sign", UserManager.getInstance().getUserToken(), null, "name", "Wang Fang",
-                "id_number", "110101199001011234", "phone", "13800000712", "account_type", "1",
-                "account", "6222000011112222", "sign_type", "1");
+        sign("+8613800000712", "6222000011112222");
         WithdrawActivity page = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"6222000011112222\"")));
         ((EditText) page.findViewById(R.id.et_withdraw_num)).setText("999");
@@ -103,15 +104,42 @@ public class WalletTest {
 
     @Test
     public void signedUserWithdrawsAfterTheSmsCheck() throws Exception {
-        User me = SignedIn.signIn(server, "+8613800000713", "Payee");
+        VerifyIdentityActivity verify = checkPage("+8613800000713", "6222000011113333");
+        EditText code = verify.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content);
+        // A wrong code: the check page says so and stays.
+        code.setText(server.lastCode("+8613800000713").equals("000000") ? "111111" : "000000");
+        assertTrue(SignedIn.idleUntil(() -> verify.getString(R.string.skwy_text_input_code_err).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(verify.isFinishing());
+        code.setText(server.lastCode("+8613800000713"));
+        assertTrue(SignedIn.idleUntil(verify::isFinishing));
+        assertEquals(0, balance(101));
+    }
+
+    @Test
+    public void accountSignedAgainMeanwhileIsAskedToSignAgain() throws Exception {
+        VerifyIdentityActivity verify = checkPage("+8613800000714", "6222000011114444");
+        // The withdraw account is signed again elsewhere: the one the page withdraws to is no longer signed.
+        sign("+8613800000714", "6222000011115555");
+        ((EditText) verify.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content))
+                .setText(server.lastCode("+8613800000714"));
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TitleBarDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(WithdrawSignActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(verify.isFinishing());
+        assertEquals(1000, balance(101));
+    }
+
+    /** A signed user with 1000 gems asks to withdraw them all: the check page, its code sent. */
+    private VerifyIdentityActivity checkPage(String mobile, String account) throws Exception {
+        User me = SignedIn.signIn(server, mobile, "Payee");
         server.setBalance(me.userId, 101, 1000);
-        SignedIn.post(server, "recharge_user_sign", UserManager.getInstance().getUserToken(), null, "name", "Li Lei",
-                "id_number", "110101199001011234", "phone", "13800000713", "account_type", "1",
-                "account", "6222000011113333", "sign_type", "1");
+        sign(mobile, account);
         WithdrawActivity page = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         EditText amount = page.findViewById(R.id.et_withdraw_num);
         // the sign info and the balance come back in either order; the hint shows the balance's maximum
-        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"6222000011113333\"")
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"" + account + "\"")
                 && String.valueOf(amount.getHint()).contains("50")));
         amount.setText("50"); // all 1000 gems at 0.05 a gem
         page.findViewById(R.id.tv_withdraw).performClick();
@@ -122,12 +150,15 @@ public class WalletTest {
 
         VerifyIdentityActivity verify = Robolectric.buildActivity(VerifyIdentityActivity.class, next[0]).setup().get();
         verify.findViewById(R.id.tv_send_code).performClick();
-        assertTrue(SignedIn.idleUntil(() -> server.lastCode("+8613800000713") != null));
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode(mobile) != null));
         assertTrue(SignedIn.idleUntil(() -> verify.binding.viewPager.getCurrentItem() == 1));
-        ((EditText) verify.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content))
-                .setText(server.lastCode("+8613800000713"));
-        assertTrue(SignedIn.idleUntil(verify::isFinishing));
-        assertEquals(0, balance(101));
+        return verify;
+    }
+
+    private void sign(String mobile, String account) throws Exception {
+        SignedIn.post(server, "recharge_user_sign", UserManager.getInstance().getUserToken(), null, "name", "Li Lei",
+                "id_number", "110101199001011234", "phone", mobile.substring(3), "account_type", "1",
+                "account", account, "sign_type", "1");
     }
 
     private long balance(int goodsType) throws Exception {

@@ -1,6 +1,7 @@
 package com.callerex.skwy.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.callerex.skwy.R;
@@ -11,6 +12,8 @@ import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom2.InRoom;
 import com.callerex.skwy.warOrder.activity.WarOrderHomeActivity;
+import com.callerex.skwy.warOrder.activity.WarOrderPurchaseActivity;
+import com.callerex.skwy.warOrder.activity.WarOrderTaskActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
@@ -23,10 +26,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import localbackend.BackendServer;
+import unnamed.AudioRoomManager2;
 import unnamed.UserManager;
 
-/** F4. Battle pass (war order), opened from the room's function menu: buying levels. */
+/** F4. Battle pass (war order), opened from the room's function menu: buying levels, the tasks, premium. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WarOrderTest {
@@ -78,6 +84,22 @@ public class WarOrderTest {
                 return false;
             }
         }));
+        // A sign-in and a gift: the tasks button lists the day's, week's and season's tasks with their progress.
+        String me = UserManager.getInstance().getUserToken();
+        SignedIn.post(server, "doDailySign", me, null, "days", String.valueOf(LocalDate.now().getDayOfWeek().getValue()));
+        SignedIn.post(server, "voice_gift", me, null, "room_id", String.valueOf(AudioRoomManager2.getInstance().getCurrentRoomIdValue()),
+                "user_id", String.valueOf(before.userId), "gift_id", "1001", "gift_num", "1");
+        home.findViewById(R.id.iv_get_action).performClick();
+        WarOrderTaskActivity tasks = InRoom.started(WarOrderTaskActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(tasks).contains("#tv_content \"Sign in on 1 day(s) (1/1)\"")));
+        String shown = ScreenPrinter.print(tasks);
+        assertTrue(shown, shown.contains("#tv_content \"Send 1 gift(s) (1/1)\"") && shown.contains("#tv_content \"Spend 10 minutes in rooms (0/10)\"")
+                && shown.contains("#tv_submit"));
+        tasks.finish();
+        // Unlocking premium opens the package's purchase page.
+        home.findViewById(R.id.iv_buy_high).performClick();
+        WarOrderPurchaseActivity purchase = InRoom.started(WarOrderPurchaseActivity.class);
+        assertFalse(purchase.isFinishing());
     }
 
     /** The buy button's sheet (ten levels), then its confirmation. */

@@ -427,7 +427,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_withdraw_failed_60031));
                 break;
             default:
-                SkwyCommonUtils.handleErrorCode(errorCode);
+                // The check page, which sent the code, shows the error (60033, 60032, 60039 and the rest).
+                postResultCode(errorCode);
                 break;
         }
     }
