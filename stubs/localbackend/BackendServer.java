@@ -55,11 +55,11 @@ public final class BackendServer {
     public BackendServer(int port) {
         requestedPort = port;
         LoginHandlers.register(this);
-        UserHandlers.register(this);
+        Social social = new Social(state);
+        UserHandlers.register(this, social);
         RoomHandlers.register(this);
         RoomControlHandlers.register(this);
         RoomSettingHandlers.register(this);
-        Social social = new Social(state);
         ChatHandlers.register(this, social);
         FriendHandlers.register(this, social);
         MomentHandlers.register(this, social);

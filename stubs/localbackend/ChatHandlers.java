@@ -91,7 +91,7 @@ final class ChatHandlers {
         return to;
     }
 
-    private static JsonObject body(int commandId, int from, String messageId, String extern) {
+    static JsonObject body(int commandId, int from, String messageId, String extern) {
         JsonObject body = new JsonObject();
         body.addProperty("commandId", commandId);
         body.addProperty("userId", from);

@@ -23,6 +23,7 @@ final class FriendHandlers {
             int me = r.account().userId;
             int other = pending(r, social, false);
             social.befriend(me, other);
+            relationChanged(r, other, 2);
             return null;
         });
         s.handle("friend_like_agree", r -> {
@@ -34,6 +35,7 @@ final class FriendHandlers {
             social.appliesTo(me).remove(other);
             social.friendsOf(me).get(other).likeState = 1;
             social.friendsOf(other).get(me).likeState = 1;
+            relationChanged(r, other, 4);
             return null;
         });
         s.handle("friend_like_refuse", r -> {
@@ -143,9 +145,19 @@ final class FriendHandlers {
             friend(r, social).remarks = r.param("remarks");
             return null;
         });
-        // Form: user_id, title (the title I give the friend).
+        // Form: user_id, title (the title I give the friend). The operator's review is not rebuilt: a title passes, and
+        // the giver gets the result (system message 10006, SystemTitleVerifyResultMessage).
         s.handle("friend_title", r -> {
-            friend(r, social).title = r.param("title");
+            Social.Friend f = friend(r, social);
+            f.title = r.param("title");
+            if (!f.title.isEmpty()) {
+                JsonObject result = new JsonObject();
+                result.addProperty("validateState", 1);
+                result.addProperty("content", f.title);
+                result.addProperty("friendUserId", r.intParam("user_id", 0));
+                result.addProperty("userId", r.account().userId);
+                RoomPush.system(r.account().userId, 10006, result);
+            }
             return null;
         });
         s.handle("friend_titles", r -> {
@@ -252,6 +264,20 @@ final class FriendHandlers {
         }
         social.appliesTo(other).put(me, new Social.Apply(social.nextId(), r.intParam("apply_type", 0), r.param("message"), like));
         return null;
+    }
+
+    /**
+     * Tells both parties' apps the caller changed the relation with other (SystemFriendRelationChangeMessage, IM command
+     * 10001): friendState 2 friends, 4 depth friends; message_extern names the caller, as the app sends it or from the
+     * caller's profile.
+     */
+    private static void relationChanged(Req r, int other, int friendState) throws Req.Fail {
+        int me = r.account().userId;
+        String extern = r.param("message_extern");
+        JsonObject body = ChatHandlers.body(10001, me, "", extern.isEmpty() ? r.state.userInfoOf(me).toString() : extern);
+        body.addProperty("toUserId", other);
+        body.addProperty("friendState", friendState);
+        ChatHandlers.publish(me, other, body);
     }
 
     /** The applicant of a pending apply to the caller, named by user_id. */

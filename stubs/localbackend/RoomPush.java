@@ -31,7 +31,11 @@ final class RoomPush {
      * app reload its balances, after the backend changed them on its own (rewards).
      */
     static void system(int userId, int commandId) {
-        JsonObject body = new JsonObject();
+        system(userId, commandId, new JsonObject());
+    }
+
+    /** A system message to one user with the fields of body. */
+    static void system(int userId, int commandId, JsonObject body) {
         body.addProperty("commandId", commandId);
         body.addProperty("uuid", UUID.randomUUID().toString());
         RongIMClient.publish(Conversation.ConversationType.SYSTEM, "0", String.valueOf(userId), SYSTEM_TAG,

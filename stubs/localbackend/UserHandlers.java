@@ -12,11 +12,11 @@ final class UserHandlers {
     private UserHandlers() {
     }
 
-    static void register(BackendServer s) {
+    static void register(BackendServer s, Social social) {
         s.handle("user_self", r -> r.account().toUser());
         // Path: /cache_user_detail/{userId}; dataInfo UserDetailBean.
-        s.handle("cache_user_detail", UserHandlers::detail);
-        s.handle("cache_user_card", UserHandlers::detail);
+        s.handle("cache_user_detail", r -> detail(r, social));
+        s.handle("cache_user_card", r -> detail(r, social));
         // dataInfo List<GiftWallBean>: the gifts the caller received (the own profile's gift wall).
         s.handle("goods_revenue_goods", r -> ResourceHandlers.receivedGifts(r.state, r.account().userId));
         // Asked at every login (UserManager.onLoginSuccess). The stand-in keeps no emulator verdicts, white lists,
@@ -117,7 +117,7 @@ final class UserHandlers {
         }
     }
 
-    private static JsonObject detail(Req r) throws Req.Fail {
+    private static JsonObject detail(Req r, Social social) throws Req.Fail {
         int viewerId = r.account().userId;
         State.Account account = r.state.users.get(r.intArg(0));
         if (account == null) throw new Req.Fail(10004, "no such user");
@@ -130,6 +130,12 @@ final class UserHandlers {
         o.add("currentRoomInfo", current == null ? null : r.state.roomInfo(current, viewerId));
         o.addProperty("showInUser", current != null);
         o.add("userRevenueGoodsList", ResourceHandlers.receivedGifts(r.state, account.userId));
+        // The viewer's relation to the user: friendState as in FriendInfoBean (2 friends, 4 depth friends, 1 the viewer's
+        // apply waits), toFriendState as the profile reads it (3 friends, 1 waiting).
+        Social.Friend friend = social.friendsOf(viewerId).get(account.userId);
+        boolean waiting = social.appliesTo(account.userId).containsKey(viewerId);
+        o.addProperty("friendState", friend != null ? (friend.likeState == 1 ? 4 : 2) : waiting ? 1 : 0);
+        o.addProperty("toFriendState", friend != null ? 3 : waiting ? 1 : 0);
         return o;
     }
 }

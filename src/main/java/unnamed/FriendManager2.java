@@ -194,7 +194,7 @@ public class FriendManager2 {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FriendListRefreshEvent event) {
+    public void onEvent(FriendAddedEvent event) {
         loadFriendListFromServer(false);
     }
 

@@ -1,6 +1,7 @@
 package com.callerex.skwy.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,14 @@ public class ProfileTest {
         JsonObject apply = SignedIn.post(server, "friend_apply_list_v2", alice, JSON).dataInfo.getAsJsonObject()
                 .getAsJsonArray("friendList").get(0).getAsJsonObject();
         assertEquals(viewer.userId, apply.get("userId").getAsInt());
+
+        // Once Alice agrees, her page, opened again, reads as a friend's: no apply is offered.
+        SignedIn.post(server, "friend_agree_v2", alice, JSON, "user_id", String.valueOf(viewer.userId));
+        SignedIn.settle(server); // the app tells of it in a notice over this page
+        UserDetailActivity again = Entries.profileFromFindCp(Entries.home(), "Alice");
+        String friends = page.getString(R.string.skwy_profile_friends);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(again).contains("#tvFriendState \"" + friends + "\"")));
+        assertFalse(again.findViewById(R.id.tvFriendState).isEnabled());
     }
 
     @Test

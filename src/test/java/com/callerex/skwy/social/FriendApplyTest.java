@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,14 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.ActivityRouter;
 import unnamed.FriendApplyFragment;
 import unnamed.FriendListFragment;
 import unnamed.MessageHomeFragment;
 import unnamed.RelationWallFragment;
+import unnamed.RelationWallFragment2;
 import unnamed.UserManager;
 
 /** D2: applies, titles and the ex list between two users. */
@@ -86,29 +84,40 @@ public class FriendApplyTest extends SocialTestBase {
     }
 
     @Test
-    public void aTitleGivenToAFriendReachesThem() throws Exception {
-        int bob = friendsSignedIn("+8613800000013", "+8613800000014");
-        Bundle route = new Bundle();
-        route.putInt(GrantTitleActivity.USER_ID_KEY, bob);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrantTitleActivity.class)
-                .putExtra(ActivityRouter.ROUTE_DATA_KEY, route);
-        GrantTitleActivity grant = Robolectric.buildActivity(GrantTitleActivity.class, intent).setup().get();
-        assertTrue(ScreenPrinter.print(grant).contains("\"Bob\""));
+    @Config(qualifiers = PHONE)
+    public void appliesAgreedShowAtOnceOnMyRelationTabAndATitleGivenThereReachesTheFriend() throws Exception {
+        int bob = SignedIn.signIn(server, "+8613800000013", "Bob").userId;
+        String aliceToken = SignedIn.account(server, "+8613800000014", "Alice");
+        int alice = idOf(aliceToken);
+        MessageHomeFragment messages = tab(home(), R.id.rl_message, MessageHomeFragment.class);
+        RelationWallFragment friends = wall(messages);
+        // Bob's apply, then his depth-friend apply: Alice shows on his tabs as soon as she agrees (no new sign-in).
+        befriend(UserManager.getInstance().getUserToken(), bob, aliceToken, alice);
+        assertTrue("Alice not on the wall", SignedIn.idleUntil(() -> friends.friendList.stream().anyMatch(f -> f.getUserId() == alice)));
+        call("friend_like_apply", UserManager.getInstance().getUserToken(), "user_id", String.valueOf(alice), "apply_type", "0",
+                "message", "", "message_extern", "");
+        call("friend_like_agree", aliceToken, "user_id", String.valueOf(bob));
+        RelationWallFragment2 relation = (RelationWallFragment2) messages.tabFragments.get(0);
+        relation.binding.tabLayout.getTabAt(0).select();
+        RelationWallFragment depth = (RelationWallFragment) relation.fragments.get(0);
+        RecyclerView rows = depth.binding.recyclerViewRelationWall;
+        assertTrue("Alice not on the depth tab", SignedIn.idleUntil(() -> depth.friendList.size() == 1
+                && rows.findViewHolderForAdapterPosition(0) != null));
 
+        // Her row's title chip opens the title page; the title given shows on the chip once its review passes.
+        TextView chip = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_title);
+        assertEquals(chip.getContext().getString(R.string.skwy_add_user_title), chip.getText().toString());
+        chip.performClick();
+        GrantTitleActivity grant = Robolectric.buildActivity(GrantTitleActivity.class, started(GrantTitleActivity.class)).setup().get();
+        assertTrue(ScreenPrinter.print(grant).contains("\"Alice\""));
         grant.binding.idEtTitle.setText("Buddy");
         grant.binding.idTvGrantTitle.performClick();
-        // Bob's friend list carries the title Alice gave him.
-        assertTrue("title not given", SignedIn.idleUntil(() -> "Buddy".equals(titleBobSees())));
-    }
-
-    private String titleBobSees() {
-        try {
-            JsonObject alice = call("friend_all_list", bobToken).dataInfo.getAsJsonObject().getAsJsonArray("friendList")
-                    .get(0).getAsJsonObject();
-            return alice.has("toFriendTitle") ? alice.get("toFriendTitle").getAsString() : null;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        assertTrue(ScreenPrinter.print(rows), SignedIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && "Buddy".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_title)).getText().toString())));
+        // Alice's friend list carries the title Bob gave her.
+        JsonObject bobForAlice = call("friend_all_list", aliceToken).dataInfo.getAsJsonObject().getAsJsonArray("friendList")
+                .get(0).getAsJsonObject();
+        assertEquals("Buddy", bobForAlice.get("toFriendTitle").getAsString());
     }
 
     @Test

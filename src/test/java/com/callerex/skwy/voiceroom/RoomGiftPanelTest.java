@@ -130,6 +130,10 @@ public class RoomGiftPanelTest {
     @Test
     public void giftFromAMicUsersCardGoesToThatUserOnly() throws Exception {
         RoomActivity room = ownerAndBobOnMics();
+        // The guest and the owner are friends: the owner's card offers a chat where a stranger's offers CP.
+        SignedIn.post(s.server, "friend_apply_v2", UserManager.getInstance().getUserToken(), RoomSession.JSON,
+                "user_id", String.valueOf(s.owner.userId), "apply_type", "0", "message", "", "message_extern", "");
+        SignedIn.post(s.server, "friend_agree_v2", s.ownerToken, RoomSession.JSON, "user_id", String.valueOf(s.guest.userId));
         RoomMicView[] ownersMic = new RoomMicView[1];
         assertTrue(SignedIn.idleUntil(() -> {
             for (RoomMicView mic : RoomSession.find(room, RoomMicView.class)) {
@@ -140,6 +144,8 @@ public class RoomGiftPanelTest {
         ownersMic[0].userPicView.performClick();
         assertTrue(SignedIn.idleUntil(() -> room.findViewById(R.id.tv_gift) != null
                 && room.findViewById(R.id.tv_gift).isShown()));
+        assertTrue(ScreenPrinter.print(room), SignedIn.idleUntil(() ->
+                room.getString(R.string.skwy_chat).equals(text(room.getWindow().getDecorView(), R.id.tv_friend_state))));
 
         GiftPanelView panel = openPanel(room, room.findViewById(R.id.tv_gift), 1);
         pickAndSend(panel, HEART, -1); // the owner is the receiver already
