@@ -81,7 +81,7 @@ public class ShopTest {
         RecyclerView offer = shop.findViewById(R.id.recycler_view_refresh);
         assertTrue(SignedIn.idleUntil(() -> offer.getChildCount() > 0));
         buyFirst(offer);
-        assertTrue(SignedIn.idleUntil(() -> "Goods exchange success".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SignedIn.idleUntil(() -> org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.skwy_goods_exchange_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(50, balance(100));
         assertTrue(backpack().contains("\"goodsName\":\"Headgear\""));
         // 50 coins left for a 100-coin headgear: refused.
