@@ -223,6 +223,12 @@ final class RoomControlHandlers {
         sent.add("sender", me.toUserInfo());
         sent.add("receivers", users(r.state, to));
         RoomPush.push(room, me.userId, 4, sent);
+        // System message 220003 to the room: the sender's rocket filled (RocketController reads user and userRocketInfo).
+        JsonObject rocket = new JsonObject();
+        rocket.addProperty("roomId", room.roomId);
+        rocket.add("user", me.toUserInfo());
+        rocket.add("userRocketInfo", TreasureHandlers.rocket(r.state, me.userId));
+        RoomPush.system(room, 220003, rocket);
         JsonObject coins = new JsonObject();
         coins.addProperty("goodsType", WalletHandlers.COINS);
         coins.addProperty("goodsId", 0);

@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 
 /**
@@ -32,7 +34,7 @@ final class RoomExtraHandlers {
 
     RoomExtraHandlers(BackendServer s) {
         stylePackages = s.state().stylePackages;
-        // Styles. user_rooms_style (query room_id): RoomStyleInfo; package 0 = none.
+        // Styles. user_rooms_style (query room_id): RoomStyleInfo; package 0 = the base style.
         s.handle("user_rooms_style", r -> styleInfo(r.state, RoomHandlers.room(r, r.intParam("room_id", 0)).roomId));
         // user_equity: UserEquity {level, roomHotLockStatus, vipType}, the style equity the caller holds. None here: the
         // stand-in sells no room heat level and its VIP orders stay unpaid (VipHandlers), so all are unset.
@@ -277,7 +279,13 @@ final class RoomExtraHandlers {
             JsonObject pack = stylePackages.get(packageId);
             info.addProperty("roomStylePackageType", pack.get("roomStylePackageType").getAsInt());
             pack.getAsJsonObject("attrs").entrySet().forEach(e -> attrs.add(kit(packageId, e.getKey(), e.getValue().getAsString(), time)));
-        } else if (packageId < 0) {
+        } else if (packageId == 0) {
+            // The base style: each attribute the catalogue's styles set goes back to the app's own (no resource URL), as
+            // the room shows on entry.
+            Set<String> keys = new TreeSet<>();
+            stylePackages.values().forEach(pack -> keys.addAll(pack.getAsJsonObject("attrs").keySet()));
+            keys.forEach(key -> attrs.add(kit(0, key, "", time)));
+        } else {
             for (JsonElement e : customStyles.get(roomId).getAsJsonArray("roomStyleCustomPackageAttrInfoList")) {
                 int from = e.getAsJsonObject().get("roomStylePackageId").getAsInt();
                 String key = e.getAsJsonObject().get("styleAttrKey").getAsString();

@@ -108,19 +108,21 @@ final class RoomHandlers {
             }
             return null;
         });
-        // Multipart fields: room_id, room_type, user_id, message_id, content, message_type, message_extern.
+        // Multipart fields: room_id, room_type, user_id, message_id, content, message_type, message_extern; a picture
+        // (message_type 3) comes as the file part pic, kept and served at the URL that is its content and the answer.
         BackendServer.Handler message = r -> {
             State.Account account = r.account();
             State.Room room = joined(r, account);
             Long bannedUntil = room.messageBans.get(account.userId);
             if (bannedUntil != null && bannedUntil > System.currentTimeMillis()) throw new Req.Fail(40011, "banned from the chat", bannedUntil);
             String id = r.param("message_id").isEmpty() ? room.roomId + "-" + (room.messages.size() + 1) : r.param("message_id");
+            String content = r.files.containsKey("pic") ? r.upload("pic", "media/room-" + id + "-" + r.files.get("pic")) : r.param("content");
             JsonObject m = new JsonObject();
             m.addProperty("messageId", id);
             m.addProperty("userId", account.userId);
             m.addProperty("toUserId", r.intParam("user_id", 0));
             m.addProperty("messageType", r.intParam("message_type", 0));
-            m.addProperty("content", r.param("content"));
+            m.addProperty("content", content);
             m.addProperty("messageExtern", r.param("message_extern"));
             m.addProperty("time", System.currentTimeMillis());
             room.messages.add(m);
@@ -129,10 +131,10 @@ final class RoomHandlers {
             line.addProperty("uuid", id);
             line.addProperty("userId", account.userId);
             line.addProperty("messageType", r.intParam("message_type", 0));
-            line.addProperty("message", r.param("content"));
+            line.addProperty("message", content);
             line.addProperty("message_extern", r.param("message_extern"));
             RoomPush.push(room, account.userId, 3, line);
-            return id;
+            return r.files.containsKey("pic") ? content : id;
         };
         s.handle("voice_message", message);
         s.handle("vip_voice_message", message);

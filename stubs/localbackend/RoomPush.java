@@ -38,6 +38,14 @@ final class RoomPush {
                 body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A system message (BaseSystemMessage) to the room's chat room, as SystemMessageHandler reads it there. */
+    static void system(State.Room room, int commandId, JsonObject body) {
+        body.addProperty("commandId", commandId);
+        body.addProperty("uuid", UUID.randomUUID().toString());
+        RongIMClient.publish(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.roomId), SYSTEM_TAG,
+                body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     /** RCRoomAttrMessage (command 13): the room attribute key now holds value. */
     static void attr(State.Room room, int by, String key, String value) {
         JsonObject attr = new JsonObject();

@@ -62,7 +62,9 @@ final class ShopHandlers {
             }
             o.addProperty("goodsNum", num);
             o.addProperty("goodsState", state);
-            o.addProperty("expireTime", endTime == 0 ? 0 : Math.max(0, endTime - System.currentTimeMillis()));
+            // Goods not yet worn have their whole time left.
+            long duration = shopGoods.has("goodsExpireTime") ? shopGoods.get("goodsExpireTime").getAsLong() : 0;
+            o.addProperty("expireTime", endTime == 0 ? duration : Math.max(0, endTime - System.currentTimeMillis()));
             o.addProperty("supportDecompose", shopGoods.has("fragmentsNum") && shopGoods.get("fragmentsNum").getAsInt() > 0);
             // The gift panel's backpack tab (BaseGiftPanelBean.tabType) and the goods' own row (goodsInfo, GoodsTable).
             o.addProperty("tabType", TreasureHandlers.PACKAGE_TAB);

@@ -207,7 +207,7 @@ final class TreasureHandlers {
     }
 
     /** The user's RoomUserRocketInfo from the gifts they sent; null when they sent none. */
-    private static JsonObject rocket(State st, int userId) {
+    static JsonObject rocket(State st, int userId) {
         if (!st.users.containsKey(userId)) return null;
         long total = 0;
         long reached = 0;

@@ -114,7 +114,7 @@ class PackageMallDetailDialog(
             if (!bean.isHot && !bean.isYinDui && !bean.isVip) {
                 if (bean.isInPackage) {
                     it.icLeftTop.visibility = View.VISIBLE
-                    val expireTime = TimeFormatter.formatTime(bean.mergedExpireTime)
+                    val expireTime = TimeFormatter.formatExpireTime(bean.mergedExpireTime)
                     // Permanent items show the formatted time alone. Timed items wrap it in the
                     // expire template.
                     if (!bean.hasForever()) {

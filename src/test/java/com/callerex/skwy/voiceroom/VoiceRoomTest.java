@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.main.activity.BigImageActivity;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,13 +26,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import unnamed.AudioRoomManager2;
 
-/** C1, C3. Voice room: entering and leaving a room another user opened; its public chat. */
+/** C1, C3. Voice room: entering and leaving a room another user opened; its public chat, lines and pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class VoiceRoomTest {
@@ -89,6 +110,42 @@ public class VoiceRoomTest {
                 "message_extern", extern.toString());
         assertEquals(0, sent.code);
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(room).contains("#tv_content \"Welcome, Guest\"")));
+
+        // A picture from the album: the picker answers with it, and its line opens it in the viewer.
+        File picture = new File(room.getCacheDir(), "room.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle picked = new Bundle();
+        picked.putBoolean("key_picker_success", true);
+        picked.putString("key_picker_img_path", picture.getPath());
+        room.findViewById(R.id.iv_send_pic).performClick();
+        room.getSupportFragmentManager().setFragmentResult("key_picker_img", picked);
+        opensInViewer(room, 1);
+
+        // The owner's picture, sent as the owner's app sends it (the file part pic), reaches the guest's room.
+        MultipartBody pic = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("_token", s.ownerToken)
+                .addFormDataPart("room_id", String.valueOf(s.roomId)).addFormDataPart("message_type", "3")
+                .addFormDataPart("message_extern", extern.toString())
+                .addFormDataPart("pic", "owner.png", RequestBody.create(Files.readAllBytes(picture.toPath()), MediaType.parse("image/jpg")))
+                .build();
+        new OkHttpClient().newCall(new Request.Builder().url(s.server.baseUrl() + "/voice_message").post(pic).build()).execute().close();
+        opensInViewer(room, 2);
+    }
+
+    /** Taps the last of the count picture lines the room shows; the viewer opens and shows the picture the backend serves. */
+    private void opensInViewer(RoomActivity room, int count) throws Exception {
+        List<ImageView> pictures = new ArrayList<>();
+        assertTrue(SignedIn.idleUntil(() -> {
+            pictures.clear();
+            RoomSession.find(room, ImageView.class).stream().filter(v -> v.getId() == R.id.id_iv_pic).forEach(pictures::add);
+            return pictures.size() == count;
+        }));
+        pictures.get(count - 1).performClick();
+        BigImageActivity viewer = Robolectric.buildActivity(BigImageActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertTrue(viewer.imageUrl, viewer.imageUrl.startsWith(s.server.baseUrl() + "/image_url/"));
+        assertTrue(SignedIn.idleUntil(() -> viewer.binding.flLoading.getVisibility() == View.GONE));
+        viewer.finish();
     }
 
     @Test

@@ -49,7 +49,7 @@ import unnamed.TreasureChestResultDialog;
 
 /**
  * C10: a lucky treasure box or a gift pack from the backpack, opened in the room through the gift panel's box handler,
- * shows what it gave; the room's rocket info shows the rockets' levels.
+ * shows what it gave; the room's rocket info shows the rockets' levels, and the fuel of a gift just given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -210,8 +210,23 @@ public class ChestRocketTest {
         assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().isRoomJoined()));
         RoomActivity screen = roomScreen();
         assertTrue(SignedIn.idleUntil(() -> RocketController.INSTANCE.getUserRocketInfoList().size() == 2));
+        // From the room's gift panel Me gives the owner on mic 1 a Heart (66 coins): Me's rocket fills toward the 100 it
+        // needs to start.
+        assertEquals(0, SignedIn.post(server, "voice_microphone_up_with_gift", owner, InRoom.JSON, "room_id", roomId,
+                "microphone_index", "1").code);
+        server.setBalance(me.userId, 100, 66);
+        screen.findViewById(R.id.iv_gift).performClick();
+        GiftPanelView panel = panel(screen.getWindow().getDecorView());
+        RecyclerView[] lists = new RecyclerView[2]; // the receivers ('all mics', the owner), the gifts
+        assertTrue(SignedIn.idleUntil(() -> (lists[0] = panel.findViewById(R.id.id_rv_receiver)).getChildCount() == 2
+                && (lists[1] = panel.findViewById(R.id.view_pager).findViewById(R.id.recycler_view_item)) != null
+                && lists[1].getChildCount() == 3));
+        lists[1].findViewHolderForAdapterPosition(1).itemView.performClick();
+        lists[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        assertTrue(SignedIn.idleUntil(() -> panel.getVisibility() == View.GONE));
 
-        // The room's rocket entry opens the rocket info: the own rocket first, still preparing.
+        // The room's rocket entry opens the rocket info: the own rocket first, still preparing, with the Heart's fuel.
         // Its base (FullScreenBottomDialogFragment) asks for insets before every draw, which asks for the next frame:
         // frames wait for the clock here so that idling ends.
         ShadowChoreographer.setPaused(true);
@@ -221,7 +236,8 @@ public class ChestRocketTest {
         String my = RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_my);
         assertTrue(SignedIn.idleUntil(() -> dialog.binding != null && my.contentEquals(dialog.binding.tvRocketName.getText())));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_text_preparing), dialog.binding.tvRocketStateText.getText().toString());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_get_progress_placeholder, "0", "100"), dialog.binding.tvRocketAcquiredProgress.getText().toString());
+        String fuel = RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_get_progress_placeholder, "66", "100");
+        assertTrue(SignedIn.idleUntil(() -> fuel.contentEquals(dialog.binding.tvRocketAcquiredProgress.getText())));
 
         // Bob's rocket on the next page: its level, and 132 of the 300 that level 1 needs.
         dialog.binding.vpRocket.setCurrentItem(1, false);

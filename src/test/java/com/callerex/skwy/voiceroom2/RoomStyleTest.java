@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ import unnamed.PackageMallDetailDialog;
 import unnamed.PackageSubmitDialog;
 import unnamed.RoomBgFragment;
 
-/** C7: the room owner opens the mall's decorations, with the styles on sale, and applies the base style; buys a style in the mall and applies it; and picks another room background from the room's function menu; the open room shows it. */
+/** C7: the room owner opens the mall's decorations, with the styles on sale, and applies the base style; buys a style in the mall and applies it, and the base style again; and picks another room background from the room's function menu; the open room shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomStyleTest {
@@ -84,14 +85,17 @@ public class RoomStyleTest {
         RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
         // The backend's styles are on sale there.
         assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.img_icon) != null));
+        applyBaseStyle(decorate);
+    }
 
+    /** Taps the decorations' base style and applies it. */
+    private static void applyBaseStyle(RoomDecorateActivity decorate) throws InterruptedException {
         String style = decorate.getString(R.string.skwy_room_style_yd);
         View[] icon = new View[1];
         assertTrue(SignedIn.idleUntil(() -> (icon[0] = InRoom.rowWith(decorate.getWindow().getDecorView(), style, R.id.img_icon)) != null));
         ((View) icon[0].getParent()).performClick();
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PackageMallDetailDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
-        // The base style is applied.
         ShadowDialog.getLatestDialog().findViewById(R.id.tvApply).performClick();
         assertTrue(SignedIn.idleUntil(() -> decorate.getString(R.string.skwy_decorate_success).equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -118,12 +122,28 @@ public class RoomStyleTest {
         assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(mall.getWindow().getDecorView(), "Starry", R.id.tvHas).getVisibility() == View.VISIBLE));
         sheet.dismiss();
         openStyle(mall, "Starry");
+        // Its week runs from when it is first used.
+        assertEquals(mall.getString(R.string.skwy_text_room_decorate_expire, "7天"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ic_left_top)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvApply).performClick();
         assertTrue(SignedIn.idleUntil(() -> mall.getString(R.string.skwy_decorate_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, room.asOwner("user_rooms_style", "room_id", String.valueOf(room.roomId)).dataInfo.getAsJsonObject().get("roomStylePackageId").getAsInt());
         // The open room shows the style's background.
-        assertTrue(SignedIn.idleUntil(() -> screen.items.stream().anyMatch(f -> f instanceof RoomBgFragment
-                && "room_style/1/bg.png".equals(((RoomBgFragment) f).currentUrl))));
+        RoomBgFragment background = (RoomBgFragment) screen.items.stream().filter(RoomBgFragment.class::isInstance).findFirst().get();
+        assertTrue(SignedIn.idleUntil(() -> "room_style/1/bg.png".equals(background.currentUrl)));
+
+        // In the decorations the owned style is tagged with its days; the base style applied there puts the room back to
+        // its own background at once.
+        ShadowDialog.getLatestDialog().dismiss();
+        mall.findViewById(R.id.ll_decorate).performClick();
+        RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> {
+            View tag = InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.ic_left_top);
+            return tag != null && "7天".contentEquals(((TextView) tag).getText());
+        }));
+        ShadowToast.reset();
+        applyBaseStyle(decorate);
+        assertTrue(SignedIn.idleUntil(() -> "".equals(background.currentUrl)));
     }
 
     /** Taps the mall's style that shows name; its detail sheet shows. */
