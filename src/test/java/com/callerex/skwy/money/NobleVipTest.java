@@ -83,7 +83,7 @@ public class NobleVipTest {
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NobleInfoDialog));
         String levels = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(levels, levels.contains("Knight") && levels.contains("Baron") && levels.contains("Earl"));
-        assertTrue(levels, levels.contains("longest Day 0.")); // the levels reached today, held for 0 days
+        assertTrue(levels, levels.contains("longest 0 days.")); // the levels reached today, held for 0 days
         // The privileges are the nobility web page, for the user's own level.
         ShadowDialog.getLatestDialog().dismiss();
         page.findViewById(R.id.tv_noble_privilege).performClick();
@@ -112,7 +112,7 @@ public class NobleVipTest {
         MembershipCenterActivity page = vipCentre();
         // Alipay is the default pay type: its first product, the monthly agreement, is picked.
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_title \"Monthly auto-renew\"")));
-        assertTrue(ScreenPrinter.print(page).contains("#tv_submit \"Pay  \u00a5 25\""));
+        assertTrue(ScreenPrinter.print(page).contains("#tv_submit \"Pay \u00a5 25\""));
         // Without the agreement ticked its dialog opens and no order is made.
         page.findViewById(R.id.tv_submit).performClick();
         SignedIn.idle();
