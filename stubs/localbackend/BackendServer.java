@@ -136,6 +136,29 @@ public final class BackendServer {
         return false;
     }
 
+    /**
+     * Runs push a second after now, on its own thread, as the backend's later work (an operator's review) would: the
+     * app has handled the answer of the call that started it first. stop() waits for it as for a call in flight.
+     */
+    void later(Runnable push) {
+        inFlight.incrementAndGet();
+        Thread thread = new Thread(() -> {
+            try {
+                Thread.sleep(1000);
+                synchronized (state) {
+                    push.run();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                lastAnswered = System.nanoTime();
+                inFlight.decrementAndGet();
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     public void stop() {
         if (server != null) {
             awaitQuiet(appIdleWhileStopping);

@@ -146,7 +146,7 @@ final class FriendHandlers {
             return null;
         });
         // Form: user_id, title (the title I give the friend). The operator's review is not rebuilt: a title passes, and
-        // the giver gets the result (system message 10006, SystemTitleVerifyResultMessage).
+        // the giver gets the result (system message 10006, SystemTitleVerifyResultMessage) a moment after the answer.
         s.handle("friend_title", r -> {
             Social.Friend f = friend(r, social);
             f.title = r.param("title");
@@ -156,7 +156,8 @@ final class FriendHandlers {
                 result.addProperty("content", f.title);
                 result.addProperty("friendUserId", r.intParam("user_id", 0));
                 result.addProperty("userId", r.account().userId);
-                RoomPush.system(r.account().userId, 10006, result);
+                int giver = r.account().userId;
+                s.later(() -> RoomPush.system(giver, 10006, result));
             }
             return null;
         });
@@ -260,6 +261,7 @@ final class FriendHandlers {
         Social.Apply theirs = social.appliesTo(me).get(other);
         if (!like && theirs != null && !theirs.like) {
             social.befriend(me, other);
+            relationChanged(r, other, 2);
             return null;
         }
         social.appliesTo(other).put(me, new Social.Apply(social.nextId(), r.intParam("apply_type", 0), r.param("message"), like));

@@ -3,7 +3,9 @@ package com.callerex.skwy.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.chat.activity.ChatActivity;
 import com.callerex.skwy.friend.activity.ExListActivity;
 import com.callerex.skwy.friend.activity.FriendApplyActivity;
 import com.callerex.skwy.friend.activity.GrantTitleActivity;
@@ -24,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import unnamed.FriendApplyFragment;
 import unnamed.FriendListFragment;
@@ -81,6 +87,13 @@ public class FriendApplyTest extends SocialTestBase {
         activity.finish();
         RelationWallFragment wall = wall(messages);
         assertTrue("Bob not on the wall", SignedIn.idleUntil(() -> wall.friendList.stream().anyMatch(f -> f.getUserId() == bob)));
+        // His row opens the chat: the safety tip and the mic-up row show as centred notices, not as bubbles.
+        tapOnWall(wall, bob);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(ChatActivity.class)).setup().get();
+        String tip = "#tv_system_notify \"" + chat.getString(R.string.skwy_chat_safe_tip) + "\"";
+        String micUp = "#tv_system_notify \"" + chat.getString(R.string.skwy_setting_mic_up) + "\"";
+        assertTrue(ScreenPrinter.print(chat), SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains(tip)
+                && ScreenPrinter.print(chat).contains(micUp)));
     }
 
     @Test
@@ -91,8 +104,11 @@ public class FriendApplyTest extends SocialTestBase {
         int alice = idOf(aliceToken);
         MessageHomeFragment messages = tab(home(), R.id.rl_message, MessageHomeFragment.class);
         RelationWallFragment friends = wall(messages);
-        // Bob's apply, then his depth-friend apply: Alice shows on his tabs as soon as she agrees (no new sign-in).
-        befriend(UserManager.getInstance().getUserToken(), bob, aliceToken, alice);
+        // Bob's apply and Alice's to him make them friends, then his depth-friend apply: Alice shows on his tabs as soon
+        // as she applies or agrees (no new sign-in).
+        call("friend_apply_v2", UserManager.getInstance().getUserToken(), "user_id", String.valueOf(alice), "apply_type", "0",
+                "message", "hi", "message_extern", "");
+        call("friend_apply_v2", aliceToken, "user_id", String.valueOf(bob), "apply_type", "0", "message", "hi", "message_extern", "");
         assertTrue("Alice not on the wall", SignedIn.idleUntil(() -> friends.friendList.stream().anyMatch(f -> f.getUserId() == alice)));
         call("friend_like_apply", UserManager.getInstance().getUserToken(), "user_id", String.valueOf(alice), "apply_type", "0",
                 "message", "", "message_extern", "");
@@ -112,6 +128,11 @@ public class FriendApplyTest extends SocialTestBase {
         assertTrue(ScreenPrinter.print(grant).contains("\"Alice\""));
         grant.binding.idEtTitle.setText("Buddy");
         grant.binding.idTvGrantTitle.performClick();
+        // "Sent for review" on the answer (shown 300 ms later), then the review's pass.
+        assertTrue(SignedIn.idleUntil(grant::isFinishing));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(ShadowToast.getTextOfLatestToast(), SignedIn.idleUntil(() ->
+                grant.getString(R.string.skwy_title_verify_success).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(ScreenPrinter.print(rows), SignedIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && "Buddy".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_title)).getText().toString())));
         // Alice's friend list carries the title Bob gave her.

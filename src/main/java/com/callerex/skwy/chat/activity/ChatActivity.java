@@ -280,7 +280,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
                 for (Message message : messages) {
                     CustomChatHistoryBean bean = CustomChatHistoryBean.parseImMessage(message);
                     if (!bean.isShowInChatList()) continue;
-                    if (bean.commandId == 1) bean.messageItemType = isSelf(bean) ? 1 : 2;
+                    if (bean.commandId == 1 && bean.messageItemType != 3) bean.messageItemType = isSelf(bean) ? 1 : 2;
                     page.add(bean);
                 }
                 Collections.reverse(page);
@@ -651,7 +651,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
                 });
             } else {
                 TextView notice = ((SystemHolder) holder).binding.tvSystemNotify;
-                notice.setText(bean.message);
+                notice.setText(TextUtils.isEmpty(bean.message)
+                        ? CustomChatHistoryBean.getContentByMessageType(bean.messageType, 0, bean.message, false) : bean.message);
                 notice.setOnClickListener(null);
                 // A safety tip: a tap reports the other user's last messages, once.
                 if (bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_SYSTEM_SAFE_TIP) {
