@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
  * type the State keeps (goods, gift, goods_wall, level, nobility_level, recharge_android, contract, battle_level_reward,
- * battle_resource_info, voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config); other
- * types are left out. The app stores a type's rows when currentVersion differs from its own.
+ * battle_resource_info, target_url, voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config);
+ * other types are left out. The app stores a type's rows when currentVersion differs from its own.
  */
 final class ResourceHandlers {
     static final int GIFT_GOODS_TYPE = 2;
@@ -244,6 +244,8 @@ final class ResourceHandlers {
                     list.add(o);
                 }
                 return list;
+            case "target_url": // List<WarOrderTargetTable>: the battle pass tasks' go-to links
+                return WarOrderHandlers.targets(st);
             case "battle_resource_info": { // List<WarOrderResourceTable>: the pass's description and colours; its pages draw their own pictures
                 JsonObject o = new JsonObject();
                 o.addProperty("btl_desc", "Complete tasks to raise your pass; unlock premium for the advanced rewards.");

@@ -30,6 +30,7 @@ import java.time.LocalDate;
 
 import localbackend.BackendServer;
 import unnamed.AudioRoomManager2;
+import unnamed.DaySignMainDialog;
 import unnamed.UserManager;
 
 /** F4. Battle pass (war order), opened from the room's function menu: buying levels, the tasks, premium. */
@@ -52,6 +53,10 @@ public class WarOrderTest {
 
     @Test
     public void buyingLevelsRaisesThePass() throws Exception {
+        // Bob's room, the one room at the owner's start: the tasks of gifts and minutes in rooms lead there.
+        String bob = SignedIn.account(server, "+8613800000002", "Bob");
+        int bobRoom = SignedIn.post(server, "voice_add", bob, new TypeToken<BaseBean<JsonElement>>() {}, "room_attr",
+                "{\"1\":\"Bob's room\",\"2\":1}").dataInfo.getAsJsonObject().get("roomId").getAsInt();
         // The account has its coins before it signs in, so the app knows its balance from the start.
         String token = SignedIn.account(server, "+8613800000001", "Owner");
         User before = SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
@@ -95,9 +100,20 @@ public class WarOrderTest {
         String shown = ScreenPrinter.print(tasks);
         assertTrue(shown, shown.contains("#tv_content \"Send 1 gift(s) (1/1)\"") && shown.contains("#tv_content \"Spend 10 minutes in rooms (0/10)\"")
                 && shown.contains("#tv_submit"));
-        tasks.finish();
+        // "Go" on an unfinished task opens where it is done: the sign page, a room.
+        InRoom.rowWith(tasks.getWindow().getDecorView(), "Sign in on 3 day(s) (1/3)", R.id.iv_submit).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignMainDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+        InRoom.rowWith(tasks.getWindow().getDecorView(), "Spend 10 minutes in rooms (0/10)", R.id.iv_submit).performClick();
+        RoomActivity bobs = InRoom.started(RoomActivity.class);
+        assertEquals(bobRoom, AudioRoomManager2.getInstance().getCurrentRoomIdValue());
+        // The two done tasks (+10 each) raised the pass's value, once: level 10 and 20 of 100.
+        InRoom.funcItem(bobs, bobs.getString(R.string.skwy_room_func_war_order)).performClick();
+        WarOrderHomeActivity again = InRoom.started(WarOrderHomeActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(again).contains("#tv_current_experience \"Points 20/100\"")));
+        assertTrue(ScreenPrinter.print(again).contains("#tv_current_level \"10\""));
         // Unlocking premium opens the package's purchase page.
-        home.findViewById(R.id.iv_buy_high).performClick();
+        again.findViewById(R.id.iv_buy_high).performClick();
         WarOrderPurchaseActivity purchase = InRoom.started(WarOrderPurchaseActivity.class);
         assertFalse(purchase.isFinishing());
     }

@@ -87,7 +87,7 @@ public final class InRoom {
     }
 
     /** In the list under root, scrolled row by row as a person scrolls, the view id of the row that shows text; null if none. */
-    static View rowWith(View root, String text, int id) {
+    public static View rowWith(View root, String text, int id) {
         View found = inRowWith(root, text, id);
         RecyclerView list = list(root);
         for (int i = 0; found == null && list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {

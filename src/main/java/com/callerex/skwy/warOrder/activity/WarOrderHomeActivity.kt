@@ -367,10 +367,9 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
             //经验条
             binding.tvCurrentLevel.text = (warOrder?.maxLevel ?: 1).toString()
             // At max level the text shows only the surplus beyond what the cap needs. maxLevel 50,
-            // levelValue 100 and userValue 5230 give "活力值230". The bar is pinned full and level
+            // levelValue 100 and userValue 5230 give "Points 230". The bar is pinned full and level
             // buying is turned off.
-            curExperienceStr =
-                "活力值" + (userWarOrder0.userValue - (warOrder?.maxLevel
+            curExperienceStr = getString(R.string.money_war_order_points_max, userWarOrder0.userValue - (warOrder?.maxLevel
                     ?: 1) * (warOrder?.levelValue ?: 1))
             binding.progressExperience.progress = 100
             binding.ivBuyLevel.isEnabled = false
@@ -378,10 +377,10 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
         } else {
             binding.tvCurrentLevel.text = userWarOrder0.userLevel.toString()
             // Below max level only the remainder within the current level is shown. userValue 1230
-            // with levelValue 100 gives "活力值30/100" and progress 30. The fallback of 1 avoids
+            // with levelValue 100 gives "Points 30/100" and progress 30. The fallback of 1 avoids
             // dividing by zero before the base record arrives, but it makes the text read 0/1.
             val value = userWarOrder0.userValue % (warOrder?.levelValue ?: 1)
-            curExperienceStr = "活力值" + value + "/" + (warOrder?.levelValue ?: 1)
+            curExperienceStr = getString(R.string.money_war_order_points, value, warOrder?.levelValue ?: 1)
             var experienceProgress =
                 (value / (warOrder?.levelValue ?: 1).toFloat() * 100).toInt()
             if (experienceProgress > 100) {
