@@ -182,6 +182,7 @@ final class Social {
             o.addProperty("roomId", room.roomId);
             o.addProperty("roomName", room.roomName);
             o.addProperty("roomType", room.roomType);
+            o.addProperty("onlineNum", room.online.size());
         }
         return o;
     }

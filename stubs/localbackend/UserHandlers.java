@@ -19,6 +19,11 @@ final class UserHandlers {
         s.handle("cache_user_card", r -> detail(r, social));
         // dataInfo List<GiftWallBean>: the gifts the caller received (the own profile's gift wall).
         s.handle("goods_revenue_goods", r -> ResourceHandlers.receivedGifts(r.state, r.account().userId));
+        // Query user_id; dataInfo UserGiftRankBean: the gift wall's rank header, of the gifts the user received.
+        s.handle("user_goods_level_info", r -> {
+            r.account();
+            return giftRank(r.state, r.intParam("user_id", 0));
+        });
         // Asked at every login (UserManager.onLoginSuccess). The stand-in keeps no emulator verdicts, white lists,
         // author contracts or tasks: validate_emulator and user_white (form key) answer false, contract (AuthorSignBean)
         // none, task_user_init sets nothing up, task_red_dot_tips has no red dot (a map of activity key to "true"),
@@ -115,6 +120,43 @@ final class UserHandlers {
                     account.attrs.put(e.getKey(), text);
             }
         }
+    }
+
+    /**
+     * UserGiftRankBean from State.gifts: levelScore is the coins of the gifts the user received, level its level in the
+     * gift rank table (level type 7); each gift received lights a star (rankStar), listed with the user's place among
+     * that gift's receivers by count (rankNum), best first.
+     */
+    private static JsonObject giftRank(State st, int userId) {
+        Map<Long, Map<Long, Long>> counts = new java.util.TreeMap<>(); // gift id to receiver to count
+        long score = 0;
+        for (long[] gift : st.gifts) {
+            counts.computeIfAbsent(gift[5], k -> new java.util.HashMap<>()).merge(gift[2], gift[6], Long::sum);
+            if (gift[2] == userId) score += gift[3];
+        }
+        java.util.List<JsonObject> stars = new java.util.ArrayList<>();
+        for (Map.Entry<Long, Map<Long, Long>> e : counts.entrySet()) {
+            Long mine = e.getValue().get((long) userId);
+            if (mine == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("rankNum", 1 + e.getValue().values().stream().filter(n -> n > mine).count());
+            o.addProperty("goodsId", e.getKey());
+            o.addProperty("goodsType", ResourceHandlers.GIFT_GOODS_TYPE);
+            o.addProperty("goodsName", st.giftNames.getOrDefault(e.getKey().intValue(), "Gift " + e.getKey()));
+            o.addProperty("goodsIcon", "");
+            stars.add(o);
+        }
+        stars.sort(java.util.Comparator.comparingLong(o -> o.get("rankNum").getAsLong()));
+        JsonArray list = new JsonArray();
+        stars.forEach(list::add);
+        JsonObject info = new JsonObject();
+        info.addProperty("rankStar", stars.size());
+        info.add("rankGoodsDetailInfoList", list);
+        JsonObject o = new JsonObject();
+        o.addProperty("level", ResourceHandlers.levelOf(score));
+        o.addProperty("levelScore", score);
+        o.add("userGoodsRankInfoBean", info);
+        return o;
     }
 
     private static JsonObject detail(Req r, Social social) throws Req.Fail {

@@ -91,6 +91,9 @@ public class FindCpTest {
         assertTrue(list.findViewById(R.id.recycler_view).isShown());
         // The followed room with someone in it is listed, and the failed view is gone.
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("\"Bob's\"")));
+        // Bob's row reads the one person in his room beside the word "online".
+        assertTrue(ScreenPrinter.print(list).contains("#item_num_online_tv \"online\""));
+        assertTrue(ScreenPrinter.print(list).contains("#item_num_tv \"1\""));
         assertFalse(list.findViewById(R.id.failed_view).isShown());
     }
 }

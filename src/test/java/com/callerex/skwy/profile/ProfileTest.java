@@ -186,5 +186,9 @@ public class ProfileTest {
         ((TabLayout) again.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
         assertTrue(SignedIn.idleUntil(() -> tab(again, UserGiftWallFragment.class) != null
                 && ScreenPrinter.print(tab(again, UserGiftWallFragment.class)).contains("\"Rose\"")));
+        // Its rank header reads the gifts she received: the rose's 10 coins, one star lit, the rose.
+        String header = ScreenPrinter.print(tab(again, UserGiftWallFragment.class));
+        assertTrue(header.contains("#tvAbilityNum \"Ability 10\"") && header.contains("#tvStarNum \"x1\""));
+        assertTrue(header.contains("#tv_goods_name \"Rose\""));
     }
 }
