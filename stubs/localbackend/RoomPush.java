@@ -28,7 +28,7 @@ final class RoomPush {
 
     /**
      * A system message (BaseSystemMessage, tag "YT:SYSTEM") to one user, as SystemMessageHandler reads it; 30003 has the
-     * app reload its balances, after the backend changed them on its own (rewards).
+     * app reload its balances, after the backend changed them (rewards, purchases).
      */
     static void system(int userId, int commandId) {
         system(userId, commandId, new JsonObject());

@@ -110,6 +110,7 @@ final class ShopHandlers {
                 long coins = w.getOrDefault(WalletHandlers.COINS, 0L);
                 if (coins < REFRESH_PRICE) throw new Req.Fail(NOT_ENOUGH, "balance not enough");
                 w.put(WalletHandlers.COINS, coins - REFRESH_PRICE);
+                RoomPush.system(userId, 30003);
             }
             return shopResult(userId, true);
         });
@@ -349,6 +350,7 @@ final class ShopHandlers {
         long cost = g.get("consumeGoodsNum").getAsLong() * num;
         if (w.getOrDefault(currency, 0L) < cost) throw new Req.Fail(NOT_ENOUGH, "balance not enough");
         w.put(currency, w.get(currency) - cost);
+        RoomPush.system(payer, 30003);
         give(receiver, g, num);
     }
 

@@ -77,6 +77,7 @@ final class WalletHandlers {
                 if (offer[0] != type) continue;
                 Map<Integer, Long> w = wallet(balances, r);
                 take(w, COINS, offer[2]);
+                RoomPush.system(r.account().userId, 30003);
                 r.state.extraAccounts.merge(mobile, offer[1], Integer::sum);
                 return balanceList(w);
             }

@@ -117,6 +117,9 @@ public class RoomStyleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertTrue(SignedIn.idleUntil(() -> mall.getString(R.string.skwy_buy_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(100, room.asOwner("goods_balance").dataInfo.getAsJsonArray().get(0).getAsJsonObject().get("goodsNum").getAsInt());
+        // The mall shows the new balance.
+        TextView balance = mall.findViewById(R.id.tv_balance);
+        assertTrue(SignedIn.idleUntil(() -> "100".contentEquals(balance.getText())));
 
         // Owned now: applied to the own room.
         assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(mall.getWindow().getDecorView(), "Starry", R.id.tvHas).getVisibility() == View.VISIBLE));
@@ -137,6 +140,7 @@ public class RoomStyleTest {
         ShadowDialog.getLatestDialog().dismiss();
         mall.findViewById(R.id.ll_decorate).performClick();
         RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
+        assertEquals("100", ((TextView) decorate.findViewById(R.id.tv_balance)).getText().toString());
         assertTrue(SignedIn.idleUntil(() -> {
             View tag = InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.ic_left_top);
             return tag != null && "7天".contentEquals(((TextView) tag).getText());
