@@ -335,6 +335,13 @@ public final class BackendServer {
         }
     }
 
+    /** When a user last confirmed the minors' payment notice (user_operated_log); 0 = never. */
+    public long operatedLogTime(int userId) {
+        synchronized (state) {
+            return state.users.get(userId).operatedLogTime;
+        }
+    }
+
     public void setBalance(int userId, int goodsType, long amount) {
         synchronized (state) {
             state.balances.computeIfAbsent(userId, id -> new HashMap<>()).put(goodsType, amount);

@@ -14,7 +14,7 @@ final class NavKeys {
             + "add_user_contribute_score add_user_moments_banned_info add_user_share_count admin_delete_post "
             + "admin_pass_post advert_android app_share app_trace applyRoomTag appraisal_file_upload "
             + "batch_goods_send battle_info billH5 bindingUser cache_user_card cache_user_detail cache_user_voice "
-            + "cache_voice_user_info cancel_user_ban_microphone cancel_user_single_ban checkSign "
+            + "cache_voice_user_info cancel_user_ban_microphone cancel_user_single_ban checkSign child_pay_agree "
             + "claim_reward_after_id_card_verification claim_reward_after_mobile_bind_verification contract "
             + "contract_rule.html country_code create_account current_account_info default_recharge_type "
             + "del_confession_message delete_comment delete_post disclaimer_recharge doCumulSign doDailyExtra "
@@ -62,7 +62,7 @@ final class NavKeys {
             + "revoke_reset_voice_back revoke_update_room_credit_level revoke_update_user_credit_level "
             + "revoke_user_ban_microphone revoke_user_single_ban revoke_warning_room revoke_warning_user "
             + "room_equity_purchase_level room_equity_purchase_level_info room_recommend_pool_list "
-            + "room_rocket_info room_style_custom_package save_login_teenage_mode second_cancel_cd_time "
+            + "room_rocket_info room_style_custom_package safe_guide save_login_teenage_mode second_cancel_cd_time "
             + "send_mobile_code send_phone_check_code set_user_config share_invitation submit_device_token "
             + "sud_login task_receive_time_reward task_red_dot_tips task_time_config task_update_user_time "
             + "task_user_init task_user_task_info task_user_time_info teen_dec teen_mode teen_rule "
@@ -104,7 +104,7 @@ final class NavKeys {
             + "voice_talk_apply voice_talk_select voice_unfollow voice_unkick voice_unkick_device "
             + "voice_update_background voice_update_game voice_user voice_user_admin_list voice_user_ban_list "
             + "voice_user_black_list2 voice_user_group voice_user_list voice_view_history voice_welcome "
-            + "voice_yesterday_consume_rank week_star week_star_full wy_check ";
+            + "voice_yesterday_consume_rank week_star week_star_full withdraw_agree wy_check ";
 
     /** Keys the app fills with String.format, and how many %s each takes. */
     static final Map<String, Integer> FORMAT_ARGS = Map.ofEntries(

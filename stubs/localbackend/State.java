@@ -97,6 +97,8 @@ public final class State {
         long lastActiveTime;
         /** Praises the account has had (user_click); the profile shows them as clickNum. */
         int clickNum;
+        /** When the account last confirmed the minors' payment notice (user_operated_log); 0 = never. */
+        long operatedLogTime;
         /** Photo wall: user_pic_index to picture URL (user_pic_upload / user_pic_del). */
         final Map<Integer, String> pics = new TreeMap<>();
         /** Attributes the stand-in does not interpret, by the app's numeric keys. */

@@ -60,6 +60,12 @@ final class UserHandlers {
             o.addProperty("maxTaskNum", 0);
             return o;
         });
+        // The child-pay notice's "I know" (ChildPayAgreeDialog), a post without fields; the app reads no answer, and
+        // whether the notice shows again is kept on the phone (RECHARGE_CHILD_PAY_AGREE).
+        s.handle("user_operated_log", r -> {
+            r.account().operatedLogTime = System.currentTimeMillis();
+            return null;
+        });
         // Form field: user_attr, a JSON object keyed by attribute number.
         s.handle("user_update_attr", r -> {
             applyAttrs(r.account(), r.param("user_attr"));

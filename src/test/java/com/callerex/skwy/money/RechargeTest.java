@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.profile.Entries;
+import com.callerex.skwy.userCenter.activity.MyWalletHomeActivity;
 import com.callerex.skwy.userCenter.activity.RechargeActivity;
 import com.callerex.skwy.userCenter.activity.RechargeFaqActivity;
 import com.callerex.skwy.userCenter.activity.RechargeOrderListActivity;
@@ -30,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import localbackend.BackendServer;
 import unnamed.PayTypeSelectDialog;
@@ -57,12 +63,22 @@ public class RechargeTest {
     public void rechargeMakesAnOrderThatStaysUnpaid() throws Exception {
         User me = SignedIn.signIn(server, "+8613800000701", "Payer");
         server.setBalance(me.userId, 100, 500);
-        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        HomeActivity home = Entries.home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // home's young mode tip shows first
+        Entries.meTab(home);
+        home.findViewById(R.id.flWalletContainer).performClick();
+        Entries.next(MyWalletHomeActivity.class).findViewById(R.id.tv_recharge).performClick();
+        RechargeActivity page = Entries.next(RechargeActivity.class);
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_gold_balance \"500\"")));
         // The first price option: the child-pay notice, then the recharge agreement, then the pay type sheet.
         page.findViewById(R.id.tv_price).performClick();
         assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.tv_know)));
+        // Its agreement link opens the host-config page; "I know" is logged.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree_detail).performClick();
+        assertEquals(server.baseUrl() + "/child_pay_agree",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("DATA_URL"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.operatedLogTime(me.userId) > 0));
         assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.btn_agree)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayTypeSelectDialog));

@@ -78,6 +78,7 @@ public class SettingsTest {
                 R.id.ll_account_number_and_security, R.id.ll_about_app, R.id.ll_healthy_model};
         Class<?>[] screens = {PrivateSettingActivity.class, NotifySettingActivity.class, BlackListUserActivity.class,
                 AccountSafeActivity.class, AboutAppActivity.class, YoungEditActivity.class};
+        AboutAppActivity about = null;
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
             Intent intent = next();
@@ -86,7 +87,13 @@ public class SettingsTest {
             Activity screen = Robolectric.buildActivity((Class<? extends Activity>) screens[i], intent).setup().get();
             SignedIn.idle();
             assertTrue(screens[i].getSimpleName(), !screen.isFinishing());
+            if (screen instanceof AboutAppActivity) about = (AboutAppActivity) screen;
         }
+        // The About page's minors' payment agreement and safety guide open their host-config pages.
+        about.findViewById(R.id.ll_child_pay_agree).performClick();
+        assertEquals(server.baseUrl() + "/child_pay_agree", next().getStringExtra("DATA_URL"));
+        about.findViewById(R.id.ll_safe_guide).performClick();
+        assertEquals(server.baseUrl() + "/safe_guide", next().getStringExtra("DATA_URL"));
 
         settings.findViewById(R.id.ll_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
