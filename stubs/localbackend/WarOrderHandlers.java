@@ -144,8 +144,9 @@ final class WarOrderHandlers {
             long coins = w.getOrDefault(WalletHandlers.COINS, 0L);
             if (cost > coins) throw new Req.Fail(WalletHandlers.NOT_ENOUGH, "balance not enough");
             w.put(WalletHandlers.COINS, coins - cost);
+            p.value += (target - p.level) * LEVEL_VALUE;
             p.level = target;
-            p.value = target * LEVEL_VALUE;
+            RoomPush.system(r.account().userId, 30003);
             return null;
         });
     }
