@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
  * type the State keeps (goods, gift, goods_wall, level, nobility_level, recharge_android, contract, battle_level_reward,
- * battle_resource_info, target_url, voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config);
+ * battle_resource_info, target_url, voice_type_v3_section, background, room_style, room_style_shop, valid_scene_config,
+ * global);
  * other types are left out. The app stores a type's rows when currentVersion differs from its own.
  */
 final class ResourceHandlers {
@@ -295,6 +296,21 @@ final class ResourceHandlers {
             case "valid_scene_config": // List<VerifyConfigTable>: the scenes' identity checks (BackendServer.setSceneChecks)
                 st.sceneChecks.values().forEach(list::add);
                 return list;
+            case "global": { // GlobalTable, one row: what its readers use; the fields left out keep the app's own defaults
+                JsonObject o = new JsonObject();
+                o.addProperty("recharge_limit", "{\"wechat\":6000,\"alipay\":50000}");
+                // Gems: GEMS_PER_COIN make a coin (goods_balance_conversion); a gem withdraws at 0.05, from 1000.
+                o.addProperty("conversion_proportion", "{\"" + WalletHandlers.GEMS + "\":{\"scale\":" + WalletHandlers.GEMS_PER_COIN
+                        + ",\"price\":0.05,\"min\":1000}}");
+                o.addProperty("friend_integral_level", "100,500,1000,5000,10000");
+                o.addProperty("user_friend_request_cycle", "20");
+                o.addProperty("hand_painted_min_num", "10");
+                o.addProperty("hand_painted_max_num", "256");
+                o.addProperty("extract_account_page_name", "Withdrawal account");
+                // No agreement HTML: the withdraw sign page links its own withdraw_agree page.
+                o.addProperty("withdraw_html", "");
+                return o;
+            }
             default:
                 return null;
         }

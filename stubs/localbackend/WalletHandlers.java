@@ -89,8 +89,8 @@ final class WalletHandlers {
         int[] nextOrder = {1};
 
         s.handle("goods_balance", r -> balanceList(wallet(balances, r)));
-        // Form fields: balance (gems to change), goods_type. GEMS_PER_COIN gems make a coin (the scale the app uses
-        // while the global config names none: GlobalTable.getConversionScale).
+        // Form fields: balance (gems to change), goods_type. GEMS_PER_COIN gems make a coin (the scale the global
+        // resource names: GlobalTable.getConversionScale).
         s.handle("goods_balance_conversion", r -> {
             Map<Integer, Long> w = wallet(balances, r);
             take(w, GEMS, r.intParam("balance", 0));

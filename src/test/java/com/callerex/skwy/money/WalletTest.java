@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
@@ -125,10 +128,15 @@ public class WalletTest {
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TitleBarDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals(WithdrawSignActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent signPage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WithdrawSignActivity.class.getName(), signPage.getComponent().getClassName());
         assertTrue(verify.isFinishing());
         assertEquals(1000, balance(101));
+        // The sign page's agreement link opens the host-config page.
+        TextView agreement = Robolectric.buildActivity(WithdrawSignActivity.class, signPage).setup().get().findViewById(R.id.tvHtml);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        assertEquals(server.baseUrl() + "/withdraw_agree",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("DATA_URL"));
     }
 
     /** A signed user with 1000 gems asks to withdraw them all: the check page, its code sent. */

@@ -316,7 +316,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
         String htmlContent = AttrManager.getInstance().getGlobalTable().withdraw_html;
         // Falls back to a local agreement link when the global table carries no withdrawal HTML.
         if(TextUtils.isEmpty(htmlContent)){
-            htmlContent= "我已经阅读并同意 <a href=\""+HostUrlManager.getHeader(SkwyCommonUtils.getResString(R.string.skwy_key_withdraw_agree))+"\">"+getString(R.string.skwy_text_withdrawal_agreement)+"</a>";
+            htmlContent= getString(R.string.money_recharge_agree_start)+" <a href=\""+HostUrlManager.getHeader(SkwyCommonUtils.getResString(R.string.skwy_key_withdraw_agree))+"\">"+getString(R.string.skwy_text_withdrawal_agreement)+"</a>";
         }
         int fromIndex = htmlContent.indexOf("color:");
         int strokeColor = SkwyCommonUtils.getResColor(R.color.skwy_c_53a8fa);
