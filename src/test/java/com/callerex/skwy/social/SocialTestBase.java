@@ -102,7 +102,9 @@ public abstract class SocialTestBase {
     }
 
     /** The relation tab of the message page, then its friends tab (the first lists depth friends only): the wall. */
-    static RelationWallFragment wall(MessageHomeFragment messages) {
+    static RelationWallFragment wall(MessageHomeFragment messages) throws InterruptedException {
+        // The app drops a reload asked for while a load is in flight: the wall is taken once the first load is back.
+        assertTrue(SignedIn.idleUntil(() -> !FriendManager2.getInstance().isLoading));
         messages.binding.tabLayout.getTabAt(0).select();
         RelationWallFragment2 relation = (RelationWallFragment2) messages.tabFragments.get(0);
         relation.binding.tabLayout.getTabAt(1).select();
