@@ -3,6 +3,7 @@
 package localbackend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ final class RoomControlHandlers {
         });
 
         // Kicks: out of the room and off the seat, no re-entry until the end time (voice_join answers 40010).
-        s.handle("voice_kick", r -> {
+        BackendServer.Handler kick = r -> {
             State.Account me = r.account();
             State.Room room = managed(r, me);
             int target = r.intParam("user_id", 0);
@@ -75,13 +76,45 @@ final class RoomControlHandlers {
             if (seat != null) room.mics.remove(seat);
             RoomPush.operate(room, me.userId, target, 1, until == Long.MAX_VALUE ? Long.MAX_VALUE : until - System.currentTimeMillis());
             return null;
-        });
+        };
+        s.handle("voice_kick", kick);
         s.handle("voice_unkick", r -> {
             managed(r, r.account()).kicks.remove(r.intParam("user_id", 0));
             return null;
         });
         // Path: /voice_user_black_list2/{roomId}; query index, length. PageBean<UserInfoRespBean>.
         s.handle("voice_user_black_list2", r -> page(r, live(RoomHandlers.room(r, r.intArg(0)).kicks)));
+        // Device kicks (voice_kick_device, the fields of voice_kick): a kick that also puts the user's device on the room's
+        // super black list. The stand-in keeps no devices: a user's device id is their user id (device_id to let back in).
+        s.handle("voice_kick_device", r -> {
+            kick.handle(r);
+            RoomHandlers.room(r, r.intParam("room_id", 0)).deviceKicks.put(r.intParam("user_id", 0), until(r));
+            return null;
+        });
+        s.handle("voice_unkick_device", r -> {
+            State.Room room = managed(r, r.account());
+            room.deviceKicks.remove(r.intParam("device_id", 0));
+            room.kicks.remove(r.intParam("device_id", 0));
+            return null;
+        });
+        // Path: /voice_device_black_list/{roomId}; query surfing (0 = all, else the user of that
+        // surfing id, which is the user id), index, length.
+        // PageBean<SuperUserInfoRespBean {deviceId, userBaseInfo}>.
+        s.handle("voice_device_black_list", r -> {
+            List<Integer> ids = live(RoomHandlers.room(r, r.intArg(0)).deviceKicks);
+            int surfing = r.intParam("surfing", 0);
+            if (surfing != 0) ids.removeIf(id -> id != surfing);
+            JsonObject page = page(r, ids);
+            JsonArray list = new JsonArray();
+            for (JsonElement user : page.getAsJsonArray("list")) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("deviceId", user.getAsJsonObject().get("userId").getAsInt());
+                bean.add("userBaseInfo", user);
+                list.add(bean);
+            }
+            page.add("list", list);
+            return page;
+        });
 
         // Chat bans: voice_message answers 40011 until the end time.
         s.handle("voice_message_ban", r -> {

@@ -197,6 +197,8 @@ public final class State {
         /** Kicked users and message-banned users: user id to the end time (ms; Long.MAX_VALUE = for ever). */
         final Map<Integer, Long> kicks = new LinkedHashMap<>();
         final Map<Integer, Long> messageBans = new LinkedHashMap<>();
+        /** Device-kicked users (voice_kick_device; the super black list): user id to the end time. */
+        final Map<Integer, Long> deviceKicks = new LinkedHashMap<>();
         String background = "";
         final List<RedPacket> redPackets = new ArrayList<>();
         /** The room game (GameConfigTable; null = none), commissionState (1 hosts on, 2 banned; 0 never set) and the host seat (0 = none). */

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import localbackend.BackendServer;
 import unnamed.RoomPermissionManager;
 
-/** C6: the owner of a room makes a room user an admin and removes them; kicked users and the room black list. */
+/** C6: the owner of a room makes a room user an admin and removes them; kicked users and the room black lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomAdminTest {
@@ -124,11 +124,15 @@ public class RoomAdminTest {
         InRoom room = new InRoom(server);
         InRoom.Other bob = room.user("+8613800000002", "Bob");
         assertEquals(0, room.join(bob));
-        assertEquals(0, room.asOwner("voice_kick", "room_id", String.valueOf(room.roomId), "user_id",
-                String.valueOf(bob.user.userId), "expire_time", "0").code);
+        for (String kick : new String[]{"voice_kick", "voice_kick_device"}) {
+            assertEquals(0, room.asOwner(kick, "room_id", String.valueOf(room.roomId), "user_id",
+                    String.valueOf(bob.user.userId), "expire_time", "0").code);
+        }
         assertEquals(40010, room.join(bob));
 
         RoomBlackListActivity list = Robolectric.buildActivity(RoomBlackListActivity.class).setup().get();
+        // The first page, the super (device) black list, shows the device-kicked user.
+        assertTrue(SignedIn.idleUntil(() -> InRoom.inRowWith(list.views.get(0), "Bob", R.id.tv_remove) != null));
         ViewPager pager = list.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         View page = list.views.get(1);
