@@ -228,6 +228,7 @@ final class RelationHandlers {
         wallet.put(WalletHandlers.COINS, have - cost);
         r.state.levelScores.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(1, cost, Long::sum);
         r.state.levelScores.computeIfAbsent(to, id -> new HashMap<>()).merge(2, cost, Long::sum);
+        r.state.levelScores.get(to).merge(7, cost, Long::sum);
         r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, to, cost, 0, giftId, num});
         if (contract) applies.add(new Apply(me.userId, to, contractType, num));
         else unreported(to, me, giftId, num, price, r.state.giftNames.getOrDefault(giftId, "Gift " + giftId));

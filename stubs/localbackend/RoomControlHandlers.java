@@ -211,9 +211,10 @@ final class RoomControlHandlers {
         long have = wallet.getOrDefault(WalletHandlers.COINS, 0L);
         if (cost > have) throw new Req.Fail(WalletHandlers.NOT_ENOUGH, "balance not enough");
         wallet.put(WalletHandlers.COINS, have - cost);
-        // Wealth (level type 1) grows by what the sender spent, charm (2) by what each receiver got.
+        // Wealth (level type 1) grows by what the sender spent, charm (2) and gift rank (7) by what each receiver got.
         r.state.levelScores.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(1, cost, Long::sum);
         for (int id : to) r.state.levelScores.computeIfAbsent(id, k -> new HashMap<>()).merge(2, price * num, Long::sum);
+        for (int id : to) r.state.levelScores.get(id).merge(7, price * num, Long::sum);
         for (int id : to) r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, id, price * num, room.roomId, giftId, num});
         // RCGiftsMessage (command 4): sender, receivers, giftId, giftNum.
         JsonObject sent = new JsonObject();

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
 import java.util.Map;
 
 final class UserHandlers {
@@ -23,6 +24,41 @@ final class UserHandlers {
         s.handle("user_goods_level_info", r -> {
             r.account();
             return giftRank(r.state, r.intParam("user_id", 0));
+        });
+        // Query user_id, index (page from 1), length; dataInfo List<StarDetailBean>: that page of the header's stars.
+        s.handle("rank_goods_user_star_detail", r -> {
+            r.account();
+            List<JsonObject> stars = stars(r.state, r.intParam("user_id", 0));
+            int length = r.intParam("length", 20);
+            int from = Math.min(stars.size(), Math.max(0, r.intParam("index", 1) - 1) * length);
+            JsonArray page = new JsonArray();
+            stars.subList(from, Math.min(stars.size(), from + length)).forEach(page::add);
+            return page;
+        });
+        // Query length; dataInfo StarRankDetailBean: the users by stars lit (as the header counts them), the top length,
+        // and the caller's entry (none without a star).
+        s.handle("rank_goods_star_list", r -> {
+            int me = r.account().userId;
+            Map<Integer, Long> lit = new java.util.TreeMap<>();
+            for (long[] gift : r.state.gifts) lit.put((int) gift[2], 0L);
+            lit.replaceAll((id, n) -> (long) stars(r.state, id).size());
+            JsonObject o = new JsonObject();
+            o.addProperty("preRefreshTime", System.currentTimeMillis());
+            o.add("rankGoodsStarList", ranked(r.state, lit, me, r.intParam("length", 100), "starNum", o,
+                    "currentUserRanGoodsStarInfo"));
+            return o;
+        });
+        // Query goods_id, goods_type, length; dataInfo GiftRankGoodsRankBean: the senders of that gift by count, the top
+        // length, and the caller's entry (none if they never sent it). State.gifts holds gifts only, so the id decides.
+        s.handle("rank_goods_list", r -> {
+            int me = r.account().userId;
+            long goodsId = r.intParam("goods_id", 0);
+            Map<Integer, Long> sent = new java.util.TreeMap<>();
+            for (long[] gift : r.state.gifts) if (gift[5] == goodsId) sent.merge((int) gift[1], gift[6], Long::sum);
+            JsonObject o = new JsonObject();
+            o.add("rankGoodsList", ranked(r.state, sent, me, r.intParam("length", 100), "sendGoodsNun", o,
+                    "currentUserRanGoodsInfo"));
+            return o;
         });
         // Asked at every login (UserManager.onLoginSuccess). The stand-in keeps no emulator verdicts, white lists,
         // author contracts or tasks: validate_emulator and user_white (form key) answer false, contract (AuthorSignBean)
@@ -130,29 +166,14 @@ final class UserHandlers {
 
     /**
      * UserGiftRankBean from State.gifts: levelScore is the coins of the gifts the user received, level its level in the
-     * gift rank table (level type 7); each gift received lights a star (rankStar), listed with the user's place among
-     * that gift's receivers by count (rankNum), best first.
+     * gift rank table (level type 7); each gift received lights a star (rankStar), listed as in stars.
      */
     private static JsonObject giftRank(State st, int userId) {
-        Map<Long, Map<Long, Long>> counts = new java.util.TreeMap<>(); // gift id to receiver to count
         long score = 0;
         for (long[] gift : st.gifts) {
-            counts.computeIfAbsent(gift[5], k -> new java.util.HashMap<>()).merge(gift[2], gift[6], Long::sum);
             if (gift[2] == userId) score += gift[3];
         }
-        java.util.List<JsonObject> stars = new java.util.ArrayList<>();
-        for (Map.Entry<Long, Map<Long, Long>> e : counts.entrySet()) {
-            Long mine = e.getValue().get((long) userId);
-            if (mine == null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("rankNum", 1 + e.getValue().values().stream().filter(n -> n > mine).count());
-            o.addProperty("goodsId", e.getKey());
-            o.addProperty("goodsType", ResourceHandlers.GIFT_GOODS_TYPE);
-            o.addProperty("goodsName", st.giftNames.getOrDefault(e.getKey().intValue(), "Gift " + e.getKey()));
-            o.addProperty("goodsIcon", "");
-            stars.add(o);
-        }
-        stars.sort(java.util.Comparator.comparingLong(o -> o.get("rankNum").getAsLong()));
+        List<JsonObject> stars = stars(st, userId);
         JsonArray list = new JsonArray();
         stars.forEach(list::add);
         JsonObject info = new JsonObject();
@@ -163,6 +184,55 @@ final class UserHandlers {
         o.addProperty("levelScore", score);
         o.add("userGoodsRankInfoBean", info);
         return o;
+    }
+
+    /**
+     * The stars a user lit (StarDetailBean), one per gift received, with the user's place among that gift's receivers by
+     * count (rankNum), best first.
+     */
+    private static List<JsonObject> stars(State st, int userId) {
+        Map<Long, Map<Long, Long>> counts = new java.util.TreeMap<>(); // gift id to receiver to count
+        for (long[] gift : st.gifts) {
+            counts.computeIfAbsent(gift[5], k -> new java.util.HashMap<>()).merge(gift[2], gift[6], Long::sum);
+        }
+        List<JsonObject> stars = new java.util.ArrayList<>();
+        for (Map.Entry<Long, Map<Long, Long>> e : counts.entrySet()) {
+            Long mine = e.getValue().get((long) userId);
+            if (mine == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("rankNum", 1 + e.getValue().values().stream().filter(n -> n > mine).count());
+            o.addProperty("goodsId", e.getKey());
+            o.addProperty("goodsType", ResourceHandlers.GIFT_GOODS_TYPE);
+            o.addProperty("goodsName", st.giftNames.getOrDefault(e.getKey().intValue(), "Gift " + e.getKey()));
+            o.addProperty("goodsIcon", "");
+            o.addProperty("starNum", 1);
+            stars.add(o);
+        }
+        stars.sort(java.util.Comparator.comparingLong(o -> o.get("rankNum").getAsLong()));
+        return stars;
+    }
+
+    /**
+     * The top length of user id to score, highest first, as {cacheUserBaseInfo (with levelList), field: score, rank};
+     * the caller's own entry goes into out under selfKey (rank 0 past the top length).
+     */
+    private static JsonArray ranked(State st, Map<Integer, Long> scores, int me, int length, String field, JsonObject out,
+            String selfKey) {
+        List<Map.Entry<Integer, Long>> order = new java.util.ArrayList<>(scores.entrySet());
+        order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < order.size(); i++) {
+            int id = order.get(i).getKey();
+            JsonObject user = st.userInfoOf(id);
+            user.add("levelList", ResourceHandlers.levelList(st, id));
+            JsonObject o = new JsonObject();
+            o.add("cacheUserBaseInfo", user);
+            o.addProperty(field, order.get(i).getValue());
+            o.addProperty("rank", i < length ? i + 1 : 0);
+            if (i < length) list.add(o);
+            if (id == me) out.add(selfKey, o);
+        }
+        return list;
     }
 
     private static JsonObject detail(Req r, Social social) throws Req.Fail {

@@ -21,6 +21,7 @@ import com.callerex.skwy.gift.view.GiftPanelView;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.moment.activity.PostListActivity;
 import com.callerex.skwy.userCenter.activity.ReportActivity;
+import com.callerex.skwy.userCenter.activity.StarRankActivity;
 import com.callerex.skwy.userCenter.activity.UserDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -190,5 +191,13 @@ public class ProfileTest {
         String header = ScreenPrinter.print(tab(again, UserGiftWallFragment.class));
         assertTrue(header.contains("#tvAbilityNum \"Ability 10\"") && header.contains("#tvStarNum \"x1\""));
         assertTrue(header.contains("#tv_goods_name \"Rose\""));
+        // The rose's detail ranks its senders; the header's star rank lists Alice.
+        ((View) tab(again, UserGiftWallFragment.class).findViewById(R.id.tvGiftName).getParent()).performClick();
+        View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(detail).contains("#tv_gift_num \"x1\"")));
+        ShadowDialog.getLatestDialog().dismiss();
+        tab(again, UserGiftWallFragment.class).findViewById(R.id.tvStarRankEnter).performClick();
+        StarRankActivity stars = Entries.next(StarRankActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(stars).contains("#tv_nick_name_1 \"Alice\"")));
     }
 }
