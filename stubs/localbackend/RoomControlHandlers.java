@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Form/query fields as ApiService sends them: room_id, room_type, microphone_index, user_id, user_ids, expire_time
- * (seconds; 0 or less = for ever), message_extern. Seat and user control needs the owner or an admin (40023).
+ * (ms; 0 or less = for ever), message_extern. Seat and user control needs the owner or an admin (40023).
  * Gifts cost their price (BackendServer.setGiftPrice) times count times receivers in coins; short = 60003.
  */
 final class RoomControlHandlers {
@@ -351,8 +351,8 @@ final class RoomControlHandlers {
     }
 
     private static long until(Req r) {
-        long seconds = Long.parseLong("0" + r.param("expire_time").replaceAll("\\D", ""));
-        return seconds <= 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000;
+        long millis = Long.parseLong("0" + r.param("expire_time").replaceAll("\\D", ""));
+        return millis <= 0 ? Long.MAX_VALUE : System.currentTimeMillis() + millis;
     }
 
     /** The users whose end time is still ahead. */
