@@ -6,8 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class UserHandlers {
     private UserHandlers() {
@@ -39,7 +43,7 @@ final class UserHandlers {
         // and the caller's entry (none without a star).
         s.handle("rank_goods_star_list", r -> {
             int me = r.account().userId;
-            Map<Integer, Long> lit = new java.util.TreeMap<>();
+            Map<Integer, Long> lit = new TreeMap<>();
             for (long[] gift : r.state.gifts) lit.put((int) gift[2], 0L);
             lit.replaceAll((id, n) -> (long) stars(r.state, id).size());
             JsonObject o = new JsonObject();
@@ -53,7 +57,7 @@ final class UserHandlers {
         s.handle("rank_goods_list", r -> {
             int me = r.account().userId;
             long goodsId = r.intParam("goods_id", 0);
-            Map<Integer, Long> sent = new java.util.TreeMap<>();
+            Map<Integer, Long> sent = new TreeMap<>();
             for (long[] gift : r.state.gifts) if (gift[5] == goodsId) sent.merge((int) gift[1], gift[6], Long::sum);
             JsonObject o = new JsonObject();
             o.add("rankGoodsList", ranked(r.state, sent, me, r.intParam("length", 100), "sendGoodsNun", o,
@@ -165,14 +169,11 @@ final class UserHandlers {
     }
 
     /**
-     * UserGiftRankBean from State.gifts: levelScore is the coins of the gifts the user received, level its level in the
-     * gift rank table (level type 7); each gift received lights a star (rankStar), listed as in stars.
+     * UserGiftRankBean: levelScore is the coins of the gifts the user received (level type 7), level its level in the
+     * gift rank table; each gift received lights a star (rankStar), listed as in stars.
      */
     private static JsonObject giftRank(State st, int userId) {
-        long score = 0;
-        for (long[] gift : st.gifts) {
-            if (gift[2] == userId) score += gift[3];
-        }
+        long score = st.levelScores.getOrDefault(userId, Map.of()).getOrDefault(7, 0L);
         List<JsonObject> stars = stars(st, userId);
         JsonArray list = new JsonArray();
         stars.forEach(list::add);
@@ -191,11 +192,11 @@ final class UserHandlers {
      * count (rankNum), best first.
      */
     private static List<JsonObject> stars(State st, int userId) {
-        Map<Long, Map<Long, Long>> counts = new java.util.TreeMap<>(); // gift id to receiver to count
+        Map<Long, Map<Long, Long>> counts = new TreeMap<>(); // gift id to receiver to count
         for (long[] gift : st.gifts) {
-            counts.computeIfAbsent(gift[5], k -> new java.util.HashMap<>()).merge(gift[2], gift[6], Long::sum);
+            counts.computeIfAbsent(gift[5], k -> new HashMap<>()).merge(gift[2], gift[6], Long::sum);
         }
-        List<JsonObject> stars = new java.util.ArrayList<>();
+        List<JsonObject> stars = new ArrayList<>();
         for (Map.Entry<Long, Map<Long, Long>> e : counts.entrySet()) {
             Long mine = e.getValue().get((long) userId);
             if (mine == null) continue;
@@ -208,7 +209,7 @@ final class UserHandlers {
             o.addProperty("starNum", 1);
             stars.add(o);
         }
-        stars.sort(java.util.Comparator.comparingLong(o -> o.get("rankNum").getAsLong()));
+        stars.sort(Comparator.comparingLong(o -> o.get("rankNum").getAsLong()));
         return stars;
     }
 
@@ -218,7 +219,7 @@ final class UserHandlers {
      */
     private static JsonArray ranked(State st, Map<Integer, Long> scores, int me, int length, String field, JsonObject out,
             String selfKey) {
-        List<Map.Entry<Integer, Long>> order = new java.util.ArrayList<>(scores.entrySet());
+        List<Map.Entry<Integer, Long>> order = new ArrayList<>(scores.entrySet());
         order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         JsonArray list = new JsonArray();
         for (int i = 0; i < order.size(); i++) {
