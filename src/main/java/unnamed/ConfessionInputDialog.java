@@ -165,6 +165,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
         // 不含告白文案的礼物
         if (TextUtils.isEmpty(confessionContent)) {
             final CustomChatHistoryBean history = CustomChatHistoryBean.createSelfGiftMessage(giftBeanInfo.getGoodsId(), number, Message.SentStatus.SENT);
+            history.toUserId = userInfo.getUserId();
             // 累加礼物价值
             FriendManager2.getInstance().addCpNumForUser(userInfo.getUserId(), giftBeanInfo.getGoodsInfo().goodsWorth * number);
             // 插入一条礼物聊天记录

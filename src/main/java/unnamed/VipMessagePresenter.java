@@ -97,6 +97,7 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
     }
 
     public final void sendCustomMessage(String userId, CustomChatHistoryBean bean, boolean isReSend) {
+        bean.toUserId = Integer.parseInt(userId);
         model.sendMessage(userId, bean, 0, new ApiCallback<Object>() {
             @Override
             public void onError(ApiException e) {

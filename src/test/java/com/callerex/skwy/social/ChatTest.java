@@ -285,9 +285,17 @@ public class ChatTest extends SocialTestBase {
     }
 
     @Test
-    public void chatSettingsPutTheFriendOnTheBlackList() throws Exception {
+    public void chatSettingsInviteTheFriendAsDepthFriendAndPutHimOnTheBlackList() throws Exception {
         int bob = friendsSignedIn("+8613800000007", "+8613800000008");
         ChatActivity chat = openChatWith(bob);
+        // "Add depth friend" closes the settings; the open chat shows the invite at once.
+        chat.binding.toolBarMenuIcon.performClick();
+        ChatSettingActivity invite = Robolectric.buildActivity(ChatSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        invite.findViewById(R.id.tv_add_depth_friend).performClick();
+        assertTrue(SignedIn.idleUntil(invite::isFinishing));
+        String row = "\"" + chat.getString(R.string.skwy_depth_friend_invite) + "\"";
+        assertTrue("no invite row", SignedIn.idleUntil(() -> ScreenPrinter.print(chat).contains(row)));
+
         chat.binding.toolBarMenuIcon.performClick();
         Intent opened = shadowOf(chat).getNextStartedActivity();
         ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, opened).setup().get();

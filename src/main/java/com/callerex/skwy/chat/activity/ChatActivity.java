@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseBeanCallback;
 import unnamed.ChatHistoryHolder;
 import unnamed.ChatHistoryItem;
+import unnamed.ChatItemHolder;
 import unnamed.AppDirs;
 import unnamed.ChatFaceAdapter;
 import unnamed.ChatItemMenuPopup;
@@ -436,6 +437,15 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         if (userId.equals(bean.sendUserId) && bean.isShowInChatList()) {
             addMessage(bean);
             RongYunManager.getInstance().clearUnreadStatus(userId, unreadCleared);
+        }
+    }
+
+    /** An own row another screen sent to this chat (the settings' depth-friend invite, a confession gift). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelfChatItem(ChatItemHolder holder) {
+        if (userId.equals(String.valueOf(holder.chatItem.toUserId))) {
+            holder.chatItem.sendUserId = UserManager.getInstance().getUserIdString();
+            addMessage(holder.chatItem);
         }
     }
 

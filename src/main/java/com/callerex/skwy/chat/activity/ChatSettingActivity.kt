@@ -653,6 +653,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
     override fun onFinish() {
         LoadingDialog.getInstance(this).dismiss()
         val bean = CustomChatHistoryBean.createSelfInviteDepthFriend()
+        bean.toUserId = friendInfo!!.getUserId()
         val message: BaseChatMessage = bean.toChatMessage()
         RongYunManager.getInstance().insertOutgoingMessageNow(
             friendInfo!!.getUserId().toString(),
