@@ -306,7 +306,7 @@ public final class BackendServer {
         synchronized (state) {
             state.games.put(gameId, game);
             // The game room type's tags (one per game) are a resource the app keeps by version.
-            state.resourceVersions.merge("voice_type_v3_section", 2, (a, b) -> a + 1);
+            ResourceHandlers.bump(state, "voice_type_v3_section");
         }
     }
 
@@ -486,6 +486,7 @@ public final class BackendServer {
             throw new Req.Fail(501, "not implemented");
         }
         Object data = handler.handle(req);
+        WarOrderHandlers.targets(state); // a call that changed the busiest room changes target_url's version
         return data instanceof JsonElement || data == null ? data : GSON.toJsonTree(data);
     }
 

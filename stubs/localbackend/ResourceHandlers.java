@@ -106,9 +106,15 @@ final class ResourceHandlers {
         return level;
     }
 
-    /** A new version of each type, for a change of the State behind it. */
+    /** A new version of each type, for a change of the State behind it; the signed-in users are told (reload). */
     static void bump(State st, String... types) {
         for (String type : types) st.resourceVersions.merge(type, 2, (old, two) -> old + 1);
+        reload(st);
+    }
+
+    /** System message 512 to each signed-in user: the app loads the resources it keeps by version anew. */
+    static void reload(State st) {
+        st.sessions.values().stream().mapToInt(s -> s.userId).filter(id -> id != 0).distinct().forEach(id -> RoomPush.system(id, 512));
     }
 
     private static void gift(State st, int id, String name, long coins) {

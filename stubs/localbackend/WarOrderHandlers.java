@@ -156,7 +156,8 @@ final class WarOrderHandlers {
         JsonArray list = new JsonArray();
         list.add(target(TARGET_KEYS[SIGN_DAYS], "Sign in", "to://sign"));
         // Gifts and minutes in rooms lead to the room with the most users in (the first made of equals); none while no
-        // room is. The version is that room's id (read after this), so the app stores the links anew when it changes.
+        // room is. The version is that room's id (read after this), so the app stores the links anew when it changes; a
+        // change is told to the signed-in users (BackendServer.dispatch reads this after each call).
         State.Room room = null;
         for (State.Room each : st.rooms.values()) {
             if (room == null || each.online.size() > room.online.size()) room = each;
@@ -164,7 +165,7 @@ final class WarOrderHandlers {
         if (room != null) {
             list.add(target(TARGET_KEYS[GIFTS], room.roomName, "room://" + room.roomId));
             list.add(target(TARGET_KEYS[ROOM_MINUTES], room.roomName, "room://" + room.roomId));
-            st.resourceVersions.put("target_url", room.roomId);
+            if (!Integer.valueOf(room.roomId).equals(st.resourceVersions.put("target_url", room.roomId))) ResourceHandlers.reload(st);
         }
         return list;
     }

@@ -53,16 +53,20 @@ public class WarOrderTest {
 
     @Test
     public void buyingLevelsRaisesThePass() throws Exception {
-        // Bob's room, the one room at the owner's start: the tasks of gifts and minutes in rooms lead there.
-        String bob = SignedIn.account(server, "+8613800000002", "Bob");
-        int bobRoom = SignedIn.post(server, "voice_add", bob, new TypeToken<BaseBean<JsonElement>>() {}, "room_attr",
-                "{\"1\":\"Bob's room\",\"2\":1}").dataInfo.getAsJsonObject().get("roomId").getAsInt();
         // The account has its coins before it signs in, so the app knows its balance from the start.
         String token = SignedIn.account(server, "+8613800000001", "Owner");
         User before = SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
         server.setBalance(before.userId, 100, 1500);
-        // In the room, the function menu's battle pass opens the pass.
+        // The owner starts the app while no room is, then makes and enters their own room.
         new InRoom(server);
+        // Bob's room, made later, with Bob and Carol in: the busiest, where the tasks of gifts and minutes in rooms lead.
+        String bob = SignedIn.account(server, "+8613800000002", "Bob");
+        int bobRoom = SignedIn.post(server, "voice_add", bob, new TypeToken<BaseBean<JsonElement>>() {}, "room_attr",
+                "{\"1\":\"Bob's room\",\"2\":1}").dataInfo.getAsJsonObject().get("roomId").getAsInt();
+        for (String each : new String[] {bob, SignedIn.account(server, "+8613800000003", "Carol")}) {
+            SignedIn.post(server, "voice_join", each, null, "room_id", String.valueOf(bobRoom));
+        }
+        // In the room, the function menu's battle pass opens the pass.
         RoomActivity room = InRoom.started(RoomActivity.class);
         InRoom.funcItem(room, room.getString(R.string.skwy_room_func_war_order)).performClick();
         WarOrderHomeActivity home = InRoom.started(WarOrderHomeActivity.class);
