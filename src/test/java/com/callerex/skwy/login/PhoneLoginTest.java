@@ -166,8 +166,7 @@ public class PhoneLoginTest {
         String code = server.lastCode(MOBILE);
 
         typeCode(login, "000000".equals(code) ? "111111" : "000000");
-        assertTrue(SignedIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("10022"));
+        assertTrue(SignedIn.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("10022")));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, login.binding.viewPager.getCurrentItem());
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
@@ -246,6 +247,10 @@ public class ChestRocketTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_his_launch_value_placeholder, "132", "300"), dialog.binding.tvRocketLaunchProgressVal.getText().toString());
         assertEquals(44, dialog.binding.tvRocketLaunchProgress.getProgress());
         assertEquals(me.userId, RocketController.INSTANCE.getUserRocketInfoList().get(0).user.getUserId());
+        // Removed now (with frames paused a pending draw can hold back the posted removal): its polling loop ends with it.
+        Lifecycle shown = dialog.getLifecycle();
         dialog.dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(Lifecycle.State.DESTROYED, shown.getCurrentState());
     }
 }
