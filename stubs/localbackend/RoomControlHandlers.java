@@ -46,7 +46,7 @@ final class RoomControlHandlers {
             State.Room room = owned(r, r.account());
             int target = r.intParam("user_id", 0);
             if (!r.state.users.containsKey(target)) throw new Req.Fail(10004, "no such user");
-            if (!room.admins.contains(target) && room.admins.size() >= MAX_ADMINS) throw new Req.Fail(40051, "the room has its most admins");
+            if (!room.admins.contains(target) && room.admins.size() >= MAX_ADMINS) throw new Req.Fail(40005, "the room has its most admins");
             room.admins.add(target);
             return users(r.state, room.admins);
         });

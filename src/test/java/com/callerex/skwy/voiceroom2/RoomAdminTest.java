@@ -84,7 +84,7 @@ public class RoomAdminTest {
         // A fourth is refused by the backend.
         assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(addRoot, "Erin", R.id.fl_set_manager) != null));
         InRoom.rowWith(addRoot, "Erin", R.id.fl_set_manager).performClick();
-        assertTrue(SignedIn.idleUntil(() -> ShadowToast.showedToast(add.getString(R.string.skwy_request_failed_desc, 40051))));
+        assertTrue(SignedIn.idleUntil(() -> ShadowToast.showedToast("房间管理员已满")));
         assertFalse(RoomPermissionManager.getInstance().isAdmin(users[3].user.userId));
         assertFalse(adminsAtBackend(room).contains("\"Erin\""));
 
