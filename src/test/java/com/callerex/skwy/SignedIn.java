@@ -26,9 +26,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import unnamed.AudioRoomManager2;
 import unnamed.EnvType;
+import unnamed.FriendManager2;
 import unnamed.HostUrlManager;
 import unnamed.SpHelper;
 import unnamed.UserManager;
+import unnamed.VisitorEntranceManager;
 import unnamed.YoungModeManager;
 
 /**
@@ -51,6 +53,11 @@ public final class SignedIn {
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
         // As in a new process, no room was joined a moment ago (the room manager turns a join within 1 s of the last away).
         AudioRoomManager2.getInstance().lastJoinTime = 0;
+        // Nor is a friend list loading: the answer to a load an earlier test left (its main-looper step dropped between
+        // tests) would never come, and the manager skips every load while one is in flight.
+        FriendManager2.getInstance().isLoading = false;
+        // Nor is an earlier user's visitor count kept: the first count a user sees is the base its new visits count from.
+        VisitorEntranceManager.INSTANCE.clearBean();
         String token = account(server, mobile, nickName);
         User user = post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
         UserManager manager = UserManager.getInstance();
