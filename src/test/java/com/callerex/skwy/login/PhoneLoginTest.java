@@ -87,6 +87,7 @@ public class PhoneLoginTest {
 
     @After
     public void tearDown() {
+        SignedIn.settle(server); // the calls the app's login started end here, not in a later test
         server.stop();
         Tencent.signInQqApp(null, null, null);
     }
