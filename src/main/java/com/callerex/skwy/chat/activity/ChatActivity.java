@@ -440,7 +440,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         }
     }
 
-    /** An own row another screen sent to this chat (the settings' depth-friend invite, a confession gift). */
+    /** An own row another screen sent to this chat (the settings' depth-friend invite, a confession gift, a VIP gift message). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelfChatItem(ChatItemHolder holder) {
         if (userId.equals(String.valueOf(holder.chatItem.toUserId))) {
