@@ -101,6 +101,7 @@ public abstract class AbstractBaseActivity<
         for (Field field : fields) {
             if (field.isAnnotationPresent(FieldMarker.class)) {
                 try {
+                    field.setAccessible(true);
                     Object mviViewModel = field.get(this);
                     if (mviViewModel != null) {
                         ((BasePresenter) mviViewModel).detachView((BaseView2) this);
