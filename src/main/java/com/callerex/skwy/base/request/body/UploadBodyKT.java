@@ -102,9 +102,7 @@ public final class UploadBodyKT extends RequestBody {
         if (sink instanceof Buffer) {
             this.requestBody.writeTo(sink);
         } else {
-            if (this.bufferedSink == null) {
-                this.bufferedSink = Okio.buffer(this.sink(sink));
-            }
+            this.bufferedSink = Okio.buffer(this.sink(sink));
 
             RequestBody body = this.requestBody;
             BufferedSink buffered = this.bufferedSink;
