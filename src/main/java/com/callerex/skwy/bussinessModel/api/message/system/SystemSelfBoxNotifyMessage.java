@@ -102,7 +102,7 @@ public class SystemSelfBoxNotifyMessage {
                     if (extendJSONObject.has(KEY_GOODS_ID)) {
                         extendGoodsId = extendJSONObject.optInt(KEY_GOODS_ID);
                     }
-                    if (extendJSONObject.has("goodsId")) {
+                    if (extendJSONObject.has("goodsType")) {
                         extendGoodsType = extendJSONObject.optInt("goodsType");
                     }
                     if (extendJSONObject.has("goodsName")) {
