@@ -78,9 +78,9 @@ public final class MicWaveBean {
                 byte[] bytes = new byte[(int) indexFile.length()];
 
                 try {
-                    FileInputStream stream = new FileInputStream(indexFile);
-                    stream.read(bytes);
-                    stream.close();
+                    try (FileInputStream stream = new FileInputStream(indexFile)) {
+                        stream.read(bytes);
+                    }
                     Amount amount = Amount.INSTANCE;
                     Charset charset = StandardCharsets.UTF_8;
                     return amount.parse(new String(bytes, charset));
