@@ -240,6 +240,21 @@ public class ChatTest extends SocialTestBase {
     }
 
     @Test
+    public void theChatWithAUserWhoIsNoFriendIsPinnedFromItsSettings() throws Exception {
+        SignedIn.signIn(server, "+8613800000011", "Alice");
+        int bob = idOf(SignedIn.account(server, "+8613800000012", "Bob"));
+        ChatActivity chat = openChatWith(bob);
+        chat.binding.toolBarMenuIcon.performClick();
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        SignedIn.idle();
+        settings.binding.switchTop.performClick();
+        SignedIn.idle();
+        chat.binding.toolBarMenuIcon.performClick();
+        ChatSettingActivity again = Robolectric.buildActivity(ChatSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertTrue("not pinned", SignedIn.idleUntil(() -> again.binding.switchTop.isChecked()));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSentAndOneToAUserWhoBlockedMeFails() throws Exception {
         int alice = SignedIn.signIn(server, "+8613800000003", "Alice").userId;
         String bobToken = SignedIn.account(server, "+8613800000004", "Bob");

@@ -204,17 +204,8 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         }
         // A cached friend is used directly. Otherwise the profile is loaded, and setup resumes in
         // onUserDetailLoaded, which calls initPresenters. On that path the remark and title
-        // presenters and both switch listeners below are never set up, so the click handlers
-        // create presenters on demand.
+        // presenters below are never set up, so the click handlers create presenters on demand.
         friendInfo = FriendManager2.getInstance().getFriendById(string!!.toInt())
-        if (friendInfo == null) {
-            userLoadPresenter = UserDetailPresenter2(this)
-            LoadingDialog.getInstance(this).show()
-            userLoadPresenter!!.onError(string)
-            return
-        }
-        remarkPresenter = UserRemarkPresenter(this)
-        titlePresenter = RandomTitlePresenter(this)
         // The top switch reflects the stored conversation only if one exists. Otherwise it keeps
         // its layout default.
         RongYunManager.getInstance().getConversation2(string, object : CountCallback<Conversation?> {
@@ -229,6 +220,14 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         })
         binding!!.switchTop.setOnCheckedChangeListener { rms, z -> onTopSwitchChanged(this, rms, z) }
         binding!!.switchQuietlyAccess.setOnCheckedChangeListener { rms, z -> onQuietlyAccessSwitchChanged(this, rms, z) }
+        if (friendInfo == null) {
+            userLoadPresenter = UserDetailPresenter2(this)
+            LoadingDialog.getInstance(this).show()
+            userLoadPresenter!!.onError(string)
+            return
+        }
+        remarkPresenter = UserRemarkPresenter(this)
+        titlePresenter = RandomTitlePresenter(this)
         initPresenters()
     }
 
@@ -524,7 +523,16 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
      */
     private fun setConversationTop(state: Boolean, i: Int) {
         if (state) {
-            RongYunManager.getInstance().insertTipMessage(i, SetConversationTopCallback(i))
+            RongYunManager.getInstance().insertTipMessage(i, object : CountCallback<Message> {
+                override fun onSuccess(message: Message) {
+                    SetConversationTopCallback(i).onSuccess(message)
+                }
+
+                override fun onError(code: RongIMClient.ErrorCode?) {
+                    binding?.switchTop?.setChecked(false)
+                    Toaster.show(R.string.skwy_text_room_op_error)
+                }
+            })
         } else {
             RongYunManager.getInstance()
                 .setConversationTop(i.toString(), false, UnsetConversationTopCallback(i))
@@ -792,6 +800,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         }
 
         private fun confirmRelieveDepthFriend(activity: ChatSettingActivity, te: ConfirmDialog2) {
+            te.dismiss()
             activity.depthFriendPresenter!!.onStart(activity.friendInfo!!.getUserId().toString())
             LoadingDialog.getInstance(activity).show()
         }
