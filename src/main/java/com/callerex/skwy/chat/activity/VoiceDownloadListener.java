@@ -34,8 +34,9 @@ public class VoiceDownloadListener extends DownloadListener2 {
 
     @Override
     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-        // The input helper is needed below to play the file. The cause is not checked, so these
-        // steps run however the task ended.
+        // The input helper is needed below to play the file. These steps run only when the
+        // download completed.
+        if (cause != EndCause.COMPLETED) return;
         if (ChatActivity.getInputHelper(holder.activity) == null) return;
         holder.binding.ivMessageSendState.setVisibility(View.INVISIBLE);
         // 更新附属（已读）
