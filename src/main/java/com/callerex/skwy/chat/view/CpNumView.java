@@ -94,8 +94,8 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
     // Returns the highest limit crossed when going from lastCpNum to newCpNum, or 0 if none.
     public static int getCrossedLimit(int lastCpNum, int newCpNum) {
         // Checks from the highest limit down, so the highest crossed limit wins. With limits
-        // {10,20,30,40}, going from 5 to 35 crosses 10, 20 and 30 and returns 30. Index 4 is never
-        // checked.
+        // {10,20,30,40,50}, going from 5 to 35 crosses 10, 20 and 30 and returns 30. Index 4 is the
+        // top limit.
         if (cpLimits == null) {
             GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
             if (globalTable == null) return 0;
@@ -104,6 +104,9 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
         // getCpLimit itself may return null.
         if (cpLimits == null) return 0;
         int nextLimit;
+        if (lastCpNum < (nextLimit = cpLimits[4]) && newCpNum >= nextLimit) {
+            return nextLimit;
+        }
         if (lastCpNum < (nextLimit = cpLimits[3]) && newCpNum >= nextLimit) {
             return nextLimit;
         }
@@ -131,6 +134,9 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
         }
         if (cpLimits == null) return false;
         int nextLimit;
+        if (lastCpNum < (nextLimit = cpLimits[4]) && newCpNum >= nextLimit) {
+            return true;
+        }
         if (lastCpNum < (nextLimit = cpLimits[3]) && newCpNum >= nextLimit) {
             return true;
         }
