@@ -243,7 +243,7 @@ class ActionEnterView @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GiftBagRefreshEvent?) {
-        loadData()
+        onReload()
     }
 
     /**
