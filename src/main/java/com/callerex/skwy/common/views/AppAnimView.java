@@ -121,7 +121,7 @@ public class AppAnimView extends FrameLayout {
             return;
         }
         try {
-            for (CustomTarget<Bitmap> target : pendingTargets) {
+            for (CustomTarget<Bitmap> target : new ArrayList<>(pendingTargets)) {
                 Glide.with(this).clear(target);
             }
         } catch (Exception e) {
@@ -578,8 +578,8 @@ public class AppAnimView extends FrameLayout {
             // height of 2400 / 2.0 = 1200. If the view is unmeasured (width 0), the scale is
             // Infinity, scaledHeight becomes 0, and the height falls back to MATCH_PARENT once the
             // measured height is positive.
-            final float imageScale = bitmap.getWidth() / (float) getMeasuredWidth();
-            final int scaledHeight = (int) (bitmap.getHeight() / imageScale);
+            final float imageScale = bitmap == null ? 0f : bitmap.getWidth() / (float) getMeasuredWidth();
+            final int scaledHeight = bitmap == null ? 0 : (int) (bitmap.getHeight() / imageScale);
             ImageView imageView = new ImageView(getContext());
             // The image fills the parent when the parent is taller than the scaled image.
             // Otherwise it takes the scaled height, so it is never stretched beyond its own
