@@ -211,6 +211,16 @@ public final class EllipseImageView extends AppCompatImageView {
         Path clipShape = getClipPath(width, height, exponent, borderWidth);
         Path borderShape = getBorderPath(width, height, exponent, borderWidth);
 
+        // 先绘制阴影
+        if (shadowRadius > 0 && shadowColor != Color.TRANSPARENT) {
+            // 创建阴影路径
+            Path shadowPath = new Path(clipShape);
+            shadowPaint.setColor(shadowColor);
+            shadowPaint.setStyle(Paint.Style.FILL);
+            shadowPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+            canvas.drawPath(shadowPath, shadowPaint);
+        }
+
         // 保存当前画布状态
         int saveCount = canvas.save();
 
@@ -224,16 +234,6 @@ public final class EllipseImageView extends AppCompatImageView {
 
         // 恢复画布状态
         canvas.restoreToCount(saveCount);
-
-        // 再绘制阴影
-        if (shadowRadius > 0 && shadowColor != Color.TRANSPARENT) {
-            // 创建阴影路径
-            Path shadowPath = new Path(clipShape);
-            shadowPaint.setColor(shadowColor);
-            shadowPaint.setStyle(Paint.Style.FILL);
-            shadowPaint.clearShadowLayer();
-            canvas.drawPath(shadowPath, shadowPaint);
-        }
 
         // 最后绘制描边
         if (borderWidth > 0 && borderPaint.getColor() != Color.TRANSPARENT) {
