@@ -59,11 +59,12 @@ public class MaxScrollView extends ScrollView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         // Caps height at 100dp as AT_MOST, so shorter content keeps its own height. With a null
-        // activity the call throws, the exception is caught, and the parent's spec is used
-        // unchanged.
+        // activity the display metrics lookup is skipped and the cap still applies.
         try {
             DisplayMetrics dm = new DisplayMetrics();
-            ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(dm);
+            if (activity != null) {
+                ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(dm);
+            }
             int mHeight = ScreenUtils.dp2px(100f);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST);
         }catch (Exception e){
