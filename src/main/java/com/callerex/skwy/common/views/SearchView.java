@@ -335,6 +335,12 @@ public class SearchView extends RelativeLayout
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SelectionToggle.addIfMissing(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         SelectionToggle.removeIfPresent(this);
@@ -429,16 +435,26 @@ public class SearchView extends RelativeLayout
             if (shouldDisplay && waiting) {
                 SkwyCommonUtils.handleErrorCode(i);
             }
+            waiting = false;
         }
 
         /**
-         * Detaches this view from the presenter created in the constructor.
+         * Detaches this view from its presenter; a new one is created when the view is attached again.
          */
         @Override
         public void onDetachedFromWindow() {
             super.onDetachedFromWindow();
             if (presenter != null) {
                 ((BasePresenter) presenter).detachView(this);
+                presenter = null;
+            }
+        }
+
+        @Override
+        public void onAttachedToWindow() {
+            super.onAttachedToWindow();
+            if (presenter == null) {
+                presenter = (FriendApplyContract.ErrorListener) ((SkwyApp) getBaseActivity().getApplication()).createPresenter(FriendApplyPresenter.class, SearchUserRecycview.this);
             }
         }
 
