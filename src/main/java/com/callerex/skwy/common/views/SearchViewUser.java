@@ -151,6 +151,7 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
                     SkwyCommonUtils.handleErrorCode(code);
                 }
             }
+            requesting = false;
         }
 
         @Override
@@ -192,6 +193,7 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
                         binding.idTvYourCp.setVisibility(View.GONE);
                         binding.idTvCp.setVisibility(View.GONE);
                         binding.idTvRecombine.setVisibility(View.GONE);
+                        itemView.setOnClickListener(null);
                     } else {
                         ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                             @Override
