@@ -35,6 +35,7 @@ public class StarsLevelView extends LinearLayout {
         // set.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarsLevelView);
         initAttributes(typedArray);
+        typedArray.recycle();
     }
 
     public ImageView createStarView(int index) {
