@@ -168,12 +168,25 @@ public class StrokeEditText extends AppCompatEditText {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // A TimerTask can be scheduled only once, and a cancelled Timer accepts no new tasks; both
-        // throw IllegalStateException, which this catch absorbs.
+        // A TimerTask can be scheduled only once, and a cancelled Timer accepts no new tasks, so
+        // each attach starts a fresh timer and task.
         try {
-            cursorTimer.scheduleAtFixedRate(cursorTask, 0, cursorDuration);
+            restartCursorTimer();
         } catch (Exception e) {
         }
+    }
+
+    private void restartCursorTimer() {
+        cursorTimer.cancel();
+        cursorTimer = new Timer();
+        cursorTask = new TimerTask() {
+            @Override
+            public void run() {
+                cursorOn = !cursorOn;
+                postInvalidate();
+            }
+        };
+        cursorTimer.scheduleAtFixedRate(cursorTask, 0, cursorDuration);
     }
 
     @Override
@@ -278,21 +291,29 @@ public class StrokeEditText extends AppCompatEditText {
 
     public void setMaxLength(int maxLength) {
         this.maxLength = maxLength;
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        if (viewWidth > 0) {
+            charWidth = (viewWidth - spacing * (maxLength + 1)) / maxLength;
+            textPaint.setTextSize(charWidth / 2);
+        }
         postInvalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth);
         postInvalidate();
     }
 
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+        borderPaint.setColor(borderColor);
         postInvalidate();
     }
 
     public void setCursorColor(int cursorColor) {
         this.cursorColor = cursorColor;
+        cursorPaint.setColor(cursorColor);
         postInvalidate();
     }
 
@@ -308,17 +329,20 @@ public class StrokeEditText extends AppCompatEditText {
 
     public void setCursorWidth(int cursorWidth) {
         this.cursorWidth = cursorWidth;
+        cursorPaint.setStrokeWidth(cursorWidth);
         postInvalidate();
     }
 
     public void setCursorDuration(int cursorDuration) {
         this.cursorDuration = cursorDuration;
+        if (getWindowToken() != null) restartCursorTimer();
         postInvalidate();
     }
 
     @Override
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textPaint.setColor(textColor);
         postInvalidate();
     }
 
