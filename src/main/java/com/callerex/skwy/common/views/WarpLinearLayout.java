@@ -128,6 +128,7 @@ public class WarpLinearLayout extends ViewGroup {
         Line line = new Line();
         lines = new ArrayList<>();
         for (int i = 0; i < childCount; i++) {
+            if (getChildAt(i).getVisibility() == GONE) continue;
             // The spacing is counted even for a line's first child, so that child must fit with
             // one gap to spare.
             if (line.getWidth(line) + getChildAt(i).getMeasuredWidth() + getHorizontal_Space() > width) {
@@ -218,6 +219,7 @@ public class WarpLinearLayout extends ViewGroup {
             horizontalSpace = ta.getDimension(1, horizontalSpace);
             verticalSpace = ta.getDimension(3, verticalSpace);
             full = ta.getBoolean(2, full);
+            ta.recycle();
         }
 
         public static int getGravity(LayoutConfig l) {
