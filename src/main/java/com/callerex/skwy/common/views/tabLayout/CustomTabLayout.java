@@ -99,7 +99,7 @@ public class CustomTabLayout extends TabLayout implements ViewPager.OnPageChange
         super.onLayout(changed, l, t, r, b);
 
         // 居中对齐处理：添加首尾 padding
-        if (centerAlign) {
+        if (centerAlign && ((ViewGroup) getChildAt(0)).getChildCount() > 0) {
             // Start and end padding of half the view width minus half the edge tab's width lets
             // the first and last tab scroll to the centre. For example, a view width of 1080 and a
             // first tab width of 200 give a start padding of 440.
