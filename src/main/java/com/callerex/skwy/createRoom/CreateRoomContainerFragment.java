@@ -94,7 +94,7 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
         binding.viewStatusBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
 
         // 配置 ViewPager 和 Tab
-        binding.viewPager.setAdapter(new RoomPagerAdapter(requireActivity()));
+        binding.viewPager.setAdapter(new RoomPagerAdapter(this));
 
         new com.google.android.material.tabs.TabLayoutMediator(
                 binding.tabLayout,
@@ -140,16 +140,20 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
             super(activity);
         }
 
+        public RoomPagerAdapter(@NotNull Fragment fragment) {
+            super(fragment);
+        }
+
         @Override
         public int getItemCount() {
-            // The page count and the pages come from the same list, so they always match.
+            // One page per tag, and each page is made from its tag, so they always match.
             return getTabItems().size();
         }
 
         @NotNull
         @Override
         public Fragment createFragment(int position) {
-            return getTabItems().get(position);
+            return CreateRoomFragment.Companion.newInstance(getRoomTags().get(position));
         }
     }
 
