@@ -1,5 +1,6 @@
 package com.callerex.skwy.createRoom;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -38,12 +39,18 @@ import unnamed.UserManager;
  */
 public final class CreateRoomFragment extends BaseBindingFragment<FragmentCreateRoomBinding> implements RoomContract2.RoomView {
     public static final int MAX_NAME_LENGTH = 10;
+    private static final String ARG_GROUP_ID = "group_id";
+    private static final String ARG_ROOM_TYPE = "room_type";
 
     public static final class Companion {
         @NonNull
         public CreateRoomFragment newInstance(@NonNull RoomTagTable group) {
             CreateRoomFragment fragment = new CreateRoomFragment();
             fragment.group = group;
+            Bundle args = new Bundle();
+            args.putLong(ARG_GROUP_ID, group.roomTypeGroupId);
+            args.putInt(ARG_ROOM_TYPE, group.roomType);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -66,6 +73,7 @@ public final class CreateRoomFragment extends BaseBindingFragment<FragmentCreate
 
     @Override
     public void initView() {
+        restoreGroup();
         presenter = new CreateRoomPresenter(this);
         typeAdapter = new RoomTypeAdapter(item -> selectType(item.getTagTable()));
         binding.recyclerViewMic.setLayoutManager(new GridLayoutManager(requireContext(), 4));
@@ -90,6 +98,20 @@ public final class CreateRoomFragment extends BaseBindingFragment<FragmentCreate
         });
         binding.tvCreateRoom.setOnClickListener(v -> requestCreateRoom());
         loadRoomTypes();
+    }
+
+    /** Finds the group again from the arguments when the fragment was recreated by the system. */
+    private void restoreGroup() {
+        Bundle args = getArguments();
+        if (group != null || args == null) return;
+        List<RoomTagTable> all = RoomTagManager.getInstance().getRoomTypeTags();
+        if (all == null) return;
+        long groupId = args.getLong(ARG_GROUP_ID);
+        int roomType = args.getInt(ARG_ROOM_TYPE);
+        for (RoomTagTable table : all) {
+            if (table.roomTypeGroupId != groupId || (groupId == 0 && table.roomType != roomType)) continue;
+            if (group == null || table.roomType == roomType) group = table;
+        }
     }
 
     /** The room types of this page's group (the group itself when it has no others); the first is selected. */
