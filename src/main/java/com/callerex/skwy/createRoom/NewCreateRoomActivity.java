@@ -38,6 +38,9 @@ public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBi
         WindowUtils.addStatusBarPadding(binding.fragmentContainer);
 
         // 加载碎片
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragmentContainer, CreateRoomContainerFragment.Companion.newInstance())
