@@ -185,7 +185,7 @@ public final class NewDbManager {
      * instance. checkNotNull throws if init left the field null.
      */
     @NotNull
-    public final SQLDatabase getDb() {
+    public final synchronized SQLDatabase getDb() {
         if (databaseDelete == null) {
             this.init();
         }
@@ -196,7 +196,7 @@ public final class NewDbManager {
     }
 
     @NotNull
-    public final SQLDatabaseForever getDbForever() {
+    public final synchronized SQLDatabaseForever getDbForever() {
         if (databaseForever == null) {
             this.init();
         }
