@@ -117,12 +117,12 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
     @Query("select * from FirstMeetTagTable where userId = :userId and selfUserId = :selfUserId")
     public abstract FirstMeetTagTable doQueryByUserId(int selfUserId, int userId);
 
-    @Query("UPDATE FirstMeetTagTable SET giftBagIsGet = :state WHERE userId = :uid and selfUserId = :selfUserId")
+    @Query("UPDATE FirstMeetTagTable SET giftBagIsGet = :state WHERE userId = :userId and selfUserId = :selfUserId")
     public abstract int doUpdateGiftGetState(int selfUserId, int userId, boolean state);
 
-    @Query("UPDATE FirstMeetTagTable SET giftIsPlay = :state WHERE userId = :uid and selfUserId = :selfUserId")
+    @Query("UPDATE FirstMeetTagTable SET giftIsPlay = :state WHERE userId = :userId and selfUserId = :selfUserId")
     public abstract int doUpdateGiftPlayState(int selfUserId, int userId, boolean state);
 
-    @Query("UPDATE FirstMeetTagTable SET joinTipIsShow = :state WHERE userId = :uid and selfUserId = :selfUserId")
+    @Query("UPDATE FirstMeetTagTable SET joinTipIsShow = :state WHERE userId = :userId and selfUserId = :selfUserId")
     public abstract int doUpdateJoinRoomTipState(int selfUserId, int userId, boolean state);
 }
