@@ -7,6 +7,7 @@ import com.callerex.skwy.db.table.PostMessageTable;
 import java.util.List;
 
 import androidx.room.Insert;
+import androidx.room.Update;
 import unnamed.AppLogger;
 import androidx.room.Query;
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +48,7 @@ public abstract class PostMessageDao extends BaseDao<PostMessageTable> {
     @Query("select * from PostMessageTable where userId = :userId ORDER BY createTime DESC limit 20 offset (:offset* 20) ")
     public abstract List<PostMessageTable> getPostMessage(int userId, int offset);
 
-    @Insert
+    @Update
     public abstract int doUpdate(@NotNull PostMessageTable data);
     /**
      * count stays 0 when the disk is full, so callers cannot tell that apart from a write that
