@@ -55,6 +55,11 @@ public class RoomTagTable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return roomType;
+    }
+
     @Nullable
     public List<TagInfoBeansBean> getTagInfoBeans() {
         return tagInfoBeans;
@@ -133,11 +138,14 @@ public class RoomTagTable {
         }
 
         /**
-         * Takes the first comma-separated value: "a,b" gives "a" and "" gives "". Only a value
-         * made solely of commas, such as ",,", yields null, because split drops trailing empty
-         * parts.
+         * Takes the first comma-separated value: "a,b" gives "a" and "" gives "". A missing color,
+         * or a value made solely of commas such as ",,", yields null, because split drops trailing
+         * empty parts.
          */
         public String getTagColor() {
+            if (color == null) {
+                return null;
+            }
             String[] colorSplit = color.split(",");
             if (colorSplit.length > 0) {
                 return colorSplit[0];
