@@ -169,7 +169,9 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
     public void showEmpty() {
         LoadingDialog.getInstance(this).dismiss();
 
-        exBeans.clear();
+        if (exBeans != null) {
+            exBeans.clear();
+        }
         totalCount = 0;
         activeCount = 0;
         passiveCount = 0;
