@@ -96,7 +96,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
     public void onLoadMoreSuccess(List<GlobalNotifyBean> datas, boolean isLastPage) {
         // A successful page turns auto load-more back on after onLoadMoreEnd turned it off.
         binding.refreshLayout.setEnableAutoLoadMore(true);
-        binding.refreshLayout.setEnableLoadMore(isLastPage);
+        binding.refreshLayout.setEnableLoadMore(!isLastPage);
 
         notifyList.addAll(datas);
         adapter.notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
     public void onRefreshSuccess(List<GlobalNotifyBean> datas, boolean isLastPage) {
         binding.failedView.hideFailedView();
         binding.refreshLayout.setEnableNoMoreData(true);
-        binding.refreshLayout.setEnableLoadMore(isLastPage);
+        binding.refreshLayout.setEnableLoadMore(!isLastPage);
 
         // The received list is kept as it is, not copied, and later pages are appended into it.
         notifyList = datas;
