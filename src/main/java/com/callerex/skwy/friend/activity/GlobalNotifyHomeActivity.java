@@ -36,7 +36,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
     public void onRefreshSuccess(List<GlobalNotifyBean> expressBeanList, boolean lastPage) {
         binding.failedView.hideFailedView();
         binding.refreshLayout.setEnableNoMoreData(true);
-        binding.refreshLayout.setEnableLoadMore(lastPage);
+        binding.refreshLayout.setEnableLoadMore(!lastPage);
         // Refresh keeps the presenter's list rather than a copy, and load-more later appends to
         // it, so that list must accept addAll.
         notifyList = expressBeanList;
@@ -46,7 +46,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
     @Override
     public void onLoadMoreSuccess(List<GlobalNotifyBean> expressBeanList, boolean lastPage) {
         binding.refreshLayout.setEnableAutoLoadMore(true);
-        binding.refreshLayout.setEnableLoadMore(lastPage);
+        binding.refreshLayout.setEnableLoadMore(!lastPage);
         // This relies on an earlier refresh having set notifyList; before that it is null.
         notifyList.addAll(expressBeanList);
         adapter.notifyDataSetChanged();
