@@ -55,8 +55,13 @@ public class FriendRelationTest extends SocialTestBase {
     @Test
     public void batchDeleteOnTheRelationWallEndsTheFriendship() throws Exception {
         int bob = friendsSignedIn("+8613800000033", "+8613800000034");
+        // Depth friends: Bob shows twice on the wall, under ☆ and under his letter.
+        call("friend_like_apply", UserManager.getInstance().getUserToken(), "user_id", String.valueOf(bob), "apply_type", "0",
+                "message", "", "message_extern", "");
+        call("friend_like_agree", bobToken, "user_id", String.valueOf(UserManager.getInstance().getSelfUser().userId));
         RelationWallActivity wall = Robolectric.buildActivity(RelationWallActivity.class).setup().get();
-        assertTrue("Bob not on the wall", SignedIn.idleUntil(() -> ScreenPrinter.print(wall).contains("\"Bob\"")));
+        assertTrue("Bob not on the wall twice", SignedIn.idleUntil(() -> wall.binding.recyclerViewRelationWall.getAdapter().getItemCount() == 2
+                && ScreenPrinter.print(wall).contains("\"Bob\"")));
 
         wall.findViewById(R.id.toolBarMenu).performClick(); // manage
         SignedIn.idle();

@@ -392,9 +392,9 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     public void onFriendNumUpdated(@NonNull FriendNumBean result) {
         friendNum = result;
         if (adapter != null) {
-            // Row 0 is refreshed because that is where the ☆ header with the friend count is drawn
-            // when the list starts with ☆ rows.
-            adapter.notifyItemChanged(0);
+            // A full refresh reaches onChanged, so the cached ☆ header with the friend count is
+            // invalidated and drawn again.
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -449,16 +449,11 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
         // rebuilds the whole list.
         if (event.getUserId() > 0) {
             //删除好友成功 刷新列表
-            int position = -1;
-            for (int i = 0; i < friendList.size(); i++) {
+            for (int i = friendList.size() - 1; i >= 0; i--) {
                 if (event.getUserId() == friendList.get(i).getUserId()) {
-                    position = i;
-                    break;
+                    friendList.remove(i);
+                    adapter.notifyItemRemoved(i);
                 }
-            }
-            if (position > -1) {
-                friendList.remove(position);
-                adapter.notifyItemRemoved(position);
             }
             updateFriendCountTitle();
         } else {
@@ -647,7 +642,9 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
                             selectedUserIds.remove((Integer) data.getUserId());
                             binding.ivSelect.setSelected(false);
                         } else {
-                            selectedUserIds.add(data.getUserId());
+                            if (!selectedUserIds.contains(data.getUserId())) {
+                                selectedUserIds.add(data.getUserId());
+                            }
                             binding.ivSelect.setSelected(true);
                         }
                         updateSelectCount();
