@@ -533,12 +533,14 @@ public class FriendInfoBean implements Serializable, Cloneable{
         @Override
         public int compare(FriendInfoBean o1, FriendInfoBean o2) {
             if (TextUtils.isEmpty(pinyinIndexOf(o1))) {
-                return -1;
+                return TextUtils.isEmpty(pinyinIndexOf(o2)) ? 0 : -1;
             } else if (TextUtils.isEmpty(pinyinIndexOf(o2))) {
                 return 1;
             }
             // The "*" test on o1 comes before the "#" test, so "*" against "#" gives -1.
-            if (pinyinIndexOf(o1).equals("*") || pinyinIndexOf(o2).equals("#")) {
+            if (pinyinIndexOf(o1).equals(pinyinIndexOf(o2))) {
+                return 0;
+            } else if (pinyinIndexOf(o1).equals("*") || pinyinIndexOf(o2).equals("#")) {
                 return -1;
             } else if (pinyinIndexOf(o1).equals("#") || pinyinIndexOf(o2).equals("*")) {
                 return 1;
