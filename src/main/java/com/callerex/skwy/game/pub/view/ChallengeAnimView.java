@@ -85,7 +85,7 @@ public final class ChallengeAnimView extends FrameLayout {
 
     public final void removeFromParent() {
         ViewParent parent = getParent();
-        if (parent != null) ((ViewGroup) parent).removeView(binding.getRoot());
+        if (parent != null) ((ViewGroup) parent).removeView(this);
     }
 
     /**
