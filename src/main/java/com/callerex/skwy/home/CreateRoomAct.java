@@ -173,13 +173,14 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
                 }
             }
 
-            // With an empty tag list, selectedTag is not cleared and still refers to the earlier
-            // choice.
+            // With an empty tag list, selectedTag is cleared so the earlier choice is not reused.
             if (!tagItems.isEmpty()) {
                 ((RoomTagItem2)tagItems.get(0)).select();
                 RoomTagTable.TagInfoBeansBean firstTag = ((RoomTagItem2)tagItems.get(0)).getData();
                 Intrinsics.checkNotNullExpressionValue(firstTag, "getData(...)");
                 selectTag(firstTag);
+            } else {
+                this.selectedTag = null;
             }
 
             this.getTagAdapter().setItems(tagItems);
@@ -264,8 +265,8 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
 
         UserManager.getInstance().setSelfRoomInfo(roomInfo);
         VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.CREATE_ROOM);
-        // The room type passed on comes from roomTable, not from roomInfo.
-        AppRouter.joinRoom((Context)this, roomInfo.getRoomId(), roomTable.roomType, "");
+        // The room type passed on comes from the created roomInfo.
+        AppRouter.joinRoom((Context)this, roomInfo.getRoomId(), roomInfo.getRoomType(), "");
         this.finish();
     }
 
