@@ -11,6 +11,7 @@ import com.callerex.skwy.db.table.GoodsTable
 import com.callerex.skwy.main.bean.RoomListRespBean.AudioRoomInfo
 import hwc.app.build.databinding.ItemSkwyVoiceListBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BindingHost
@@ -48,6 +49,7 @@ class RoomInfoView @JvmOverloads constructor(
     private val binding: ItemSkwyVoiceListBinding = createBinding(context, this)
     private var onRoomActionListener: RoomActionListener? = null
     var onMoreClick: ((AudioRoomInfo, View) -> Unit)? = null
+    private var backgroundJob: Job? = null
 
     fun setOnRoomActionListener(listener: RoomActionListener?) {
         onRoomActionListener = listener
@@ -150,7 +152,8 @@ class RoomInfoView @JvmOverloads constructor(
     private fun bindRoomBackground(roomInfo: AudioRoomInfo) {
         // doorInfo is read on the IO dispatcher and the views are switched afterwards, so the
         // background is applied after bindRoomInfo has returned.
-        getViewScope().launch {
+        backgroundJob?.cancel()
+        backgroundJob = getViewScope().launch {
             val doorInfo: GoodsTable? = withContext(Dispatchers.IO) {
                 roomInfo.doorInfo
             }
