@@ -411,6 +411,12 @@ public class RoomLevelAnimView extends FrameLayout {
     public final void playUpgradeAnim(LevelChangeMessage item, boolean override) {
         AppLogger.log(TAG, "开始动画：贵族升级动画");
         NobleLevelInfo nobleLevelInfo = LevelManager.getInstance().getNobleLevel(item.level);
+        // A level with no upgrade animation is skipped at once, and the next message plays.
+        if (TextUtils.isEmpty(nobleLevelInfo.getUpgradeSj())) {
+            isPlaying = false;
+            playNext();
+            return;
+        }
 
         File dir = new File(AppDirs.getLevelDir());
         File file = new File(dir, UriUtil.getFileNameFromPath(nobleLevelInfo.getUpgradeSj()));
