@@ -129,15 +129,14 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                     if (isHighLevel()) {
                         AppLogger.d(LOG_TAG, "开始自动截屏");
                         // The capture runs before the buttons are made visible, so they are not in
-                        // the saved image. If the capture returns null, the callback returns early
-                        // and both buttons stay invisible.
+                        // the saved image. If the capture returns null, nothing is saved but both
+                        // buttons are still shown.
                         takeScreenshot(bitmap -> {
-                            if (bitmap == null) {
-                                return;
+                            if (bitmap != null) {
+                                // A millisecond timestamp keeps each saved file name distinct across
+                                // upgrades.
+                                MediaFileUtils.saveBitmap(bitmap, "noble_upgrade_" + System.currentTimeMillis());
                             }
-                            // A millisecond timestamp keeps each saved file name distinct across
-                            // upgrades.
-                            MediaFileUtils.saveBitmap(bitmap, "noble_upgrade_" + System.currentTimeMillis());
                             binding.ivNobleConfirm.setVisibility(VISIBLE);
                             binding.ivNobleConfirm.startAnimation(fadeInAnimation);
                             binding.ivNobleSee.setVisibility(VISIBLE);
@@ -335,6 +334,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
             removeSelf();
             EventBus.getDefault().post(new LevelAnimFinishEvent());
             AppLogger.d(LOG_TAG, "贵族等级资源为空");
+            return;
         }
         levelTypeName = levelInfo.getNobleName();
         binding.ivNobleSee.setVisibility(INVISIBLE);
