@@ -148,6 +148,18 @@ public class SystemEntryTest {
         assertEquals(bob, chat.userId);
     }
 
+    // H1: a friend-apply push in the background opens home with the applies over it; the splash closes.
+    @Test
+    public void friendApplyPushInBackgroundOpensTheAppliesAndClosesTheSplash() throws Exception {
+        SignedIn.signIn(server, "+8613800000097", "Alice");
+        SwitchEnvStore.currentEnv = null; // the app starts in a new process, which reads the stored env
+
+        new AppPushClickReceiver().onReceive(app, NotificationHelper2.getInstance().createFriendApplyIntent());
+        AppLaunchAct splash = Robolectric.buildActivity(AppLaunchAct.class, next(AppLaunchAct.class)).setup().get();
+        next(FriendApplyActivity.class);
+        assertTrue("the splash stays", splash.isFinishing());
+    }
+
     // H1: a room push opened while home is in the foreground: the running home (singleTask) takes it and enters the room.
     @Test
     public void roomPushWhileHomeIsOpenEntersTheRoom() throws Exception {

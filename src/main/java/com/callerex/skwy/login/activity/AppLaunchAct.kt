@@ -63,6 +63,8 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
 
     private val handler = MainThreadHandler()
 
+    private var updateDoneObserved = false
+
     private val viewModel: SplashViewModel by viewModels()
 
     override fun onInit(savedInstanceState: Bundle?) {
@@ -174,6 +176,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
                 val friendApplyIntent =
                     Intent(this@AppLaunchAct, FriendApplyActivity::class.java)
                 startActivities(arrayOf(homeIntent, friendApplyIntent))
+                finish()
                 return
             }
             AppRouter.openActivityWithBundle(
@@ -270,9 +273,12 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
 
     override fun onResume() {
         super.onResume()
-        LiveEvents.with<Boolean?>("system_update_done").observe(this) {
-            initAndNavigate()
-            YDDevice.onHostSuccess()
+        if (!updateDoneObserved) {
+            updateDoneObserved = true
+            LiveEvents.with<Boolean?>("system_update_done").observe(this) {
+                initAndNavigate()
+                YDDevice.onHostSuccess()
+            }
         }
     }
 
