@@ -164,6 +164,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
      */
     @Override
     public void onBindPhoneSuccess(@Nullable BindPhoneBean bean) {
+        LoadingDialog.getInstance(this).dismiss();
         User user = UserManager.getInstance().getSelfUser();
         if (user != null) {
             user.mobile = phoneNumber;
