@@ -20,8 +20,11 @@ public final class LoginCompleteActivity extends BaseBindingActivity<ActivityLog
     public void onInit(@Nullable Bundle bundle) {
         // The back callback always returns true, as in LoginBindPhoneActivity.
         BackPressHelper.register(this, () -> canGoBack());
-        // A new LoginCompleterFragment is created on each onInit and committed into
-        // R.id.fragmentContainer.
+        // A new LoginCompleterFragment is created and committed into
+        // R.id.fragmentContainer unless one is already there (e.g. restored).
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null) {
+            return;
+        }
         LoginCompleterFragment fragment = new LoginCompleterFragment();
         getSupportFragmentManager()
                 .beginTransaction()
