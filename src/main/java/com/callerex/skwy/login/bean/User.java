@@ -282,7 +282,7 @@ public class User implements Serializable, BanInfo {
                 "\nuserType:" + userType + "\n";
     }
 
-    public static class SettingInfo {
+    public static class SettingInfo implements Serializable {
         public boolean customizationSwitch;
         public boolean friendAutoAgreeState;
 
