@@ -138,7 +138,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
             binding.viewTopStatusBar.visibility = View.VISIBLE
             binding.rootView.fitsSystemWindows = false
             applyStatusBarStyle(105)
-            val alpha = (scrollY / scrollThreshold).toFloat()
+            val alpha = scrollY.toFloat() / scrollThreshold
             binding.viewTopStatusBar.alpha = alpha
             binding.toolbar.setToolBarAlpha(alpha)
             binding.toolbar.setTitleAlpha(alpha)
@@ -147,9 +147,9 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
             webView?.setOnScrollChangedCallback(object : CustomWebView.ScrollListener {
                 override fun onScrollChanged(l: Int, t: Int) {
                     scrollY += t
-                    var alpha = scrollY / scrollThreshold
+                    var alpha = scrollY.toFloat() / scrollThreshold
                     if (alpha > 1) {
-                        alpha = 1
+                        alpha = 1f
                     }
 
                     if (alpha >= 1 && toolbarAlpha >= 1) {
