@@ -281,8 +281,8 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
             @Override
             public boolean onLongClick(View v) {
                 showSaveDialog(imageUrl);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so no click follows it.
+                return true;
             }
         });
     }
