@@ -84,12 +84,12 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
             recyclerView.setHolderFactory(object : RecyclerHolders.HolderFactory() {
                 // The returned key picks the section title shown by MyCpTitleHolder
                 override fun getItemType(position: Int): Long {
-                    // Only two keys exist: Boolean rows get one, and every other row gets the
-                    // String key.
-                    return if (recyclerAndHolderView.getItem(position) is Boolean) {
-                        Boolean::class.java.hashCode().toLong()
-                    } else {
+                    // Only two keys exist: String rows get one, and every other row gets the
+                    // Boolean key.
+                    return if (recyclerAndHolderView.getItem(position) is String) {
                         String::class.java.hashCode().toLong()
+                    } else {
+                        Boolean::class.java.hashCode().toLong()
                     }
                 }
 
@@ -321,7 +321,7 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
         }
 
         override fun bind(dd: ItemTitleTextHolderBinding, data: Long, position: Int) {
-            // Matches the key that getItemType returns for non-Boolean rows.
+            // Matches the key that getItemType returns for String rows.
             if (data == String::class.java.hashCode().toLong()){
                 dd.tvTitle.text = "我关注的房间"
             }else{
