@@ -269,7 +269,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
                 @Override
                 public boolean onLongClick(View v) {
                     showItemMenu(imageList.get(position), position);
-                    return false;
+                    return true;
                 }
             });
             container.addView(imageView);
