@@ -339,6 +339,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
    * @param payType 支付方式
    */
   public final void startRecharge(String bagId, String money, String rechargeNo, int payType) {
+    if (rechargeHelper == null) {
+      return;
+    }
     LoadingDialog.getInstance(this).show();
     if (TextUtils.isEmpty(bagId)) {
       if (!TextUtils.isEmpty(rechargeNo)) {
