@@ -457,6 +457,7 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
                     }
                 } else {
                     binding.ivUserState.setGone()
+                    itemView.setThrottledClickBlock {}
                 }
 
                 // Any type other than Contribution shows charm, matching Crush.
