@@ -47,7 +47,11 @@ public class ColorNameInfo {
 
         private static File localFile(String[] paths, int index) {
             String name = index < paths.length ? UriUtil.getFileNameFromPath(paths[index].trim()) : "";
-            return new File(AppDirs.getGoodsDir(), name == null ? "" : name);
+            // An unlisted layer gets an empty path, which never exists, so callers skip it.
+            if (name == null || name.isEmpty()) {
+                return new File("");
+            }
+            return new File(AppDirs.getGoodsDir(), name);
         }
     }
 }
