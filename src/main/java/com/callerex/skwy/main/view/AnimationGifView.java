@@ -82,7 +82,7 @@ public class AnimationGifView extends FrameLayout {
                 imageView.setVisibility(View.GONE);
 
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.setImageAssetsFolder(movieStr);
+                lottieView.setAnimation(movieStr);
                 lottieView.playAnimation();
             } else if (movieStr.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
