@@ -299,9 +299,9 @@ public class FacePanelView extends EasyRecyclerAndHolderView implements VoiceRoo
                 this.layoutParams.x = 0;
             }
 
-            // x never exceeds parentWidth minus half the preview width.
-            if (this.layoutParams.x > this.parentWidth - this.gifWidth / 2) {
-                this.layoutParams.x = this.parentWidth - this.gifWidth / 2;
+            // x never exceeds parentWidth minus the preview width.
+            if (this.layoutParams.x > this.parentWidth - this.gifWidth) {
+                this.layoutParams.x = this.parentWidth - this.gifWidth;
             }
         }
 
