@@ -147,6 +147,7 @@ public final class FriendPhotoFlowerView extends RelativeLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         // One crown is given for each full 30 days, capped at MAX_CROWNS, and the remainder mod 30
         // becomes flowers. 47 days gives 1 crown and 17 flowers. 400 days gives 12 crowns (not 13)
         // and 10 flowers.
