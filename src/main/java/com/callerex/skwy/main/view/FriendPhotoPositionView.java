@@ -112,7 +112,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
         bgView = new NiceImageView(getContext());
         bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         bgView.setCornerRadius(4);
-        LayoutParams cdParam = new LayoutParams(designWidth, viewHeight);
+        LayoutParams cdParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // There is a 6 dp inset on the left, top and right, with no inset at the bottom.
         cdParam.setMargins(ScreenUtils.dp2px(6.0f), ScreenUtils.dp2px(6.0f), ScreenUtils.dp2px(6.0f), 0);
         bgView.setLayoutParams(cdParam);
@@ -397,7 +397,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
         ImageViewKt.loadImageWithSize$default(ovalImageView, friendInfo == null ? null : friendInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
         if (this.friendClickCallback != null) {
             FriendClickCallback friendClickCallback = this.friendClickCallback;
-            friendClickCallback.onUserBound(position, objectBean.getUser().getUserId());
+            friendClickCallback.onUserBound(position, friendInfo == null ? objectBean.getUserId() : friendInfo.getUserId());
         }
     }
 
