@@ -126,7 +126,7 @@ public class GifView extends FrameLayout {
                     imageView.setVisibility(GONE);
 
                     lottieView.setVisibility(View.VISIBLE);
-                    lottieView.setImageAssetsFolder(res);
+                    lottieView.setAnimation(res);
                     lottieView.playAnimation();
                 }
             } else if (res.endsWith("svga")) {
