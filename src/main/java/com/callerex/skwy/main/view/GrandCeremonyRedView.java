@@ -64,13 +64,15 @@ public class GrandCeremonyRedView extends BaseReadView {
                 }
             }
 
-            // With no live entries the dot is left as it was, whatever the flag holds.
+            // With no live entries the dot is hidden, whatever the flag holds.
             if (activityEnterItemList.size() > 0) {
                 if (SpHelper.getBoolean(viewKey, false)) {
                     show();
                 } else {
                     hide();
                 }
+            } else {
+                hide();
             }
         }
     }
