@@ -261,11 +261,12 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
             @Override
             public void onCommentClick(int position, MomentCommentBean comment, String userId) {
-                // replyComment is set before the owner and private checks, so it stays set even
-                // when no reply prompt is shown.
+                // replyComment is cleared for the user's own comment. It is set before the private
+                // check, so it stays set there even when no reply prompt is shown.
                 viewBinding.etComment.setText("");
                 replyComment = comment;
                 if (isCommentOwner(comment)) {
+                    replyComment = null;
                     return;
                 }
                 // Limit 1 is the value the set-private menu item sends. Private posts open no
@@ -522,12 +523,13 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     /**
-     * Resets the hint to the plain comment prompt. Returning false leaves the touch to the scroll
-     * view.
+     * Resets the hint to the plain comment prompt and clears the reply target. Returning false
+     * leaves the touch to the scroll view.
      */
     public final boolean onScrollTouch(View view, MotionEvent event) {
         UiUtils.hideKeyboard(viewBinding.etComment);
         viewBinding.etComment.setHint(R.string.skwy_text_comment);
+        replyComment = null;
         return false;
     }
 
