@@ -99,6 +99,18 @@ public class MomentTest extends SocialTestBase {
     }
 
     @Test
+    public void pullingTheFeedDownShowsANewPostAndEndsTheRefresh() throws Exception {
+        SignedIn.signIn(server, "+8613800000026", "Alice");
+        String token = UserManager.getInstance().getUserToken();
+        callJson("publish_post", token, "{\"contentText\":\"first\"}");
+        openFeed(1);
+        callJson("publish_post", token, "{\"contentText\":\"second\"}");
+        feed.binding.refreshLayout.autoRefresh();
+        assertTrue("new post not shown", SignedIn.idleUntil(() -> adapter.getData().size() == 2));
+        assertTrue("refresh never ends", SignedIn.idleUntil(() -> !feed.binding.refreshLayout.isRefreshing()));
+    }
+
+    @Test
     public void aCommentWrittenOnTheDetailPageShowsUnderTheMoment() throws Exception {
         int alice = SignedIn.signIn(server, "+8613800000024", "Alice").userId;
         String bobToken = SignedIn.account(server, "+8613800000025", "Bob");

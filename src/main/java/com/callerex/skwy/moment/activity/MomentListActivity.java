@@ -15,6 +15,7 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -610,7 +611,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     public void onMomentListLoaded(MomentListBean s) {
         LoadingDialog.getInstance(this).dismiss();
         binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.finishRefresh();
         momentAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (pagingCursor == 0L) {
             bindTopPost(s.getTopPost());
@@ -988,8 +989,11 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         }
     }
 
+    private final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> onKeyboardChanged();
+
     private void listenKeyboard() {
-        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardChanged());
+        binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
 
     /**
@@ -1050,7 +1054,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     public void onRefreshFailed(int code) {
         LoadingDialog.getInstance(this).dismiss();
         binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.finishRefresh();
         momentAdapter.getLoadMoreModule().loadMoreEnd();
         momentAdapter.getLoadMoreModule().loadMoreComplete();
         // Code 200007 gets the blocked-feature toast in these callbacks. Other codes go to
