@@ -20,6 +20,8 @@ import hwc.app.build.databinding.ActivityNoSeeListAddBinding;
 import hwc.app.build.databinding.ItemNoSeeListAddBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ApiCallback;
@@ -111,6 +113,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
 
             @Override
             public void onSuccess(List<FriendInfoBean> friends) {
+                int oldCount = adapter.getItemCount();
                 loadedFriends = friends;
                 // An empty result shows the same failed view as a request failure.
                 if (loadedFriends.size() == 0) {
@@ -119,7 +122,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
                 } else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.failedView.hide();
-                    adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+                    adapter.notifyItemRangeRemoved(0, oldCount);
                     adapter.notifyItemRangeInserted(0, loadedFriends.size());
                 }
             }
@@ -151,21 +154,19 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
                         }
                     }
                 } else {
-                    // Each selected id is removed along with its trailing comma, or with its
-                    // leading comma when it is last. For example, "12,34,56" minus 34 gives
-                    // "12,56", and minus 56 gives "12,34".
+                    // Each selected id is removed as a whole entry of the comma list. For example,
+                    // "12,34,56" minus 34 gives "12,56", and minus 56 gives "12,34".
+                    List<String> ids = new ArrayList<>(Arrays.asList(oldValue.split(",")));
                     for (FriendInfoBean bean : selectedFriends) {
-                        if (oldValue.contains(bean.getUserId() + ",")) {
-                            oldValue = oldValue.replace(bean.getUserId() + ",", "");
-                        } else if (oldValue.contains("," + bean.getUserId())) {
-                            oldValue = oldValue.replace("," + bean.getUserId(), "");
-                        }
+                        ids.removeAll(Collections.singletonList("" + bean.getUserId()));
                     }
+                    oldValue = TextUtils.join(",", ids);
                 }
                 setting.setConfigValue(oldValue);
             }
         }
         // RESULT_OK is set even when no cached setting exists.
+        LoadingDialog.getInstance(this).dismiss();
         setResult(RESULT_OK);
         finish();
     }
