@@ -24,10 +24,15 @@ public class PostFriendActivity extends BaseActivity<ActivityPostFriendBinding> 
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        fragment = FriendSelectFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState != null) {
+            fragment = (BaseBindingFragment3) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (fragment == null) {
+            fragment = FriendSelectFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
@@ -43,10 +48,7 @@ public class PostFriendActivity extends BaseActivity<ActivityPostFriendBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // fragment stays null if onInit never ran, so the call is guarded.
-        if (fragment != null) {
-            fragment.onDestroy();
-        }
+        fragment = null;
     }
 
 }
