@@ -216,6 +216,10 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
 
     override fun showLoadError(errorCode: Int) {
         hideLoading()
+        // A failed later page is requested again on the next load-more.
+        if (pageIndex > 0) {
+            pageIndex--
+        }
         // When rows are already shown, a failed page keeps them on screen and only reports the
         // error.
         if (dataList.isEmpty()) {
@@ -791,6 +795,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         LoadingDialogs.getInstance(this).dismiss()
         // Batch mode is left even on failure, which drops the selection.
         exitBatchMode()
+        adapter.notifyDataSetChanged()
         if (errorCode == 200006) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less))
         } else {
@@ -939,7 +944,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     // If several rows match, the last one is removed, so each id removes at most
                     // one row.
                     dataList.forEachIndexed { index, listItem ->
-                        if(listItem is PostBean && listItem.post?.postId?.contains(postId.toString()) == true) {
+                        if(listItem is PostBean && listItem.post?.postId?.toLongOrNull() == postId) {
                             selectedPosition = index
                         }
                     }
