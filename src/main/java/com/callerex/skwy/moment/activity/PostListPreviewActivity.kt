@@ -302,7 +302,7 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
             }
             1 -> {
                 var postLikeList: ArrayList<MomentLikeBean>? = bean.likes
-                if (postLikeList?.isEmpty() == true) {
+                if (postLikeList.isNullOrEmpty()) {
                     postLikeList = ArrayList<MomentLikeBean>()
                 }
                 val likeBean = MomentLikeBean()
