@@ -243,6 +243,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
             }
             return photo;
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (null != cursor) {
                 cursor.close();
@@ -390,7 +391,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
                                 String croppedFilePath = data.getStringExtra("RESULT_CROP_PATH");
                                 //更新界面的图片Path为剪切的图片Path
                                 if (!TextUtils.isEmpty(croppedFilePath)) {
-                                    photo.displayName = croppedFilePath;
+                                    photo.path = croppedFilePath;
                                 }
                                 // The store is changed only when the preview's choice differs from
                                 // the current state, so a photo is never added or removed twice.
