@@ -221,8 +221,8 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
                 e -> {
                     // After a failed load, load-more is ended, so no further pages are requested
                     // from this list.
+                    page--;
                     getMessageAdapter().getLoadMoreModule().loadMoreEnd();
-                    getMessageAdapter().getLoadMoreModule().loadMoreComplete();
                     return Unit.INSTANCE;
                 }
         );
