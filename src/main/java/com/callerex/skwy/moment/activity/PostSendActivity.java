@@ -1113,11 +1113,11 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 if (photoList != null && photoList.size() > 0) {
                     int start = photos.size();
                     photos.addAll(photoList);
-                    // Reaching MAX_PHOTO_COUNT removes the add tile from getItemCount. So the last
-                    // position is reported to the adapter separately from the inserted range,
-                    // which starts at the old size.
+                    // Reaching MAX_PHOTO_COUNT removes the add tile from getItemCount. So the add
+                    // tile's old position, the old size, is reported as removed separately from
+                    // the inserted range, which starts at the old size.
                     if (photos.size() == MAX_PHOTO_COUNT) {
-                        photoAdapter.notifyItemRemoved(photoAdapter.getItemCount() - 1);
+                        photoAdapter.notifyItemRemoved(start);
                     }
                     photoAdapter.notifyItemRangeInserted(start, photoList.size());
 
@@ -1133,7 +1133,11 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             if (resultCode == RESULT_OK && data != null) {
                 // The preview result replaces the whole photos list, so reorders and removals made
                 // there apply here.
-                photos = data.getParcelableArrayListExtra("DATA_RESULT_LIST");
+                ArrayList<Photo> resultList = data.getParcelableArrayListExtra("DATA_RESULT_LIST");
+                if (resultList != null) {
+                    photos.clear();
+                    photos.addAll(resultList);
+                }
                 photoAdapter.notifyDataSetChanged();
 
                 updateSettingMargin();
