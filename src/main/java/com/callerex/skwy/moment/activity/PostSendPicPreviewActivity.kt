@@ -10,6 +10,7 @@ import com.callerex.skwy.R
 import com.callerex.skwy.base.activity.BaseActivity
 import com.callerex.skwy.common.views.BigImageView
 import com.callerex.skwy.photos.album.entity.Photo
+import com.hjq.toast.Toaster
 import hwc.app.build.databinding.ActivityPostSendPicPreviewBinding
 import unnamed.ActivityRouter
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
@@ -47,7 +48,7 @@ class PostSendPicPreviewActivity : BaseActivity<ActivityPostSendPicPreviewBindin
         clickPosition = intentData?.getInt(CLICK_POSITION_KEY) ?: 0
         // An empty list stops setup here, so no page listener, delete menu or adapter is attached.
         if (photoList?.isEmpty() == true) {
-            SkwyCommonUtils.getResString(R.string.skwy_data_error)
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return
         }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
