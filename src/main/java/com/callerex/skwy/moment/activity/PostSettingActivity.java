@@ -66,7 +66,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
             if (userIdFromIntent != null) {
                 String configValue = setting.getConfigValue();
                 if (configValue != null) {
-                    contained = StringsKt.contains(configValue, userIdFromIntent, false);
+                    contained = StringsKt.contains("," + configValue + ",", "," + userIdFromIntent + ",", false);
                 }
             }
             ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.setChecked(Intrinsics.areEqual(contained, Boolean.TRUE));
@@ -81,7 +81,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
             if (userIdFromIntent != null) {
                 String configValue2 = setting2.getConfigValue();
                 if (configValue2 != null) {
-                    contained2 = StringsKt.contains(configValue2, userIdFromIntent, false);
+                    contained2 = StringsKt.contains("," + configValue2 + ",", "," + userIdFromIntent + ",", false);
                 }
             }
             ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.setChecked(Intrinsics.areEqual(contained2, Boolean.TRUE));
@@ -117,6 +117,18 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      */
     private final String getUserIdFromIntent() {
         return getIntent().getStringExtra("KEY_USER_ID");
+    }
+
+    private static String removeId(String list, String id) {
+        StringBuilder sb = new StringBuilder();
+        boolean first = true;
+        for (String part : list.split(",")) {
+            if (part.equals(id)) continue;
+            if (!first) sb.append(',');
+            sb.append(part);
+            first = false;
+        }
+        return sb.toString();
     }
 
     /**
@@ -200,7 +212,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                     if (setting != null) {
                         // Key 5 puts the returned value in front. With returned "42" and cached
                         // "7,9", the result is "42,7,9".
-                        setting.setConfigValue(configValue + "," + setting.getConfigValue());
+                        setting.setConfigValue(setting.getConfigValue() == null ? configValue : configValue + "," + setting.getConfigValue());
                     }
                 } else {
 
@@ -208,14 +220,9 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                     if (setting2 != null) {
                         String configValue2 = setting2.getConfigValue();
                         if (configValue2 != null) {
-                            // Removes "id," first and then ",id". For id 42: "42,7" becomes "7",
+                            // Removes every entry equal to the id. For id 42: "42,7" becomes "7",
                             // and "7,42" becomes "7".
-                            if (StringsKt.contains(configValue2, getUserIdFromIntent() + ",", false)) {
-                                configValue2 = StringsKt.replace(configValue2, getUserIdFromIntent() + ",", "", false);
-                            }
-                            if (StringsKt.contains(configValue2, "," + getUserIdFromIntent(), false)) {
-                                configValue2 = StringsKt.replace(configValue2, "," + getUserIdFromIntent(), "", false);
-                            }
+                            configValue2 = removeId(configValue2, getUserIdFromIntent());
                         }
                         setting2.setConfigValue(configValue2);
                     }
@@ -228,19 +235,14 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                     if (setting3 != null) {
                         // Key 4 appends instead. With cached "7,9" and returned "42", the result
                         // is "7,9,42".
-                        setting3.setConfigValue(setting3.getConfigValue() + "," + configValue3);
+                        setting3.setConfigValue(setting3.getConfigValue() == null ? configValue3 : setting3.getConfigValue() + "," + configValue3);
                     }
                 } else {
                     MomentSettingBean  setting4 = MomentUtils.INSTANCE.getSetting(4);
                     if (setting4 != null) {
                         String configValue4 = setting4.getConfigValue();
                         if (configValue4 != null) {
-                            if (StringsKt.contains(configValue4, getUserIdFromIntent() + ",", false)) {
-                                configValue4 = StringsKt.replace(configValue4, getUserIdFromIntent() + ",", "", false);
-                            }
-                            if (StringsKt.contains(configValue4, "," + getUserIdFromIntent(), false)) {
-                                configValue4 = StringsKt.replace(configValue4, "," + getUserIdFromIntent(), "", false);
-                            }
+                            configValue4 = removeId(configValue4, getUserIdFromIntent());
                         }
                         setting4.setConfigValue(configValue4);
                     }
