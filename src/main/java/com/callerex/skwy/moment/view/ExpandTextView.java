@@ -32,7 +32,7 @@ import unnamed.SkwyCommonUtils;
 public class ExpandTextView extends LinearLayout {
     public static final int DEFAULT_MAX_LINES = 3;
 
-    public int maxLines;
+    public int maxLines = DEFAULT_MAX_LINES;
     public boolean expanded;
     public TextView contentText;
     public TextView stateText;
@@ -59,7 +59,7 @@ public class ExpandTextView extends LinearLayout {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandTextView, 0, 0);
         try {
             // Only the AttributeSet constructors read this value. With the single-argument
-            // constructor maxLines stays 0.
+            // constructor maxLines keeps DEFAULT_MAX_LINES.
             maxLines = typedArray.getInt(0, DEFAULT_MAX_LINES);
         } finally {
             typedArray.recycle();
