@@ -38,8 +38,9 @@ public class PraiseListView  extends AppCompatTextView {
     public List<MomentLikeBean> datas;
 
     public PraiseListView(Context context) {
-        // This constructor skips readAttributes, so textColor and highlightColor stay 0.
+        // With no attributes, readAttributes falls back to the default colors.
         super(context);
+        readAttributes(null);
     }
 
     public PraiseListView(Context context, AttributeSet attrs) {
