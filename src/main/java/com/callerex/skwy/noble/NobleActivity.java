@@ -90,6 +90,8 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     public String headPic = "";
     @NotNull
     public final int[] gradientColors = new int[]{Color.parseColor("#FFFB98"), Color.parseColor("#FFBCB2")};
+    @Nullable
+    private AnimatorSet heartBeatAnimator;
 
     @Override
     @NotNull
@@ -173,7 +175,20 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.play(scaleX).with(scaleY);
+        if (this.heartBeatAnimator != null) {
+            this.heartBeatAnimator.cancel();
+        }
+        this.heartBeatAnimator = animatorSet;
         animatorSet.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.heartBeatAnimator != null) {
+            this.heartBeatAnimator.cancel();
+            this.heartBeatAnimator = null;
+        }
+        super.onDestroy();
     }
 
     /**
