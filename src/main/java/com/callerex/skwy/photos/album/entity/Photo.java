@@ -87,6 +87,18 @@ public class Photo implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        // Folds case the same way equalsIgnoreCase compares characters.
+        int h = 0;
+        if (path != null) {
+            for (int i = 0; i < path.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+            }
+        }
+        return h;
+    }
+
+    @Override
     public String toString() {
         return "Photo{"
                 +("name='" + name + '\'')
