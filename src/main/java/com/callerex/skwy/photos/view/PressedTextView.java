@@ -32,8 +32,8 @@ public class PressedTextView extends AppCompatTextView {
         super.setPressed(pressed);
         if (isPressed()) {    // 按下放大
             pressState = 1;
-            // One AnimatorSet is reused; its 5 ms duration is applied to every animator later
-            // added with play().
+            // A fresh AnimatorSet is built for each press and release; its 5 ms duration is applied
+            // to the animators added with play().
             if (null == animatorSet) {
                 animatorSet = new AnimatorSet();
                 animatorSet.setDuration(5);
@@ -41,6 +41,8 @@ public class PressedTextView extends AppCompatTextView {
             // Cancel a running shrink or grow before starting the next, so two sets never drive
             // scaleX/scaleY at once.
             if (animatorSet.isRunning()) animatorSet.cancel();
+            animatorSet = new AnimatorSet();
+            animatorSet.setDuration(5);
 
             // Grow always starts from 1.0, not from the current scale, so a press during a running
             // shrink jumps to 1.0 first.
@@ -60,6 +62,8 @@ public class PressedTextView extends AppCompatTextView {
                 animatorSet.setDuration(5);
             }
             if(animatorSet.isRunning())  animatorSet.cancel();
+            animatorSet = new AnimatorSet();
+            animatorSet.setDuration(5);
 
             ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(this, "scaleX", new float[] { pressedScale, 1.0f });
             ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(this, "scaleY", new float[] { pressedScale, 1.0f });
