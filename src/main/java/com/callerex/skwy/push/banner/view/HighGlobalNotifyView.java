@@ -33,6 +33,7 @@ public class HighGlobalNotifyView extends BaseTopBannerView implements SwipeDism
 
     public ViewGlobalNotifyHighBinding binding;
     public static final long ANIM_DURATION = 500;
+    private boolean enterAnimStarted;
 
     public HighGlobalNotifyView(@NonNull Context context) {
         super(context);
@@ -144,9 +145,11 @@ public class HighGlobalNotifyView extends BaseTopBannerView implements SwipeDism
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Enters from one measured width to the right and stops at -5 dp. Every measure pass
-        // starts a new animator, so a re-measure replays the entry.
+        // Enters from one measured width to the right and stops at -5 dp. Only the first
+        // measure pass starts the animator, so a re-measure does not replay the entry.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (enterAnimStarted) return;
+        enterAnimStarted = true;
         //从屏幕右侧出现  移动至 边缘-5dp(配合左侧的负magin)
         ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(binding.flContainer, "translationX",
                 new float[]{getMeasuredWidth(), -ScreenUtils.dp2px(5)});
