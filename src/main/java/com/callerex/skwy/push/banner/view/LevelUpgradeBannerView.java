@@ -55,6 +55,7 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
     public ViewLevelUpgradeBannerBinding binding;
     // 3 = noble banner, 1 = wealth banner
     public int levelType;
+    private boolean enterStarted;
 
     public LevelUpgradeBannerView(@NonNull Context context, int levelType) {
         super(context);
@@ -303,10 +304,11 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
 
     public final boolean showWealthBanner(LevelChangeMessage msg) {
         LevelManager levelManager = LevelManager.getInstance();
-        // Only the wealth icon is required. An empty icon removes the banner and returns false.
+        // The wealth icon and a user are required. If either is missing, the banner is removed and
+        // false is returned.
         WealthLevelInfo levelInfo = levelManager.getWealthLevel(msg.level);
         String icon = levelInfo.getWealthIcon();
-        if (TextUtils.isEmpty(icon)) {
+        if (TextUtils.isEmpty(icon) || msg.user == null) {
             dismiss(true);
             return false;
         }
@@ -354,9 +356,13 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The enter animation starts here because the slide distance needs the measured height. It
-        // starts again on every measure pass. It slides from fully above (-height) down to -5dp
+        // starts only on the first measure pass. It slides from fully above (-height) down to -5dp
         // with an overshoot, while fading in.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (enterStarted) {
+            return;
+        }
+        enterStarted = true;
         ObjectAnimator enter;
         if (levelType == 3) {
             enter = ObjectAnimator.ofFloat(binding.rlNobleContainer, "translationY",
