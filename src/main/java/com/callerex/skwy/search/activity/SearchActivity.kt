@@ -126,7 +126,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
         })
 
         binding?.etSearchContent?.setOnEditorActionListener { view: TextView, actionId: Int, event: KeyEvent? ->
-            binding?.llLabels?.visibility = View.GONE
             val inputSequence: CharSequence = view.getText().toString()
             var st = 0
             var end = inputSequence.length - 1
