@@ -508,7 +508,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                         bean.setCollectPositionState(1);
                         collectAdapter.notifyItemChanged(index);
                     }
-                } else if (Intrinsics.areEqual(achievementKey, "refresh_shop_achievement_detail_200") && bean.getCurrentAchievementValue() <= 200) {
+                } else if (Intrinsics.areEqual(achievementKey, "refresh_shop_achievement_detail_200") && bean.getCurrentAchievementValue() < 200) {
                     bean.setCurrentAchievementValue(bean.getCurrentAchievementValue() + 1);
                     if (bean.getCurrentAchievementValue() == 200) {
                         bean.setCollectPositionState(1);
