@@ -452,9 +452,9 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@Nullable MusicStateEvent musicStateEvent) {
-        // Passes false, so the volume follows the in-memory musicEnabled alone, whatever the room
-        // state.
-        updateVolume(false);
+        // Re-reads the stored music switch, then mutes whenever a room is joined.
+        this.musicEnabled = SpHelper.getBoolean("KEY_ROLL_MACHINE_MUSIC_STATE", true);
+        updateVolume(AudioRoomManager2.getInstance().isRoomJoined());
     }
 
     @Override
