@@ -68,7 +68,7 @@ public class RollPrizePreviewActivity extends BaseActivity<ActivityRollPrizePrev
         @Nullable
         @Override
         public Parcelable saveState() {
-            return null;
+            return super.saveState();
         }
 
         @Override
