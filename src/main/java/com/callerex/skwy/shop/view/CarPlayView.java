@@ -135,14 +135,18 @@ public class CarPlayView extends FrameLayout {
         // Text slots 1 and 2 are shrunk to font size 1 with a transparent background, so their
         // template text barely shows.
         PAGText pagText = file.getTextData(1);
-        pagText.fontSize = 1;
-        pagText.backgroundAlpha = 0;
-        file.replaceText(1, pagText);
+        if (pagText != null) {
+            pagText.fontSize = 1;
+            pagText.backgroundAlpha = 0;
+            file.replaceText(1, pagText);
+        }
         int charmLevel = userInfo.getCharmLevel();
         pagText = file.getTextData(2);
-        pagText.fontSize = 1;
-        pagText.backgroundAlpha = 0;
-        file.replaceText(2, pagText);
+        if (pagText != null) {
+            pagText.fontSize = 1;
+            pagText.backgroundAlpha = 0;
+            file.replaceText(2, pagText);
+        }
         PAGText pagTextData2 = file.getTextData(3);
         if (pagTextData2 != null) {
             pagTextData2.text = userInfo.getNickName() + " 进入了房间";
@@ -192,7 +196,9 @@ public class CarPlayView extends FrameLayout {
 
                     @Override
                     public void onLoadFailed() {
-
+                        if (callback != null) {
+                            callback.onFinish();
+                        }
                     }
                 }
         );
