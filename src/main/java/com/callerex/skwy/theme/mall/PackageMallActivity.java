@@ -395,7 +395,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
             joinGoodsIds = "";
         }
         roomStyleManager.deleteStyles(joinGoodsIds);
-        SelectionToggle.addIfMissing(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
