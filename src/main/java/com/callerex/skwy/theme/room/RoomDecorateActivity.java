@@ -166,7 +166,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
 
     /**
      * Cache clearing and style deletion for the adapter's goods ids run before super.finish().
-     * addIfMissing runs after it, as it also does in onInit.
+     * The event subscription added in onInit is removed after it.
      */
     @Override
     public void finish() {
@@ -176,7 +176,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         Intrinsics.checkNotNullExpressionValue(goodsIds, "getGoodsIds(...)");
         roomStyleManager.deleteStyles(goodsIds);
         super.finish();
-        SelectionToggle.addIfMissing(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
