@@ -150,6 +150,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
                     actAccountSafeBinding.llBuyAccount.setAlpha(0.5F);
                     actAccountSafeBinding.llBuyAccount.setEnabled(false);
                 } else {
+                    actAccountSafeBinding.tvPhoneDummy.setVisibility(View.GONE);
                     actAccountSafeBinding.llBuyAccount.setAlpha(1.0F);
                     actAccountSafeBinding.llBuyAccount.setEnabled(true);
                     ViewExtraKt.setThrottledClickListener$default(actAccountSafeBinding.llBuyAccount, this, 0L, 2, (Object)null);
@@ -264,7 +265,9 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
         Integer viewId = v != null ? v.getId() : null;
         if (viewId != null && viewId == R.id.ll_phone_bind) {
             User selfUser = UserManager.getInstance().getSelfUser();
-            if (TextUtils.isEmpty(selfUser.mobile)) {
+            if (selfUser == null) {
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
+            } else if (TextUtils.isEmpty(selfUser.mobile)) {
                 this.tracker.startActivityForResult(BindPhoneActivity.class, REQUEST_CODE_BIND_PHONE);
             } else {
                 new ChangePhoneTipDialog(this, new ChangePhoneTipDialog.Callback2() {
