@@ -124,6 +124,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
                 }
             }
         }
+        offset -= blackItems.size() - filtered.size();
         runAfterLayout(() -> applyBlackItems(filtered));
         selectedIds = null;
     }
@@ -175,7 +176,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
 
     private void finishRefreshing() {
         binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.finishRefresh();
     }
 
     // 列表正在计算布局时，数据变更延后到下一帧执行
