@@ -357,6 +357,9 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
                         listener.notifyItemMoved(fromPosition, toPosition);
                     }
                 });
+                if (itemTouchHelper != null) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                }
                 itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
                 itemTouchHelper.attachToRecyclerView(binding.recyclerViewItem);
             } else {
@@ -505,12 +508,13 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
                         @Override
                         public void onError(ApiException apiException) {
                             LoadingDialog.dismissSafely(ContractDetailActivity.this);
+                            SkwyCommonUtils.handleErrorCode(apiException.getCode());
                         }
 
                         @Override
                         public void onSuccess(Object o) {
                             LoadingDialog.dismissSafely(ContractDetailActivity.this);
-                            listener.removeItem(position);
+                            listener.removeItem(data == null ? -1 : data.indexOf(contract));
                         }
                     });
                 }
