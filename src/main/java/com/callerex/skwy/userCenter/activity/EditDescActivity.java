@@ -101,6 +101,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
                     binding.toolbar.setMenuEnable(false);
                     binding.tvInputLimitNum.setText("0/" + MAX_DESC_LENGTH);
                     segments.clear();
+                    mentionedUsers.clear();
                     return;
                 }
                 binding.toolbar.setMenuEnable(true);
@@ -284,10 +285,12 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
         }
         //规定这里限制textSize的数量
         int allMentionSize = 0;
-        // This sums plain text only, so mentions take no room in this check, unlike in charCount.
+        // This sums plain text and counts each mention as one, as charCount does.
         for (String text : segments) {
             if (!"".equals(text)) {
                 allMentionSize += text.length();
+            } else {
+                allMentionSize += 1;
             }
         }
         if (allMentionSize + source.length() > MAX_DESC_LENGTH) {
@@ -647,8 +650,11 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
                 addSegment("");
                 hasPartialMention = true;
             }
-            // The start offset moves past whichever form was matched, with or without the space.
-            start = end + mention.length();
+            // The start offset moves past whichever form was matched, with or without the space,
+            // and stays put when neither is found.
+            if (end != -1) {
+                start = end + mention.length();
+            }
 
 
             // Text after the last mention is added as the final plain segment.
