@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
+import unnamed.TimeFormatter;
 import unnamed.UserManager;
 
 /** E2: the own user edits name, bio, city, avatar and wall photos from EditUserInfoActivity. */
@@ -97,6 +98,15 @@ public class EditProfileTest {
         page.findViewById(R.id.toolBarMenu).performClick();
         assertTrue(SignedIn.idleUntil(page::isFinishing));
         assertEquals("Hello there", backendSelf().userDesc);
+    }
+
+    @Test
+    public void birthdayFromThePickerIsSavedAndShown() throws Exception {
+        EditUserInfoActivity editor = editor();
+        editor.findViewById(R.id.clBirthdayContainer).performClick();
+        editor.findViewById(R.id.btnSubmit).performClick(); // the picker opens on 2000-01-25 when no birthday is set
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(editor).contains("#tvBirthday \"2000-01-25\"")));
+        assertEquals("2000-01-25", TimeFormatter.formatTime(backendSelf().getBirthday(), TimeFormatter.getYearMonthDayPattern()));
     }
 
     @Test

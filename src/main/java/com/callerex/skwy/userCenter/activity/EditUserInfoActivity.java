@@ -81,7 +81,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
 
     private List<PicListBean> picList = new ArrayList<>();
     /**
-     * Decides which target the shared crop and upload callbacks update. USER_PIC_MODE (1) is the
+     * Decides which target the shared crop callback and retry menu update. USER_PIC_MODE (1) is the
      * avatar; 2 is the photo wall. It must be set before any picker or retry menu is opened.
      */
     private int uploadMode;
@@ -352,7 +352,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     public void onProgress(int serverIndex, int progress) {
         AppLogger.log("serverIndex：" + serverIndex + "---上传进度：" + progress);
-        if (uploadMode == USER_PIC_MODE) {
+        if (serverIndex == USER_PIC_MODE) {
             // userPic is filled in onCropSuccess before any avatar upload starts.
             userPic.progress = progress;
             binding.tvPicProgress.setText(progress + "%");
@@ -392,7 +392,11 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             picList.add(photoInfo);
             // 开始上传
             picUploader.onFileSaved(serverIndex, corpFile);
-            picAdapter.notifyItemInserted(picList.size());
+            if (picList.size() == VestBagManager.getInstance().getService().getMaxPicCount()) {
+                picAdapter.notifyItemChanged(picList.size() - 1);
+            } else {
+                picAdapter.notifyItemInserted(picList.size() - 1);
+            }
         }
     }
 
@@ -444,7 +448,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     public void onMessage(int serverIndex, String picUrl) {
         // A successful avatar upload does not replace headPic. The URL is kept as the pending
         // check picture, and the real avatar is reloaded on PicVerifiedEvent.
-        if (uploadMode == USER_PIC_MODE) {
+        if (serverIndex == USER_PIC_MODE) {
             userPic.progress = 100;
             userPic.uploadStatus = 100;
             binding.flPicError.setVisibility(View.GONE);
@@ -479,7 +483,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
      */
     @Override
     public void onDataReceived(int serverIndex, int code, Object dataInfo) {
-        if (uploadMode == USER_PIC_MODE) {
+        if (serverIndex == USER_PIC_MODE) {
             userPic.progress = 0;
             binding.tvPicProgress.setVisibility(View.GONE);
             binding.flPicError.setVisibility(View.VISIBLE);
@@ -555,8 +559,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     public void onBirthdaySaved() {
         LoadingDialog.getInstance(this).dismiss();
         setResult(RESULT_OK);
-        // birthdayText here is always the day/month/year text set by onBirthdayPicked, not the
-        // year-month-day text that loadUserInfo writes.
+        // birthdayText here is the year-month-day text set by onBirthdayPicked, the same form
+        // that loadUserInfo writes.
         long birthdayIndex = TimeFormatter.parseTime(birthdayText, TimeFormatter.getYearMonthDayPattern());
         UserManager.getInstance().getSelfUser().setBirthday(birthdayIndex);
         setTextOrPlaceholder(binding.tvBirthday, TimeFormatter.formatTime(birthdayIndex, TimeFormatter.getYearMonthDayPattern()), R.string.skwy_text_please_input_birthday);
@@ -574,9 +578,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         year = selectDay.get(Calendar.YEAR);
         month = selectDay.get(Calendar.MONTH) + 1;
         day = selectDay.get(Calendar.DAY_OF_MONTH);
-        // Built as day/month/year without zero padding, for example 5/3/1999. onBirthdaySaved
-        // parses it back with the day-month-year pattern, so the two formats must stay in step.
-        birthdayText = day + "/" + month + "/" + year;
+        // Built as year-month-day without zero padding, for example 1999-3-5. BirthdayPresenter
+        // and onBirthdaySaved parse it back with the year-month-day pattern.
+        birthdayText = year + "-" + month + "-" + day;
         LoadingDialog.getInstance(this).show();
         birthdayPresenter.saveBirthday(birthdayText);
     }
