@@ -170,7 +170,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
 
     @Override
     public void onFail() {
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.finishRefresh();
         updateEmptyState();
     }
 
@@ -201,7 +201,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
 
     @Override
     public void onFollowSuccess(MyFollowRespBean bean) {
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.finishRefresh();
         if (null != bean && null != bean.getFollow()) {
             // The list is replaced only when the response carries a follow list; otherwise the
             // previous list and its order stay.
@@ -213,7 +213,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
 
     @Override
     public void onFollowListLoaded(List<MyFollowRespBean.RoomShowInfoBean> bean) {
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.finishRefresh();
         roomList = convertToRoomList(bean);
         adapter.notifyDataSetChanged();
         updateEmptyState();
