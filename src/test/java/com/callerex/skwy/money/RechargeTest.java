@@ -1,6 +1,7 @@
 package com.callerex.skwy.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,15 @@ public class RechargeTest {
         assertEquals(600, orders.get(0).getAsJsonObject().get("currentPrice").getAsInt());
         assertTrue(ScreenPrinter.print(page).contains("#tv_gold_balance \"500\""));
         assertEquals("500", balance(100));
+    }
+
+    @Test
+    public void faqWithoutOrdersShowsNoLastOrder() throws Exception {
+        SignedIn.signIn(server, "+8613800000703", "Payer");
+        RechargeFaqActivity faq = Robolectric.buildActivity(RechargeFaqActivity.class).setup().get();
+        SignedIn.idle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // no load error
+        assertFalse(ScreenPrinter.print(faq).contains("#tv_continue_pay"));
     }
 
     @Test

@@ -79,9 +79,9 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
     public void onOrdersLoaded(@Nullable List<RechargerOrderBean> list) {
         LoadingDialog.getInstance(this).dismiss();
         if(list!=null){
-            // Only the first order in the list is shown; a null list leaves the current order view
-            // as it is.
-            order=list.get(0);
+            // Only the first order in the list is shown; an empty list hides the order view and a
+            // null list leaves it as it is.
+            order=list.isEmpty()?null:list.get(0);
             refreshOrderView();
         }
     }
