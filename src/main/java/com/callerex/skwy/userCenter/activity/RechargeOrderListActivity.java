@@ -220,14 +220,16 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
     public final void onOrdersLoaded(List<RechargerOrderBean> orderList) {
         ((ActivityRechargeOrderListBinding) binding).refreshLayout.OooOOo0();
         ((ActivityRechargeOrderListBinding) binding).refreshLayout.OoooOoO();
-        // Only a non-null empty list shows the empty view, and it returns before orders is
-        // touched. A null list falls through, sets orders to null and leaves the adapter with zero
+        // Only a non-null empty list shows the empty view, and it clears the shown rows before
+        // returning. A null list falls through, sets orders to null and leaves the adapter with zero
         // rows.
         if (orderList != null && orderList.isEmpty()) {
             ((ActivityRechargeOrderListBinding) binding).failedView.setEmptyText(getString(R.string.skwy_no_recharge_order));
             ((ActivityRechargeOrderListBinding) binding).failedView.setEmptyBt(getString(R.string.skwy_go_recharge_one), (v) -> {
                 openRechargePage(v);
             });
+            this.orders = orderList;
+            getAdapter().notifyDataSetChanged();
             return;
         }
         ((ActivityRechargeOrderListBinding) binding).failedView.hideFailedView();
