@@ -85,10 +85,15 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     public int selectedReason = -1; // 选择的原因 -1: 未选择原因
     public String content; // 举报内容
     /**
-     * Stays null until the first image is cropped. Upload callbacks address entries by their index
-     * here, so the order must match the photo grid.
+     * Stays null until the first image is cropped. Its order matches the photo grid; upload
+     * callbacks find their entry here through uploadSlots.
      */
     public List<PicListBean> picList;// 不能超过四张
+
+    /**
+     * Entries in the order their first upload started; the upload position is an index here.
+     */
+    private final List<PicListBean> uploadSlots = new ArrayList<>();
 
     public PicUploadContract.PicUploadPresenterContract photoPresenter;
 
@@ -107,13 +112,17 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
 
     /**
-     * The position is the picList index passed to uploadImage, so the entry must still be at that
-     * index.
+     * The position is the uploadSlots index passed to uploadImage; it is mapped to the entry's
+     * current picList index.
      */
     @Override
     public void onUploadProgress(int position, int progress) {
-        picList.get(position).progress = (progress);
-        photoAdapter.notifyItemChanged(position);
+        int index = picList.indexOf(uploadSlots.get(position));
+        if (index < 0) {
+            return;
+        }
+        picList.get(index).progress = (progress);
+        photoAdapter.notifyItemChanged(index);
     }
 
     @Override
@@ -129,20 +138,28 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
         if (photoAdapter == null) {
             return;
         }
-        picList.get(position).progress = 0;
+        int index = picList.indexOf(uploadSlots.get(position));
+        if (index < 0) {
+            return;
+        }
+        picList.get(index).progress = 0;
         // 101 marks the tile as failed so it shows the error overlay with re-upload and delete
         // options.
-        picList.get(position).uploadStatus = 101;
-        photoAdapter.notifyItemChanged(position);
+        picList.get(index).uploadStatus = 101;
+        photoAdapter.notifyItemChanged(index);
     }
 
     @Override
     public void onUploadSuccess(int position, File file, String filePath) {
-        picList.get(position).progress = (100);
-        picList.get(position).url = (filePath);
+        int index = picList.indexOf(uploadSlots.get(position));
+        if (index < 0) {
+            return;
+        }
+        picList.get(index).progress = (100);
+        picList.get(index).url = (filePath);
         // Only entries with status 100 count as uploaded when submitting.
-        picList.get(position).uploadStatus = 100;
-        photoAdapter.notifyItemChanged(position);
+        picList.get(index).uploadStatus = 100;
+        photoAdapter.notifyItemChanged(index);
     }
 
 
@@ -442,10 +459,15 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                             // progress callbacks find it at its index.
                             picListBean.uploadStatus = (102);
                             picList.add(picListBean);
-                                // size() - 1 is the index of the entry just added. The upload
-                                // callbacks report back with this value.
-                                photoPresenter.uploadImage(picList.size() - 1, 6, file);
-                            photoAdapter.notifyItemInserted(picList.size());
+                            uploadSlots.add(picListBean);
+                                // size() - 1 is the uploadSlots index of the entry just added. The
+                                // upload callbacks report back with this value.
+                                photoPresenter.uploadImage(uploadSlots.size() - 1, 6, file);
+                            if (picList.size() == SPAN_COUNT) {
+                                photoAdapter.notifyItemChanged(SPAN_COUNT - 1);
+                            } else {
+                                photoAdapter.notifyItemInserted(picList.size() - 1);
+                            }
 
 
                         }
@@ -521,7 +543,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                                     // 重新上传该图片
                                     picList.get(position).uploadStatus = (102);
 
-                                    photoPresenter.uploadImage(position, 6, new File(picList.get(position).filePath));
+                                    photoPresenter.uploadImage(uploadSlots.indexOf(picList.get(position)), 6, new File(picList.get(position).filePath));
                                     photoAdapter.notifyItemChanged(position);
                                     break;
                                 case 222:
