@@ -413,7 +413,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                     }
                     // Ranks of 5 and above expect rankList to hold the entry with rank one less.
                     // With the top three removed, the first list entry is rank 4.
-                    starRankItem = (StarRankItem) arrayList.get(0);
+                    starRankItem = arrayList.isEmpty() ? null : (StarRankItem) arrayList.get(0);
                 }
                 updateNextStarDistance(starRankItem);
                 TextView textView = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum;
