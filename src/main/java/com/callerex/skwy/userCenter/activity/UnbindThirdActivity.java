@@ -135,6 +135,7 @@ public class UnbindThirdActivity extends BaseActivity<ActivityUnbindThirdBinding
 
     public final void onSendCodeError(int code) {
         LoadingDialog.getInstance(this).dismiss();
+        restoreGetCodeButton();
         SkwyCommonUtils.handleErrorCode(code);
     }
 
