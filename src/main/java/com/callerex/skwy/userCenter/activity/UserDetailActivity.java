@@ -75,7 +75,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding> 
     public void onDestroy() {
         super.onDestroy();
         // The flag is set only after a non-default page was shown.
-        if (pageType != DEFAULT_PAGE_TYPE) {
+        if (fragment != null && pageType != DEFAULT_PAGE_TYPE) {
             SpHelper.putBoolean("KEY_QUIETLY_ACCESS_SETTING_HAS_USABLE", true);
         }
     }
