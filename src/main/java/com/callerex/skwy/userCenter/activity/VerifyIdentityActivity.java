@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
@@ -205,12 +206,15 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         }
 
         /**
-         * Calls onDestroy directly on each fragment held in the list.
+         * Calls onDestroy directly on each fragment held in the list that is created but not yet destroyed.
          */
         public void releaseFragments() {
             if (fragments != null) {
                 for (BaseBindingFragment3 fragment : fragments) {
-                    fragment.onDestroy();
+                    Lifecycle.State state = fragment.getLifecycle().getCurrentState();
+                    if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                        fragment.onDestroy();
+                    }
                 }
             }
         }
