@@ -340,7 +340,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
 
         int end= spannedFromWeb.length();
         URLSpan[] urls = spannedFromWeb.getSpans(0,end, URLSpan.class);
-        SpannableStringBuilder spannableStringBuilder = SpannableStringBuilder.valueOf(spannedFromWeb);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannedFromWeb);
         //去除html中带的span属性
         if (urls.length>0) {
             // Removes all spans from the parsed HTML, link spans included, so that only the
@@ -364,7 +364,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
                         // underline.
                         ds.setUnderlineText(false);
                     }
-                }, htmlContent.indexOf("<") , end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, spannedFromWeb.getSpanStart(urlSpan), spannedFromWeb.getSpanEnd(urlSpan), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // ClickableSpan receives taps only with LinkMovementMethod set on the TextView.
             binding.tvHtml.setMovementMethod(LinkMovementMethod.getInstance());
