@@ -34,7 +34,9 @@ public class ProvinceItemBean implements CityListAdapter.CityItem {
         @Override
         public int compare(CityListAdapter.CityItem o1, CityListAdapter.CityItem o2) {
             //这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-            if (o1.getIndex().equals("@")
+            if (o1.getIndex().equals(o2.getIndex())) {
+                return 0;
+            } else if (o1.getIndex().equals("@")
                     || o2.getIndex().equals("#")) {
                 return -1;
             } else if (o1.getIndex().equals("#")
