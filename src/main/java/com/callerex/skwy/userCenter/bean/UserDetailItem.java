@@ -43,12 +43,15 @@ public interface UserDetailItem {
             // equals is used because getItemType returns a boxed Short. For values above 127, ==
             // would compare references.
             if (o1.getItemType().equals(o2.getItemType())) {
-                // Within one item type, this returns 0 unless either row has data type 1
-                // (DATA_TYPE_TITLE), in which case it returns -1.
+                // Within one item type, a row with data type 1 (DATA_TYPE_TITLE) sorts before
+                // the other rows; rows of the same kind return 0.
                 if (o1.getDataType() != 1 && o2.getDataType() != 1) {
                     return 0;
                 }
-                return -1;
+                if (o1.getDataType() == 1) {
+                    return o2.getDataType() == 1 ? 0 : -1;
+                }
+                return 1;
             }
             return o1.getItemType().compareTo(o2.getItemType());
         }
