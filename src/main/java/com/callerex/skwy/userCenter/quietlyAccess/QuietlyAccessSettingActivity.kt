@@ -108,6 +108,9 @@ class QuietlyAccessSettingActivity : BaseActivity<ActivityQuietlyAccessSettingBi
 
     private inner class LoadDataCollector : Collector<BaseBean<QuietlyAccessList>> {
 
+        // Offset of the request this collector belongs to, taken when the request starts.
+        private val requestOffset = loadedCount
+
         override suspend fun emit(bean: BaseBean<QuietlyAccessList>) {
             binding.refreshLayout.OooOOo0()
             binding.refreshLayout.Oooo()
@@ -121,7 +124,7 @@ class QuietlyAccessSettingActivity : BaseActivity<ActivityQuietlyAccessSettingBi
                 } else {
                     // An offset of 0 means first load or pull-to-refresh, so the list is replaced
                     // instead of appended.
-                    val replace = loadedCount == 0
+                    val replace = requestOffset == 0
                     adapter.updateUsers(dataList, replace) {
                         finishLoadMore(total)
                     }
