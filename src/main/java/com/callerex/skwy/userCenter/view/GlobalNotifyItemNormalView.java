@@ -233,6 +233,9 @@ public class GlobalNotifyItemNormalView extends FrameLayout {
             GoodsTable goods = GoodsManager.getInstance().getGoods(data.getGoodsType(), data.getGoodsId());
 
             int goodsType = data.getGoodsType();
+            binding.ivHighGiftPic.setImageDrawable(null);
+            binding.tvHighGiftNameNum.setText("");
+            binding.ivHighContract.setVisibility(View.GONE);
             // Goods types 17 and 112 take the contract-gift branch, which shows the contract icon.
             if (goodsType != 17 && goodsType != 112) {
                 if (goods != null) {
