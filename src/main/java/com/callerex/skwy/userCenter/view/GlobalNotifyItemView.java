@@ -256,6 +256,9 @@ public class GlobalNotifyItemView extends FrameLayout {
 
         // Everything below dereferences both users, so binding stops here if either is missing.
         if (data.getToUser() == null || data.getUser() == null) {
+            binding.rlHighContainer.setOnClickListener(null);
+            binding.ivHighSenderPic.setOnClickListener(null);
+            binding.ivHighReceiverPic.setOnClickListener(null);
             return;
         }
         if (data.isHidden()) {
