@@ -110,8 +110,8 @@ public class SDUserNameView extends FrameLayout {
             setText(text);
         } else {
             if (useNobleColor && !TextUtils.isEmpty(nobleInfo.getNickColor())) {
-                // This is the only place customColorHex is set, and it is never cleared, so
-                // setDefaultColorAndRefresh keeps using it.
+                // This is the only place customColorHex is set, and only the plain-text setText
+                // clears it, so setDefaultColorAndRefresh keeps using it until then.
                 customColorHex = nobleInfo.getNickColor();
                 binding.tvNickNameCustom.setTextColor(Color.parseColor(customColorHex));
             } else {
@@ -138,6 +138,7 @@ public class SDUserNameView extends FrameLayout {
         binding.tvNickNameCustom.setVisibility(VISIBLE);
 
         binding.tvNickNameCustom.setText(text);
+        customColorHex = null;
         binding.tvNickNameCustom.setTextColor(textColor);
     }
 
