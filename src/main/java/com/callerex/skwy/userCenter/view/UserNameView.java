@@ -224,11 +224,13 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
     public void setShowCharm(boolean showCharm) {
         this.showCharm = showCharm;
         applyIconVisibility(showCharm, binding.ivCharm);
+        if (showCharm) binding.ivCharm.setVisibility(VISIBLE);
     }
 
     public void setShowWealth(boolean showWealth) {
         this.showWealth = showWealth;
         applyIconVisibility(showWealth, binding.ivWealth);
+        if (showWealth) binding.ivWealth.setVisibility(VISIBLE);
     }
 
     /**
@@ -244,6 +246,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
         binding.tvNickNameCustom.setVisibility(VISIBLE);
 
         binding.tvNickNameCustom.setText(text);
+        customNickColor = null;
         binding.tvNickNameCustom.setTextColor(defaultColor);
     }
 
@@ -430,11 +433,12 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             setText(text);
             return;
         }
-        // When no noble color is applied, customNickColor keeps any earlier value.
+        // When no noble color is applied, customNickColor is cleared.
         if (useNobleColor && !TextUtils.isEmpty(nobleInfo.getNickColor())) {
             customNickColor = nobleInfo.getNickColor();
             binding.tvNickNameCustom.setTextColor(Color.parseColor(customNickColor));
         } else {
+            customNickColor = null;
             binding.tvNickNameCustom.setTextColor(defaultColor);
         }
         if (showNobleNameplate) {
