@@ -65,6 +65,7 @@ public class ChatBubbleView extends FrameLayout {
     private int bubbleStyle;
     private int bubbleFlag;
     private int textColor;
+    private ChatBubbleInfo currentMessage;
 
     public ChatBubbleView(@NonNull Context context) {
         super(context);
@@ -126,7 +127,7 @@ public class ChatBubbleView extends FrameLayout {
                 URLSpan[] urlSpans = bbSpanned.getSpans(0, bbSpanned.length(), URLSpan.class);
                 SpannableStringBuilder bb = SpannableStringBuilder.valueOf(bbSpanned);
                 if (urlSpans.length > 0) {
-                    bb.clearSpans();//清除掉原来的URLSpan
+                    for (URLSpan span : urlSpans) { bb.removeSpan(span); }//清除掉原来的URLSpan
                     for (URLSpan url : urlSpans) {
                         int start = bbSpanned.getSpanStart(url);
                         int end = bbSpanned.getSpanEnd(url);
@@ -188,6 +189,7 @@ public class ChatBubbleView extends FrameLayout {
 
     public void setData(ChatBubbleInfo message) {
         this.bubbleFlag = message.getBubbleFlag();
+        this.currentMessage = message;
         int chatBubbleId = message.getChatBubbleId();
         textColor = SkwyCommonUtils.getResColor(R.color.skwy_c_room_text);
         if (chatBubbleId == 0) {
@@ -217,7 +219,9 @@ public class ChatBubbleView extends FrameLayout {
                         DownloadHelper.INSTANCE.downloadGoodsAnimation(chatBubbleId, new ResultSupplier<kotlin.Unit>() {
                             @Override
                             public kotlin.Unit invoke() {
-                                setData(message);
+                                if (message == currentMessage) {
+                                    setData(message);
+                                }
                                 return null;
                             }
                         });
@@ -245,7 +249,7 @@ public class ChatBubbleView extends FrameLayout {
             @Override
             public kotlin.Unit invoke(SparseArray<ChatBubbleManager.BubbleResource> resourceSparseArray) {
                 ChatBubbleManager.BubbleResource bubbleResource = resourceSparseArray.get(bubbleFlag);
-                if (bubbleResource == null) {
+                if (bubbleResource == null || message != currentMessage) {
                     return null;
                 }
                 if (bubbleResource.bitmap == null) {
@@ -270,6 +274,9 @@ public class ChatBubbleView extends FrameLayout {
         }, new ParamBlock<ApiException, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(ApiException apiException) {
+                if (message != currentMessage) {
+                    return null;
+                }
                 setText(message);
                 binding.tvContent.setBackgroundResource(R.drawable.bg_room_chat_default);
                 binding.tvContent.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
