@@ -33,7 +33,9 @@ public class BiographyStartView extends LinearLayout {
     public BiographyStartView(final Context context, final AttributeSet attrs,
                               final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        readAttributes(context.obtainStyledAttributes(attrs, R.styleable.BiographyStartView));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BiographyStartView);
+        readAttributes(ta);
+        ta.recycle();
     }
 
     public ImageView createStarView(int position, final Drawable drawable) {
