@@ -80,8 +80,8 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
     }
 
     /**
-     * Success path. Both firstSendState and maxSendState flip together whatever peopleType is. For
-     * example, first 1 and max 0 become first 0 and max 1.
+     * Success path. The state matching peopleType becomes SHOW_STATE_ON and the other SHOW_STATE_OFF.
+     * For example, peopleType 1 gives first 0 and max 1.
      */
     @Override
     public void onScrollStep(int peopleType) {
@@ -95,8 +95,8 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
                 Toaster.show("已设置「赠送最多」展示");
                 break;
         }
-        giftWallInfo.firstSendState = giftWallInfo.firstSendState == SHOW_STATE_ON ? SHOW_STATE_OFF : SHOW_STATE_ON;
-        giftWallInfo.maxSendState = giftWallInfo.maxSendState == SHOW_STATE_ON ? SHOW_STATE_OFF : SHOW_STATE_ON;
+        giftWallInfo.firstSendState = peopleType == 0 ? SHOW_STATE_ON : SHOW_STATE_OFF;
+        giftWallInfo.maxSendState = peopleType == 1 ? SHOW_STATE_ON : SHOW_STATE_OFF;
         adapter.notifyDataSetChanged();
         // The mutated giftWallInfo is posted only after the list redraws.
         EventBus.getDefault().post(new GiftWallInfoEvent(giftWallInfo));
