@@ -383,7 +383,8 @@ public abstract class RMAbstractSwitch extends RelativeLayout
                                int oldRight, int oldBottom) {
         // Removed first so the measure below cannot lead to repeated handling of this callback.
         removeOnLayoutChangeListener(this);
-        measure(getMeasuredWidth(), getMeasuredHeight());
+        measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 
     public final void onPostMeasure() {
