@@ -155,7 +155,7 @@ public class ShapeBuilder implements Cloneable {
             }
             drawable = new GradientDrawable(this.orientation, colors);
         }
-        drawable.setShape(this.mShape);
+        drawable.setShape(this.mShape == 1 ? GradientDrawable.RING : this.mShape == 2 ? GradientDrawable.OVAL : this.mShape == 3 ? GradientDrawable.LINE : this.mShape);
         // Views get a background only for shape values 0 to 3. Any other value returns the
         // drawable without touching the views. The oval and line branches apply no stroke, solid
         // color or corner radii.
