@@ -175,7 +175,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
                 )
             }
             if(lx==null){
-                lx = levelList?.maxBy { it.level }
+                lx = levelList?.maxByOrNull { it.level }
             }
             if(lx!=null){
                 // vipType 3 shows the bonus speed with its rule text. Other types show the base
@@ -283,7 +283,9 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
     fun updateVipUsers(users: List<VipUserBean>) {
         vipUsers.clear()
         vipUsers.addAll(users)
+        currentUserIndex = 0
         startTimer {
+            if (vipUsers.isEmpty()) return@startTimer
             binding?.itemVipUser?.let {
                 if(it.getMessage()==null){
                     it.setData(vipUsers[currentUserIndex])
