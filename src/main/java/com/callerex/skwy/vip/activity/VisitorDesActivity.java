@@ -278,9 +278,9 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     public void showVisitors(@Nullable List<VisitorBean> list, int i) {
         long j;
         finishRefresh();
-        // The marker time comes from the first row of this page, whichever page it is, so each
-        // load-more also replaces the stored time.
-        if (list != null) {
+        // The marker time comes from the first row of the first page only, so a load-more page
+        // leaves the stored time as it is.
+        if (list != null && this.pageOffset == 0) {
             VisitorBean visitorBean = (VisitorBean) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (visitorBean != null) {
                 j = resolveSelectionTime(this.queryType, visitorBean.getVisitTime());
