@@ -102,6 +102,8 @@ public class NenoTextView extends AppCompatTextView {
     public void setTextColor(int color) {
         this.shaderEnabled = false;
         shaderColors = null;
+        this.shader = null;
+        getPaint().setShader(null);
         // Resetting lastText makes the next isUpdate call report the text as changed.
         lastText = "";
         super.setTextColor(color);
