@@ -56,7 +56,7 @@ class HostAddFriendSelectActivity : BaseActivity<ActivityHostAddFriendSelectBind
         binding!!.recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
 
         binding!!.sideBar.setOnSelectIndexItemListener { letter ->
-            if (friendList != null && friendList!!.isEmpty()) return@setOnSelectIndexItemListener
+            if (friendList == null || friendList!!.isEmpty()) return@setOnSelectIndexItemListener
             // Jumps to the first row whose index matches the tapped letter and puts it at the top.
             // A letter with no rows does nothing.
             for (x in friendList!!.indices) {
@@ -165,9 +165,12 @@ class HostAddFriendSelectActivity : BaseActivity<ActivityHostAddFriendSelectBind
         // The sorted friend list is built off the main thread. The adapter is only told to refresh
         // back on Main, because RecyclerView must be touched on that thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            friendList = arrayListOf()
-            friendList!!.addAll(FriendManager2.getInstance().sortByPinyin())
-            launch(Dispatchers.Main) { adapter?.notifyDataSetChanged() }
+            val list = arrayListOf<FriendInfoBean>()
+            list.addAll(FriendManager2.getInstance().sortByPinyin())
+            launch(Dispatchers.Main) {
+                friendList = list
+                adapter?.notifyDataSetChanged()
+            }
         }
     }
 
