@@ -49,7 +49,9 @@ class HostSearchAllUserActivity : BaseActivity<ActivityHostSearchAllUserBinding>
         })
         binding.etSearchContent.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                performSearch()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    performSearch()
+                }
                 return@setOnEditorActionListener true
             }
             false
