@@ -342,10 +342,14 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             Field windowStyleableField = styleableClass.getField("Window");
             int[] windowStyleable = (int[]) windowStyleableField.get(null);
             final TypedArray ta = obtainStyledAttributes(windowStyleable);
-            Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucentOrFloatingMethod.setAccessible(true);
-            translucent = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
-            isTranslucentOrFloatingMethod.setAccessible(false);
+            try {
+                Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucentOrFloatingMethod.setAccessible(true);
+                translucent = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
+                isTranslucentOrFloatingMethod.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -496,6 +500,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             AppLogger.d("RoomActivity_双指缩放比例", factor);
             if(factor < 0.5){
                 onBackPressed();
+                return true;
             }
             return false;
         }
