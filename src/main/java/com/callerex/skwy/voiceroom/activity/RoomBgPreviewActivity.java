@@ -230,13 +230,14 @@ public class RoomBgPreviewActivity extends BaseActivity<ActivityRoomBgPreviewBin
     }
 
     /**
-     * Streams the compressed URL. Unlike playLocalVideo, it neither sets videoPlaying nor shows
-     * the static image on failure.
+     * Streams the compressed URL. Unlike playLocalVideo, it does not show the static image on
+     * failure.
      */
     private void playVideoUrl(String videoUrl) {
 
 
         try {
+            videoPlaying = true;
             binding.videoView.setDataSource(videoUrl);
             binding.videoView.setLooping(true);
             binding.videoView.setVolume(0, 0);
