@@ -109,12 +109,15 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         this.userList.clear();
         this.userList.addAll(this.inviteMicPresenter.getUsers());
         if(this.userList.size() == 0){
+            this.adapter.notifyDataSetChanged();
             return;
         }
         // Removing the room's own user needs room info, so nothing is shown when it is missing.
         int skipIndex = -1;
         RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if(roomInfo == null){
+            this.userList.clear();
+            this.adapter.notifyDataSetChanged();
             return;
         }
         // Only the first user whose id equals the room's user id is removed.
@@ -175,7 +178,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
             return;
         }
         this.userList.add(userInfo);
-        this.adapter.notifyItemInserted(this.userList.size());
+        this.adapter.notifyItemInserted(this.userList.size() - 1);
     }
 
     @Override
@@ -198,7 +201,9 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         }
         for (int i = 0; i < this.userList.size(); i++) {
             if(this.userList.get(i).getUserId() == count){
+                this.userList.remove(i);
                 this.adapter.notifyItemRemoved(i);
+                i--;
             }
         }
 
