@@ -278,6 +278,8 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
         }
 
         public class SearchHeaderHolder extends RecyclerHolders.BindingHolderBase<Object, TopBlackListSearchBinding> {
+            private TextWatcher searchWatcher;
+
             public SearchHeaderHolder(TopBlackListSearchBinding itemView) {
                 super(itemView);
             }
@@ -316,7 +318,10 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
                         return afterDo;
                     }
                 });
-                binding.etSearchContent.addTextChangedListener(new TextWatcher() {
+                if (searchWatcher != null) {
+                    binding.etSearchContent.removeTextChangedListener(searchWatcher);
+                }
+                searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -336,11 +341,14 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
                             binding.ivClear.setVisibility(View.VISIBLE);
                         }
                     }
-                });
+                };
+                binding.etSearchContent.addTextChangedListener(searchWatcher);
                 ViewExtraKt.setClickListener(binding.ivClear, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.etSearchContent.setText("");
+                        if (!TextUtils.isEmpty(binding.etSearchContent.getText())) {
+                            binding.etSearchContent.setText("");
+                        }
                         getSmartRefreshLayout().setEnableRefresh(true);
                         getSmartRefreshLayout().Oooo0OO(true);
                         clearRemoveId();
