@@ -354,6 +354,8 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
                 super(viewBinding);
             }
 
+            private TextWatcher searchWatcher;
+
             private void doSearch() {
                 UiUtils.hideKeyboard(binding.etSearchContent);
                 if (TextUtils.isEmpty(binding.etSearchContent.getText())) {
@@ -388,7 +390,8 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
                         return false;
                     }
                 });
-                binding.etSearchContent.addTextChangedListener(new TextWatcher() {
+                if (searchWatcher != null) binding.etSearchContent.removeTextChangedListener(searchWatcher);
+                binding.etSearchContent.addTextChangedListener(searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -416,7 +419,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
                     public void onClick(View v) {
                         // Clearing the field also re-enables the load-more footer and scrolling
                         // that a search result switched off.
-                        binding.etSearchContent.setText("");
+                        if (!TextUtils.isEmpty(binding.etSearchContent.getText())) binding.etSearchContent.setText("");
                         getSmartRefreshLayout().setEnableFooterTrigger(true);
                         getSmartRefreshLayout().setEnableLoadMoreOnScroll(true);
                         clearPendingUser();
