@@ -245,10 +245,13 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
     public void onRemoveFailed(int error) {
         clearPendingDeviceId();
         LoadingDialog.dismissSafely(getBaseActivity());
+        if (!searchMode) {
+            return;
+        }
         getSmartRefreshLayout().setEnableRefresh(false);
         getSmartRefreshLayout().Oooo0OO(false);
-        // A failed removal leaves the list in search mode showing the empty row until the search
-        // is cleared.
+        // A failed removal from a search result leaves the list in search mode showing the empty
+        // row until the search is cleared.
         runAndNotify(() -> showPlaceholder());
     }
 
@@ -424,6 +427,8 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
                 super(viewBinding);
             }
 
+            private TextWatcher textWatcher;
+
             private void performSearch() {
                 UiUtils.hideKeyboard(binding.etSearchContent);
                 // The raw text is checked first, then the trimmed key. Whitespace-only input is
@@ -456,7 +461,10 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
                         return false;
                     }
                 });
-                binding.etSearchContent.addTextChangedListener(new TextWatcher() {
+                if (textWatcher != null) {
+                    binding.etSearchContent.removeTextChangedListener(textWatcher);
+                }
+                binding.etSearchContent.addTextChangedListener(textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
