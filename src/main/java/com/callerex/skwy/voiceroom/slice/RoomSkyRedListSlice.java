@@ -391,7 +391,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
 
             @Override
             public void bind(RedPacketItem item, int position) {
-                if (null != this.redItem) {
+                if (null != this.redItem && this.redItem.itemListener == this) {
                     // Detaches the previously bound item so it stops sending callbacks to this
                     // recycled holder.
                     redItem.setItemListener(null);
