@@ -115,6 +115,7 @@ public class CircleProgressView extends View {
         // to 100 and touches the edge.
         int center = getWidth() / 2;
         paint.setColor(backgroundColor);
+        paint.setStyle(Paint.Style.FILL);
         int radius = center - strokeWidth;
         canvas.drawCircle(center, center, radius, paint);
         int arcRadius = radius + strokeWidth / 2;
@@ -128,7 +129,7 @@ public class CircleProgressView extends View {
         long now = System.currentTimeMillis();
         if (lastTickTime == 0) {
             lastTickTime = now;
-        } else {
+        } else if (restTime > 0) {
             restTime -= now - lastTickTime;
             lastTickTime = now;
             // restTime is clamped at 0, and no further invalidate is requested below, so the
