@@ -264,6 +264,7 @@ public class GifPanelView extends FrameLayout implements VoiceRoomContracts.Emoj
         if ((emojList = emojMap.get("normal")) != null) {
             list = new ArrayList<>(emojList);
         } else {
+            emojList = new ArrayList<>();
             list = new ArrayList<>();
         }
 
