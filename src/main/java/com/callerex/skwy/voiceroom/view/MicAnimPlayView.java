@@ -38,6 +38,8 @@ public class MicAnimPlayView extends RelativeLayout {
     public FinishCallback finishCallback;
     public SVGAImageView svgaView;
     public PAGView pagView;
+    private Runnable earlyEndTask;
+    private PAGView.PAGViewListener pagListener;
 
 
     public MicAnimPlayView(Context context) {
@@ -58,12 +60,14 @@ public class MicAnimPlayView extends RelativeLayout {
          // explicit size.
          animWidth = typedArray.getLayoutDimension(2, -1);
          animHeight = typedArray.getLayoutDimension(3, -1);
+         typedArray.recycle();
     }
 
     /**
      * Emoji animations load from assets. Here loop only affects the PAG branch.
      */
     public final void playEmojiAnim(String url,boolean loop,int earlyEnd){
+        AppHandlers.mainHandler.removeCallbacks(earlyEndTask);
         if (url.endsWith("svga")){
             svgaView.setVisibility(VISIBLE);
             pagView.setVisibility(GONE);
@@ -98,7 +102,7 @@ public class MicAnimPlayView extends RelativeLayout {
             // The SVGA timer starts once playback is requested. The PAG branch instead starts it
             // in onAnimationStart, so its delay counts from actual playback.
             if(finishCallback!=null&&earlyEnd>0){
-                AppHandlers.mainHandler.postDelayed(new Runnable() {
+                AppHandlers.mainHandler.postDelayed(earlyEndTask = new Runnable() {
                     @Override
                     public void run() {
                         finishCallback.onEarlyEnd();
@@ -113,7 +117,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 @Override
                 public void onAnimationStart(PAGView pagView) {
                     if(finishCallback!=null&&earlyEnd>0){
-                        AppHandlers.mainHandler.postDelayed(new Runnable() {
+                        AppHandlers.mainHandler.postDelayed(earlyEndTask = new Runnable() {
                             @Override
                             public void run() {
                                 finishCallback.onEarlyEnd();
@@ -150,6 +154,8 @@ public class MicAnimPlayView extends RelativeLayout {
 
                 }
             };
+            pagView.removeListener(pagListener);
+            pagListener = pagViewListener;
             pagView.addListener(pagViewListener);
             PagPlayer.loadAssetBytes(pagView, url);
         }
@@ -185,6 +191,7 @@ public class MicAnimPlayView extends RelativeLayout {
     }
 
     public final void playNormalAnim(String url, boolean loop, int earlyEnd) {
+        AppHandlers.mainHandler.removeCallbacks(earlyEndTask);
         if (url.endsWith("svga")){
             svgaView.setVisibility(VISIBLE);
             // In the SVGA player, 0 loops means repeat indefinitely and 1 means play once.
@@ -219,7 +226,7 @@ public class MicAnimPlayView extends RelativeLayout {
             SvgaUtils.loadHttpSvga(svgaView, HostUrlManager.compressImage(url));
 
             if(finishCallback!=null&&earlyEnd>0){
-                AppHandlers.mainHandler.postDelayed(new Runnable() {
+                AppHandlers.mainHandler.postDelayed(earlyEndTask = new Runnable() {
                     @Override
                     public void run() {
                         finishCallback.onEarlyEnd();
@@ -234,7 +241,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 @Override
                 public void onAnimationStart(PAGView pagView) {
                     if(finishCallback!=null&&earlyEnd>0){
-                        AppHandlers.mainHandler.postDelayed(new Runnable() {
+                        AppHandlers.mainHandler.postDelayed(earlyEndTask = new Runnable() {
                             @Override
                             public void run() {
                                 finishCallback.onEarlyEnd();
@@ -269,6 +276,8 @@ public class MicAnimPlayView extends RelativeLayout {
 
                 }
             };
+            pagView.removeListener(pagListener);
+            pagListener = pagViewListener;
             pagView.addListener(pagViewListener);
             PagPlayer.downloadAndLoadBytes(pagView,HostUrlManager.compressImage(url));
         }
@@ -277,6 +286,8 @@ public class MicAnimPlayView extends RelativeLayout {
     public void stopAnim() {
         svgaView.OooOoo0();
         pagView.stop();
+        pagView.removeListener(pagListener);
+        AppHandlers.mainHandler.removeCallbacks(earlyEndTask);
     }
 
     public final void initViews() {
