@@ -131,6 +131,7 @@ public class MicBgView extends AppCompatImageView {
 
                     @Override
                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
+                        bitmapCache.clear();
                         setImageDrawable(resource);
                         resource.start();
                         setGif(MicBgView.this, true);
@@ -175,9 +176,13 @@ public class MicBgView extends AppCompatImageView {
                 canvas.drawBitmap(gifBitmap, 0, 0, paint);
                 paint.setXfermode(xfermode);
                 canvas.drawBitmap(themeBg, 0, 0, paint);
-                canvas.restoreToCount(count);
             }
+            canvas.restoreToCount(count);
         } else {
+            if (isGif) {
+                super.onDraw(canvas);
+                return;
+            }
             if (customerBg == null && themeBg == null) {
                 AppLogger.log(LOG_TAG, "2个背景均为空，结束");
                 return;
