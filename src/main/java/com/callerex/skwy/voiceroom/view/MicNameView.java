@@ -95,6 +95,9 @@ public class MicNameView extends ConstraintLayout {
 
     public ColorNameView colorNameView;
 
+    private int nameplateRequest;
+    private int colorfulNameRequest;
+
 
     public MicNameView(@NonNull Context context) {
         super(context);
@@ -121,16 +124,21 @@ public class MicNameView extends ConstraintLayout {
 
         // Attributes are read before createChildViews so the XML colour is already in
         // nameTextColorSomeone when nameText takes its first colour.
+        boolean hasTextSize = false;
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MicNameView);
             // Attribute index 1 (SHORT_DEFAULT_SIZE) is the text size and index 0 is the colour.
             // 10 is the fallback when the attribute is absent.
+            hasTextSize = a.hasValue(SHORT_DEFAULT_SIZE);
             micNameTextSize = (int) a.getDimension(SHORT_DEFAULT_SIZE, 10f);
             nameTextColorSomeone = a.getColor(0, SkwyCommonUtils.getResColor(R.color.skwy_white_50));
             a.recycle();
         }
 
         createChildViews(context);
+        if (hasTextSize) {
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, micNameTextSize);
+        }
 
         // Must run after createChildViews, which is where nobleAnimView is created.
         PagPlayer.configureLoopingImage(nobleAnimView);
@@ -248,10 +256,10 @@ public class MicNameView extends ConstraintLayout {
         positionText.setText(micIndexStr);
         ShapeBuilder shapeBuilder = ShapeBuilder.create().setShapeOval();
         if (isEditMicHide) {
-            // Only micId -1 reaches this branch. For the room owner it reads getMicUser() without
-            // a null check, so that slot needs an occupant.
+            // Only micId -1 reaches this branch. For the room owner it uses the occupant's sex
+            // colour when the slot is occupied.
             if (micIndex == 0) {
-                if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+                if (AudioRoomManager2.getInstance().isSelfRoomOwner() && micInfo.getMicUser() != null) {
                     shapeBuilder.setSolidColorValue(VestBagManager.getInstance().getService().getSexColor(micInfo.getMicUser()
                             .getSex()));
                 } else {
@@ -385,6 +393,7 @@ public class MicNameView extends ConstraintLayout {
     }
 
     public void setText(String text) {
+        nameplateRequest++;
 
         // All decorated views are hidden first. The nameplate must be GONE before setNameMaxWidth
         // runs so that no badge width is reserved.
@@ -407,6 +416,7 @@ public class MicNameView extends ConstraintLayout {
     }
 
     public void setText(String text, int nobleLevelId, int colorfulNameId) {
+        nameplateRequest++;
         // Runs first and already sets the name views' visibility. It returns 0 for plain, 1 for
         // colour name and 2 for PAG name. hasTag true keeps plain names in nameTextColorSomeone.
         int colorfulType = loadColorfulNameWithDownload(text, colorfulNameId, true,false);
@@ -434,10 +444,13 @@ public class MicNameView extends ConstraintLayout {
                     nameplateLayout.setVisibility(GONE);
                     //下载文件到缓存目录
                     String compressUrl = HostUrlManager.compressImage(micNickName);
+                    final int request = nameplateRequest;
                     DownloadUtil.getInstance().downloadToDefault(compressUrl, new DownloadUtil.DownloadCallback() {
                         @Override
                         public void onSuccess(File file, String url) {
-                            setNobleIcon(file);
+                            if (request == nameplateRequest) {
+                                setNobleIcon(file);
+                            }
                         }
 
                         @Override
@@ -503,6 +516,10 @@ public class MicNameView extends ConstraintLayout {
     }
 
     public final int loadColorfulNameWithDownload(String name, int goodsId, boolean hasTag, boolean finishDownload) {
+        if (!finishDownload) {
+            colorfulNameRequest++;
+        }
+        final int request = colorfulNameRequest;
         // goodsId 0 means no colourful name.
         if (goodsId == 0) {
             showPlainName(name, hasTag);
@@ -537,8 +554,10 @@ public class MicNameView extends ConstraintLayout {
                     @Override
                     public Unit invoke() {
                         // Reruns this method with the same name and goodsId once the download
-                        // completes.
-                        loadColorfulNameFor(MicNameView.this, name, goodsId, hasTag, true);
+                        // completes, unless the view has been rebound since.
+                        if (request == colorfulNameRequest) {
+                            loadColorfulNameFor(MicNameView.this, name, goodsId, hasTag, true);
+                        }
                         return null;
                     }
                 });
@@ -560,7 +579,9 @@ public class MicNameView extends ConstraintLayout {
                 DownloadHelper.INSTANCE.download(goodsId, HostUrlManager.compressImage(goods.goodsResourceAnimation), new ResultSupplier<Unit>() {
                     @Override
                     public Unit invoke() {
-                        loadColorfulNameFor(MicNameView.this, name, goodsId, hasTag, true);
+                        if (request == colorfulNameRequest) {
+                            loadColorfulNameFor(MicNameView.this, name, goodsId, hasTag, true);
+                        }
                         return null;
                     }
                 });
