@@ -39,6 +39,7 @@ public class NickPendantView extends RelativeLayout {
     public ImageView imageView;
     public LottieAnimationView lottieView;
     public SVGAImageView svgaView;
+    private int loadGeneration;
     public NickPendantView(Context context) {
         this(context, null);
     }
@@ -115,6 +116,7 @@ public class NickPendantView extends RelativeLayout {
 
     public void setResourceUrl(String url) {
         String compressUrl = HostUrlManager.compressImage(url);
+        final int generation = ++loadGeneration;
         // Any throwable from the loaders falls back to the placeholder instead of propagating.
         try {
             // The suffix is tested on the compressed URL, not on the URL passed in.
@@ -149,6 +151,9 @@ public class NickPendantView extends RelativeLayout {
                                 @Override
                                 public void OooO00o(@NonNull OooOO0 videoItem) {
                                     AppLogger.log(TAG_NAME, "HTTP_SVGA_SUCCESS");
+                                    if (generation != loadGeneration) {
+                                        return;
+                                    }
                                     SVGADrawable Drawable = new SVGADrawable(videoItem);
                                     getSvgaView(NickPendantView.this).setImageDrawable(Drawable);
                                     getSvgaView(NickPendantView.this).OooOo0();
@@ -157,6 +162,9 @@ public class NickPendantView extends RelativeLayout {
                                 @Override
                                 public void onError() {
                                     TrackingEvents.INSTANCE.trackPlayFailed(compressUrl, "", "");
+                                    if (generation != loadGeneration) {
+                                        return;
+                                    }
                                     showPlaceholder();
                                 }
                             });
