@@ -317,7 +317,7 @@ public class RoomMicStateView extends FrameLayout {
      * component icon.
      */
     public void setCustomerUiByCache(CustomDialogItemUiBean item) {
-        if (item != null && item.isYindui()) {
+        if (item == null || item.isYindui()) {
             showDefaultState();
         } else {
             borderShape.setVisibility(GONE);
