@@ -310,7 +310,7 @@ public class RoomMicView extends ConstraintLayout {
     }
 
     /**
-     * Sizes from the config are in dp and converted here, except the sound-wave margin. The fire
+     * Sizes from the config are in dp and converted here, including the sound-wave margin. The fire
      * counter, gift container and hidden-mic container are only created when the config enables
      * them, and the matching fields stay null otherwise.
      */
@@ -348,10 +348,10 @@ public class RoomMicView extends ConstraintLayout {
         ImageView soundWaveBottom = new ImageView(context);
         soundWaveBottom.setId(R.id.iv_mic_sound_wave_bottom);
         RelativeLayout.LayoutParams soundWaveBottomLp = new RelativeLayout.LayoutParams(ScreenUtils.dp2px(config.getSoundAnimSize()), ScreenUtils.dp2px(config.getSoundAnimSize()));
-        // The difference is taken in config units and applied unchanged to all four margins. A
-        // sound animation larger than the picture makes it negative; for example, a picture of 60
-        // and an animation of 72 give a margin of -12.
-        int margin = (int) (config.getUserPicViewSize() - config.getSoundAnimSize());
+        // The difference is taken in config units, converted to pixels and applied to all four
+        // margins. A sound animation larger than the picture makes it negative; for example, a
+        // picture of 60 and an animation of 72 give a margin of -12dp.
+        int margin = ScreenUtils.dp2px(config.getUserPicViewSize() - config.getSoundAnimSize());
         soundWaveBottomLp.setMargins(margin, margin, margin, margin);
         this.soundWaveBottom = soundWaveBottom;
 
@@ -652,6 +652,9 @@ public class RoomMicView extends ConstraintLayout {
         // Otherwise two children could share an id and findViewById might return one from the old
         // layout.
         removeAllViews();
+        giftContainer = null;
+        micHideContainer = null;
+        micInfoLayout = null;
         switch (roomType) {
             case 2:
                 //简单布局
