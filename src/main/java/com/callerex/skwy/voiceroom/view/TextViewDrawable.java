@@ -156,7 +156,7 @@ public class TextViewDrawable extends AppCompatTextView {
         // right edge, and the event still reaches super.
         if (event.getAction() == 1 && null != this.compoundDrawable
                 && null != this.drawableClickListener) {
-            if (event.getRawX() >= (this.getRight() - this.compoundDrawable.getBounds().width())) {
+            if (event.getX() >= (this.getWidth() - this.compoundDrawable.getBounds().width())) {
                 this.drawableClickListener.onDrawableClick(this);
             }
         }
@@ -176,15 +176,14 @@ public class TextViewDrawable extends AppCompatTextView {
         // Only a String containing targetText is swapped for placeholderText. Other CharSequence
         // types and non-matching strings display unchanged, with fullText reset to empty.
         this.fullText = "";
-        if (!TextUtils.isEmpty(this.targetText) && text instanceof String) {
-            String string = (String) text;
-            if (string.contains(this.targetText)) {
-                this.fullText = string;
+        if (!TextUtils.isEmpty(this.targetText)) {
+            if (text instanceof String && ((String) text).contains(this.targetText)) {
+                this.fullText = (String) text;
                 super.setText(this.placeholderText, type);
                 updateDrawable();
                 return;
             }
-            // A non-matching string removes the drawable if it is showing and restores the default
+            // Any non-matching text removes the drawable if it is showing and restores the default
             // text color.
             if (null != this.compoundDrawable) {
                 Drawable[] array;
