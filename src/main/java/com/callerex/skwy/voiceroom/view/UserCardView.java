@@ -576,8 +576,9 @@ public class UserCardView extends FrameLayout
      * 应用语音主题卡片
      */
     public void applyVoiceCard(int cardId, boolean fromDownload) {
-        // Id 0 selects the built-in look. currentCardId is not touched on this path.
+        // Id 0 selects the built-in look. currentCardId is cleared so a later card replays.
         if (cardId == 0) {
+            currentCardId = -1;
             applyDefaultStyle();
             return;
         }
