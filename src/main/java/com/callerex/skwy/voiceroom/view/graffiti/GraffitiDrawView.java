@@ -46,6 +46,7 @@ public class GraffitiDrawView extends View {
     public static final int DEFAULT_MAX_NUM = 256;
     public int maxGiftNum = DEFAULT_MAX_NUM;
     public int userNum;
+    private boolean strokeActive;
 
     public void selectGift(BaseGiftPanelBean giftInfo, boolean isPackage) {
         final GraffitiBean data = new GraffitiBean();
@@ -80,6 +81,11 @@ public class GraffitiDrawView extends View {
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 LoadingDialog.getInstance(context).dismiss();
                 data.bitmap = ((BitmapDrawable) resource).getBitmap();
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                LoadingDialog.getInstance(context).dismiss();
             }
         });
     }
@@ -127,6 +133,7 @@ public class GraffitiDrawView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
+                strokeActive = false;
                 if (currentGift.bitmap == null) {
                     Toaster.show("\u793c\u7269\u8d44\u6e90\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
                     break;
@@ -149,6 +156,7 @@ public class GraffitiDrawView extends View {
                 // own cell list.
                 GraffitiBean data = currentGift.clone();
                 graffitiList.add(data);
+                strokeActive = true;
                 data.xyArr = new ArrayList<GraffitiBean.GridPoint>();
 
                 // The touch point is shifted up and left by half a cell so the gift bitmap is
@@ -168,7 +176,7 @@ public class GraffitiDrawView extends View {
             case MotionEvent.ACTION_UP:
                 lastX = 0;
                 lastY = 0;
-                if (graffitiList.isEmpty()) {
+                if (graffitiList.isEmpty() || !strokeActive) {
                     return true;
                 }
                 data = graffitiList.get(graffitiList.size() - 1);
@@ -186,7 +194,7 @@ public class GraffitiDrawView extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (graffitiList.isEmpty()) {
+                if (graffitiList.isEmpty() || !strokeActive) {
                     return true;
                 }
                 float x = event.getX() - GraffitiGrid.GRID_LENGTH / 2F;
