@@ -238,6 +238,7 @@ public class GraffitiPlayView extends View {
                 BaseGiftPanelBean giftPanelBean = StartupTasks.getInstance().getGiftPanelBean(graffitiBean.giftId);
                 if (giftPanelBean == null) {
                     AppLogger.e(TAG, "商城goods查询失败,goodsId：" + graffitiBean.goodsId);
+                    onIconSettled();
                     continue;
                 }
 
@@ -246,6 +247,7 @@ public class GraffitiPlayView extends View {
 
             if (goods == null) {
                 AppLogger.e(TAG, "goods查询失败,goodsId：" + graffitiBean.goodsId);
+                onIconSettled();
                 continue;
             }
 
@@ -273,7 +275,21 @@ public class GraffitiPlayView extends View {
                         handler.postDelayed(playRunnable, ICON_WAIT_MS);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (currentPlayList != null) {
+                        onIconSettled();
+                    }
+                }
             });
+        }
+    }
+
+    private void onIconSettled() {
+        loadedIconCount++;
+        if (loadedIconCount == currentPlayList.size()) {
+            handler.postDelayed(playRunnable, ICON_WAIT_MS);
         }
     }
 
