@@ -155,6 +155,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                                     "从DB中读取等级奖励为null，结束页面"
                                 )
                                 //没有等级奖励表数据，结束页面
+                                LoadingDialogs.getInstance(this@WarOrderHomeActivity).dismiss()
                                 finish()
                                 Toaster.show(R.string.skwy_data_error)
                                 return
@@ -770,6 +771,8 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
             } else {
                 binding.tvAlreadyGetNormal.visibility = View.INVISIBLE
                 binding.tvAlreadyGetHigh.visibility = View.INVISIBLE
+                binding.ivBgNormal.isEnabled = false
+                binding.ivBgHigh.isEnabled = false
                 binding.tvLevel.alpha = 0.5f
                 binding.ivLineTop.setImageResource(R.mipmap.ic_war_order_item_line_default)
                 binding.ivLineBottom.setImageResource(R.mipmap.ic_war_order_item_line_default)
@@ -798,11 +801,11 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                     resourceTable?.btl_lv_font_clr ?: "#e6c675"
                 )
             )
-            // An empty rewards or advanceRewards list throws on index 0. The catch then skips the
-            // rest of the binding, so a recycled holder can keep goods from another level.
+            // An empty rewards or advanceRewards list yields no item, so that slot is left as it
+            // was and the rest of the binding still runs.
             try {
                 //普通奖励
-                val normalReward = data.info.rewards?.get(0)
+                val normalReward = data.info.rewards?.getOrNull(0)
                 if (normalReward != null) {
                     //商品名称
                     WarOrderUtils.bindGoodsView(
@@ -829,7 +832,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
 
                 //高级奖励
                 val highReward1 =
-                    if (data.info.advanceRewards == null) null else data.info.advanceRewards!![0]
+                    if (data.info.advanceRewards == null) null else data.info.advanceRewards!!.getOrNull(0)
                 if (highReward1 != null) {
                     //商品名称
                     WarOrderUtils.bindGoodsView(
@@ -1028,7 +1031,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                 binding.includeNextLevelReward.includeGoodsInfoHigh1.tvGoodsNum.text =
                     String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), highReward1.goodsNum)
 
-                if (item.advanceRewards!!.size > 2) {
+                if (item.advanceRewards!!.size >= 2) {
                     //显示高战奖励2
                     binding.includeNextLevelReward.includeGoodsInfoHigh2.clItemRoot.visibility =
                         View.VISIBLE
