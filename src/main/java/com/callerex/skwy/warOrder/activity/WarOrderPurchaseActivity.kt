@@ -107,6 +107,10 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
 
                         binding.recyclerViewContent.background = gradientDrawable
                     }
+                } ?: run {
+                    binding.root.setBackgroundColor(resources.getColor(R.color.skwy_c_292449))
+
+                    binding.recyclerViewContent.setBackgroundResource(R.drawable.bg_615132_r8)
                 }
 
                 //预览
@@ -230,9 +234,9 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
         // 限制范围在 0-1 之间
         fraction = if (fraction > 1f) 1f else fraction
 
-        // Alpha is only written while the fraction is below 1. Past fadeDistance the bar keeps the
-        // last alpha it was given.
-        if (fraction < 1f) {
+        // Alpha is written for every fraction up to 1, so past fadeDistance the bar is fully
+        // opaque.
+        if (fraction <= 1f) {
 
             binding.viewTopStatusBar.alpha = fraction
 
