@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.callerex.skwy.R;
@@ -97,6 +98,11 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         this.fragmentMe = new YoungMeFragment();
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
+        for (Fragment restored : this.getSupportFragmentManager().getFragments()) {
+            if (restored instanceof YoungHomeFragment || restored instanceof YoungMeFragment) {
+                transaction.remove(restored);
+            }
+        }
         YoungHomeFragment homeFragment = this.fragmentHome;
         YoungMeFragment youngMeFragment = null;
         if (this.fragmentHome == null) {
@@ -247,6 +253,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         Handler messageHandler = this.handler;
         if (messageHandler != null) {
             messageHandler.removeMessages(MSG_USAGE_CHECK);
+            messageHandler.removeMessages(MSG_NIGHT_TIP);
         }
     }
 
