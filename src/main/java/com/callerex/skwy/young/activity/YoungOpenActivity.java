@@ -36,8 +36,10 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
 
     private void observeResults() {
         getPresenter().getOpenResult().observe(this, new YoungOpenActivity$FunctionAdapter((Function1<Integer, Unit>) it -> {
-            // Only a result of exactly 0 counts as success; anything else goes to showError.
-            if (it == null || it != 0) {
+            // Only a result of exactly 0 counts as success; any other code goes to showError.
+            if (it == null) {
+                LoadingDialog.getInstance(this).dismiss();
+            } else if (it != 0) {
                 showError(it);
             } else {
                 saveAndFinish();
