@@ -108,11 +108,13 @@ public class SudUnityPlayerActivity extends Activity {
         String oldNativeLibraryDir = applicationInfo.nativeLibraryDir;
 
         applicationInfo.nativeLibraryDir = libraryPath;
-        // 要在new EmbeddedUnityPlayer()之前修改nativeLibraryDir，使UnityPlayer内部能加载到动态so库
-        _unityPlayer = new EmbeddedUnityPlayer(this, UnityPlayerManager.INSTANCE);
-
-        // 只是在init so期间需要修改，用完就复位
-        applicationInfo.nativeLibraryDir = oldNativeLibraryDir;
+        try {
+            // 要在new EmbeddedUnityPlayer()之前修改nativeLibraryDir，使UnityPlayer内部能加载到动态so库
+            _unityPlayer = new EmbeddedUnityPlayer(this, UnityPlayerManager.INSTANCE);
+        } finally {
+            // 只是在init so期间需要修改，用完就复位
+            applicationInfo.nativeLibraryDir = oldNativeLibraryDir;
+        }
 
         // unitySurfaceView设置成透明
         int unitySurfaceView = getResources().getIdentifier("unitySurfaceView", "id", getPackageName());
