@@ -110,9 +110,11 @@ public class SudUnityMPPlayerActivity extends Activity implements IUnityPlayerLi
 
         // Construction must stay between the swap and the restore so the player's native loading
         // sees the dynamic path.
-        unityPlayer = new do_(this, this);
-
-        applicationInfo.nativeLibraryDir = nativeLibraryDir;
+        try {
+            unityPlayer = new do_(this, this);
+        } finally {
+            applicationInfo.nativeLibraryDir = nativeLibraryDir;
+        }
 
         int id = getResources().getIdentifier("unitySurfaceView", "id", getPackageName());
         SurfaceView unitySurfaceView = (SurfaceView) unityPlayer.findViewById(id);
