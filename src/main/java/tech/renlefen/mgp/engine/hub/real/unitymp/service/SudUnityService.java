@@ -205,6 +205,9 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         SudLogger.d(_TAG, "onDestroy");
         LogUtils.file(FILE_TAG, "onDestroy");
         sSudUnityService = null;
+        UnityGameCustomCommandHandler.setIUnityGameCustomCommandListener(null);
+        SudUnityMPPlayerActivity.setOnUnityMPPlayerActivityListener(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -325,10 +328,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             // Unregisters first so registering the same listener twice leaves one entry.
             removeCallback(listener);
             mListenerList.register(listener);
-            // This begin/finish pair is only used to read the count for the log. It must stay
-            // paired, or the next broadcast cannot begin.
-            final int count = mListenerList.beginBroadcast();
-            mListenerList.finishBroadcast();
+            // The count is only read for the log.
+            final int count = mListenerList.getRegisteredCallbackCount();
             SudLogger.d(_TAG, "registerListener listener size = " + count);
             LogUtils.file(FILE_TAG, "registerListener listener size = " + count);
         }
@@ -336,8 +337,7 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         @Override
         public void removeCallback(UnityAidlListener listener) throws RemoteException {
             mListenerList.unregister(listener);
-            final int count = mListenerList.beginBroadcast();
-            mListenerList.finishBroadcast();
+            final int count = mListenerList.getRegisteredCallbackCount();
             SudLogger.d(_TAG, "unregisterListener listener size = " + count);
             LogUtils.file(FILE_TAG, "unregisterListener listener size = " + count);
         }
