@@ -20,9 +20,10 @@ public abstract class AbstractHolder<T extends BindingHolder> extends BaseBindin
     onInitView();
   }
 
-  /** By default the view set-up is setupViews; a subclass overriding this calls setupViews itself. */
+  /** By default the view set-up is setupViews then setupListeners; a subclass overriding this calls them itself. */
   public void onInitView() {
     setupViews();
+    setupListeners();
   }
 
   public void setupViews() {
