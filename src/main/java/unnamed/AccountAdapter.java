@@ -54,6 +54,9 @@ public final class AccountAdapter extends BaseAdapter {
         if (list != null && (!list.isEmpty())) {
             this.items.clear();
             this.items.addAll((Collection<? extends AccountConfigBean>) list);
+            if (this.selectedPosition >= this.items.size()) {
+                this.selectedPosition = 0;
+            }
             notifyDataSetChanged();
         }
     }
