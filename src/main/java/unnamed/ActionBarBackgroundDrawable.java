@@ -41,7 +41,7 @@ public class ActionBarBackgroundDrawable extends Drawable {
         // The outline always comes from the main background, so a shadow follows that shape.
         ActionBarContainer container = this.mContainer;
         if (container.mIsSplit) {
-            if (container.mSplitBackground != null) {
+            if (container.mBackground != null) {
                 Api21Helper.setOutline(this.mContainer.mBackground, outline);
             }
         } else if (this.mContainer.mBackground != null) {
