@@ -53,7 +53,7 @@ public class ActionInfo {
      */
     public static void handleAction(ActionInfo actionInfo) {
         String[] args = actionInfo.getArgs();
-        if (args.length != 3) {
+        if (args == null || args.length != 3) {
             //invalid format
             return;
         }
