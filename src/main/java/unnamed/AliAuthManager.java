@@ -131,8 +131,8 @@ public class AliAuthManager {
             }
         };
 
-        // Only a native library load failure is caught. In that case authHelper keeps its previous
-        // value and envAvailable is not updated.
+        // Only a native library load failure is caught. In that case envAvailable is cleared and
+        // the remaining setup is skipped.
         try {
             authHelper = PhoneNumberAuthHelper.getInstance(SkwyApp.instance, tokenListener);
             authHelper.setAuthSDKInfo(SkwyCommonUtils.getResString(R.string.skwy_ALI_AUTH_LOGIN_KEY));
@@ -141,6 +141,9 @@ public class AliAuthManager {
             authHelper.setAuthListener(tokenListener);
             preloadLoginPage();
         } catch (UnsatisfiedLinkError unsatisfiedLinkError) {
+            AppLogger.log("SdAliAuthManager", "阿里一键登录初始化失败:" + unsatisfiedLinkError.getMessage());
+            envAvailable = false;
+            return;
         }
 
         //授权页点击事件的回调
@@ -218,6 +221,9 @@ public class AliAuthManager {
      * 设置登录页面UI
      */
     public void setupQuickLoginUi() {
+        if (authHelper == null) {
+            return;
+        }
         authHelper.closeAuthPageReturnBack(false);
         // 自定义xml
         authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
