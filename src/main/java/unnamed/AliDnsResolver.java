@@ -112,7 +112,7 @@ public final class AliDnsResolver implements Dns {
         } catch (UnknownHostException e) {
             // initCause is only allowed when no cause is set, so the check avoids an
             // IllegalStateException. The system-lookup exception is always the one thrown.
-            if (unknownHostException.getCause() == null) {
+            if (e != unknownHostException && unknownHostException.getCause() == null) {
                 unknownHostException.initCause(e);
             }
             throw unknownHostException;
