@@ -42,10 +42,13 @@ public class AppRouter {
         joinRoomWithRandomFlag(context, Amount.ResponseParser.parseInt(roomId), roomType, password, action, false);
     }
 
+    private static boolean sRejoinConfirmed;
+
     /**
      * 自己是房主且不久前进入过该房间时弹出再次进入的确认框，弹出时返回 true
      */
     public static boolean showRejoinConfirm(Context context, int roomId, int roomType, String password, String action, boolean dismiss) {
+        if (sRejoinConfirmed) return false;
         String key = "INSPECTION_HISTORY" + UserInfo.buildSelf().getUserId() + "-" + roomId;
         if (SkwyCommonUtils.isHostUser()) {
             // Returns false when already in this room, so the caller's already-joined branch
@@ -67,7 +70,12 @@ public class AppRouter {
                                 // Stores the confirmation time under the same key before
                                 // rejoining. The join tip is not passed on here.
                                 SpHelper.putLong(key, System.currentTimeMillis());
-                                joinRoomWithChangeType(context, roomId, roomType, password, action, dismiss, false);
+                                sRejoinConfirmed = true;
+                                try {
+                                    joinRoomWithChangeType(context, roomId, roomType, password, action, dismiss, false);
+                                } finally {
+                                    sRejoinConfirmed = false;
+                                }
                             }
                         }).show();
                 // True tells joinRoomInternal to stop; the join continues only from onConfirm.
