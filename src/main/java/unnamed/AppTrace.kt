@@ -96,7 +96,7 @@ object AppTrace: PlaybackController {
                     ) { it.toString() }
 
                     //测试环境，不上传直接删除数据
-                    if (!SwitchEnvStore.INSTANCE.getCurrentEnv().isZegoTestEnv) {
+                    if (SwitchEnvStore.INSTANCE.getCurrentEnv().isZegoTestEnv) {
                         eventDao.deleteByIds(ids)
                         Log.d(TAG, "uploadLoop 测试环境，不上传直接删除数据！ids:$ids")
                         return@runCatching
