@@ -11,8 +11,7 @@ public final class AssetDrawables {
 
     public static Drawable loadDrawable(Context context, String fileName) {
         AssetManager assetManager = context.getAssets();
-        try {
-            InputStream is = assetManager.open(fileName);
+        try (InputStream is = assetManager.open(fileName)) {
             Drawable drawable = Drawable.createFromStream(is, null);
             return drawable;
         } catch (IOException e) {
