@@ -38,6 +38,7 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
         if (MusicPlayerManager.getInstance().getCurrentIndex() != -1) {
             int currentIndex = MusicPlayerManager.getInstance().getCurrentIndex();
             updateItemState(items.get(currentIndex), currentIndex, 3);
+            selectedPosition = currentIndex;
         }
     }
 
