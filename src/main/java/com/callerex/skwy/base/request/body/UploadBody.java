@@ -81,11 +81,8 @@ public final class UploadBody<T> extends RequestBody {
             requestBody.writeTo(sink);
             return;
         }
-        // The counting sink is built on the first network write and reused; its byte count is
-        // never reset.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        // A new counting sink is built for each network write, so a retry writes to its own sink.
+        bufferedSink = Okio.buffer(sink(sink));
         requestBody.writeTo(bufferedSink);
         // Flush pushes buffered bytes through the counting sink before returning.
         bufferedSink.flush();
