@@ -56,10 +56,8 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NotNull BufferedSink sink) throws IOException {
-        // The counting sink is built on the first call and reused after that.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        // The counting sink is built on each call, around the sink of that call.
+        bufferedSink = Okio.buffer(sink(sink));
         delegate.writeTo(bufferedSink);
         // Pushes buffered bytes through the counting sink before returning.
         bufferedSink.flush();
