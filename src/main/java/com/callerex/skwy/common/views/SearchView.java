@@ -492,7 +492,7 @@ public class SearchView extends RelativeLayout
                         binding.idTvYourCp.setVisibility(GONE);
                         binding.idTvCp.setVisibility(GONE);
                         binding.idTvRecombine.setVisibility(GONE);
-
+                        itemView.setOnClickListener(null);
                     } else {
                         ViewExtraKt.setClickListener(itemView, new OnClickListener() {
                             @Override
