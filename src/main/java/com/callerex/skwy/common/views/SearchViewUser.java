@@ -110,8 +110,9 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
             super(context);
             setMloadSmartRefreshLayout(true);
             setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            // The presenter is created with this list as its view and detached in
-            // onDetachedFromWindow. getBaseActivity() must already resolve at construction time.
+            // The presenter is created with this list as its view, detached in onDetachedFromWindow
+            // and attached again in onAttachedToWindow. getBaseActivity() must already resolve at
+            // construction time.
             presenter = (FriendApplyContract.ErrorListener) ((SkwyApp) getBaseActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
             setHolderFactory(new RecyclerHolders.HolderFactory() {
                 @Override
@@ -159,6 +160,14 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
             super.onDetachedFromWindow();
             if (presenter != null) {
                 ((BasePresenter) presenter).detachView(this);
+            }
+        }
+
+        @Override
+        public void onAttachedToWindow() {
+            super.onAttachedToWindow();
+            if (presenter != null) {
+                ((BasePresenter) presenter).attachView(this);
             }
         }
 
@@ -326,6 +335,12 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomCacheUtils.RoomEventFactory event) {
         if (recyclerView != null) recyclerView.refreshAdapter();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SelectionToggle.addIfMissing(this);
     }
 
     @Override
