@@ -75,6 +75,7 @@ class ActionEnterView @JvmOverloads constructor(
             // -1 is kept when an attribute is absent; the banner height below then stays -1.
             width = array.getDimensionPixelSize(0, -1)
             height = array.getDimensionPixelSize(1, -1)
+            array.recycle()
             val typedArray: TypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.ActivityWindowViews)
             // With no attrs windowType stays 0, and a missing attribute gives -1; both make
@@ -83,6 +84,7 @@ class ActionEnterView @JvmOverloads constructor(
                 0,
                 -1
             )
+            typedArray.recycle()
         }
         // Loading starts at construction, so consumer must be set before the query finishes for
         // the adapter to see it.
