@@ -151,7 +151,7 @@ public class NoSeeListAddActivity extends BaseActivity<ActivityNoSeeListAddBindi
             String configValue = bean.getConfigValue();
             MomentSettingBean settingBean = MomentUtils.INSTANCE.getSetting(dataType);
             if (settingBean != null) {
-                settingBean.setConfigValue(configValue + "," + settingBean.getConfigValue());
+                settingBean.setConfigValue(settingBean.getConfigValue() == null ? configValue : configValue + "," + settingBean.getConfigValue());
                 break;
             }
         }
