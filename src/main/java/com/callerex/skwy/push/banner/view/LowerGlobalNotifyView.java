@@ -41,6 +41,7 @@ public class LowerGlobalNotifyView extends BaseTopBannerView implements SwipeDis
      */
     public static final long ANIM_DURATION_MS = 500;
     public ViewGlobalNotifyLowerBinding binding;
+    private boolean enterAnimStarted;
 
     public LowerGlobalNotifyView(@NonNull Context context) {
         super(context);
@@ -252,8 +253,10 @@ public class LowerGlobalNotifyView extends BaseTopBannerView implements SwipeDis
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (enterAnimStarted) return;
+        enterAnimStarted = true;
 
-        // Recomputed on every measure pass because the start offset is the measured height. The
+        // Started on the first measure pass because the start offset is the measured height. The
         // view slides from fully above down to -5dp.
         ObjectAnimator translate = ObjectAnimator.ofFloat(binding.flContainer, "translationY",
                 -getMeasuredHeight(), -ScreenUtils.dp2px(5.0F));
