@@ -41,6 +41,7 @@ public class SuperGlobalNotifyView extends BaseTopBannerView implements SwipeDis
     public static final long DURATION_MS = 500L;
     public static final short FADE_DURATION = 500;
     public static final short DISPLAY_DELAY = 4000;
+    private boolean fadeStarted;
 
     public SuperGlobalNotifyView(@NonNull Context context) {
         super(context);
@@ -275,13 +276,15 @@ public class SuperGlobalNotifyView extends BaseTopBannerView implements SwipeDis
 
 
     /**
-     * Every measure pass restarts this fade-in and posts another fade-out. One shared animation
+     * Only the first measure pass starts this fade-in and posts the fade-out. One shared animation
      * keeps the four content views in step. They stay transparent for 500 ms, then reach full
      * opacity at 1000 ms.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (fadeStarted) return;
+        fadeStarted = true;
         AlphaAnimation animation = new AlphaAnimation(0, 1);
         animation.setDuration(DURATION_MS);
         animation.setStartOffset(FADE_DURATION);
