@@ -126,7 +126,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
     fun onLoadFailed(code: Int) {
         LoadingDialog.getInstance(context).dismiss()
         val vb = binding
-        vb.refreshLayout.autoRefresh()
+        vb.refreshLayout.finishRefresh()
         vb.refreshLayout.finishLoadMore()
         // Only a failed refresh swaps the list for the empty view. A failed load-more keeps the
         // rooms already shown.
@@ -150,7 +150,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
     fun onRoomsLoaded(bean: RoomListRespBean?) {
         LoadingDialog.getInstance(context).dismiss()
         val vb = binding
-        vb.refreshLayout.autoRefresh()
+        vb.refreshLayout.finishRefresh()
         vb.refreshLayout.finishLoadMore()
         val list = bean?.list
         // An empty page during load-more leaves the current list unchanged.
