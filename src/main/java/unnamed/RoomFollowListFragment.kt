@@ -69,7 +69,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
 
     fun showEmptyState() {
         LoadingDialog.getInstance(context).dismiss()
-        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.finishRefresh()
         binding.rvList.setGone()
         binding.emptyView.setVisible()
         binding.emptyView.showEmpty()
@@ -112,7 +112,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
 
     fun showFollowList(bean: MyFollowRespBean?) {
         LoadingDialog.getInstance(context).dismiss()
-        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.finishRefresh()
         // Covers both a null bean and a null or empty follow list, so bean is non-null in the else
         // branch.
         if (bean?.follow.isNullOrEmpty()) {
