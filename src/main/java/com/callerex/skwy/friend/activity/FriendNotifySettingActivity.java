@@ -181,7 +181,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       }
 
       adapter.notifyDataSetChanged();
-      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.autoRefresh();
+      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.finishRefresh();
       this.updateEmptyState();
    }
 
