@@ -306,13 +306,14 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                 override fun onConfirm() {
                     showLoading()
                     // The contract is deleted by the other user's id. The list is reloaded only on
-                    // success, and an error only hides the loading state.
+                    // success; an error hides the loading state and shows the error.
                     ContractManager2.getInstance().deleteContract(
                         data.contractData.user.userId,
                         object :
                             Callback2<Any?>() {
                             override fun onError(e: ApiException) {
                                 hideLoading()
+                                SkwyCommonUtils.handleErrorCode(e.code)
                             }
 
                             override fun onSuccess(result: Any?) {
