@@ -50,7 +50,9 @@ class SearchUserAndRoomActivity : BaseActivity<ActivitySearchUserRoomBinding>(),
             // true consumes the event, while other actions fall through to the default handling.
             it.etSearchContent.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                    searchFromInput()
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                        searchFromInput()
+                    }
                     return@setOnEditorActionListener true
                 }
                 false
