@@ -991,7 +991,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
             binding.includeNextLevelReward.tvLevel.text = item.level.toString()
 
             //等级奖励
-            val normalReward = item.rewards?.get(0)
+            val normalReward = item.rewards?.getOrNull(0)
             if (normalReward != null) {
                 //商品名称
                 WarOrderUtils.bindGoodsView(
@@ -1012,7 +1012,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
             }
 
             //高级奖励1
-            val highReward1 = item.advanceRewards?.get(0)
+            val highReward1 = item.advanceRewards?.getOrNull(0)
             if (highReward1 != null) {
                 //商品名称
                 WarOrderUtils.bindGoodsView(
