@@ -125,7 +125,7 @@ public class ChatBubbleView extends FrameLayout {
                     bbSpanned = Html.fromHtml(message.getContent());
                 }
                 URLSpan[] urlSpans = bbSpanned.getSpans(0, bbSpanned.length(), URLSpan.class);
-                SpannableStringBuilder bb = SpannableStringBuilder.valueOf(bbSpanned);
+                SpannableStringBuilder bb = new SpannableStringBuilder(bbSpanned);
                 if (urlSpans.length > 0) {
                     for (URLSpan span : urlSpans) { bb.removeSpan(span); }//清除掉原来的URLSpan
                     for (URLSpan url : urlSpans) {
