@@ -158,7 +158,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             // consumes the action, and other actions fall through with false.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 // 点击了搜索
-                search(str)
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    search(str)
+                }
                 return@setOnEditorActionListener true
             }
             false
