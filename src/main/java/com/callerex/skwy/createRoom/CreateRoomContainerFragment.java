@@ -127,10 +127,10 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public void onDestroy() {
-        // The listener added in setupViews is detached before the fragment is destroyed.
+    public void onDestroyView() {
+        // The listener added in setupViews is detached while the binding still holds the view.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     // ==================== ViewPager 适配器 ====================

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.AudioRoomManager2;
@@ -51,7 +52,9 @@ public class CreateRoomTest {
         // The room types come with the static resources loaded at login.
         assertTrue(SignedIn.idleUntil(() -> RoomTagManager.getInstance().tags != null
                 && !RoomTagManager.getInstance().tags.isEmpty()));
-        NewCreateRoomActivity screen = Robolectric.buildActivity(NewCreateRoomActivity.class).setup().get();
+        ActivityController<NewCreateRoomActivity> controller =
+                Robolectric.buildActivity(NewCreateRoomActivity.class).setup();
+        NewCreateRoomActivity screen = controller.get();
         // The first page: the "Party" type (ten mics) with its "Singing" tag selected.
         assertTrue(ScreenPrinter.print(screen), SignedIn.idleUntil(() -> ScreenPrinter.print(screen)
                 .contains("#item_label_tv \"Party\"")
@@ -76,5 +79,7 @@ public class CreateRoomTest {
         assertEquals(own.get("roomId").getAsInt(), AudioRoomManager2.getInstance().getCurrentRoomIdValue());
         assertTrue(AudioRoomManager2.getInstance().isSelfRoomOwner());
         assertTrue(screen.isFinishing());
+        // The finished screen is destroyed without a crash.
+        controller.destroy();
     }
 }
