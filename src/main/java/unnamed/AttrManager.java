@@ -697,19 +697,20 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
         queryTopics(new ApiCallback<List<TopicTable>>() {
             @Override
             public void onSuccess(List<TopicTable> topicTables) {
-                // Each matching bean calls onSuccess, so several matches mean several calls, and
-                // no match means the callback is never called. Any query error is replaced by
-                // ApiException -12.
+                // The first matching bean is passed to onSuccess, and no match calls onError.
+                // Any query error is replaced by ApiException -12.
                 for (TopicTable table : topicTables) {
                     List<TopicTable.TopicBean> talkList = table.talkList;
                     if (talkList != null && !talkList.isEmpty()) {
                         for (TopicTable.TopicBean bean : table.talkList) {
                             if (talkId == bean.talkId) {
                                 callback.onSuccess(bean);
+                                return;
                             }
                         }
                     }
                 }
+                callback.onError(new ApiException(-12, "topic not found"));
             }
 
             @Override
@@ -975,11 +976,13 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                     // Counted as soon as the download completes, before the rename or unpack. The
                     // refresh event is posted once levelDone equals the levelTotal built up by
                     // downloadLevelResources.
-                    levelDone = levelDone + 1;
-                    AppLogger.log(TAG, "等级资源解压下载完成，目前进度：" + levelDone + "/" + levelTotal);
-                    if (levelDone == levelTotal) {
-                        EventBus.getDefault().post(new RefreshUserInfoEvent());
-                        AppLogger.log(TAG, "等级资源全部下载完成，发送刷新用户信息Event");
+                    synchronized (AttrManager.this) {
+                        levelDone = levelDone + 1;
+                        AppLogger.log(TAG, "等级资源解压下载完成，目前进度：" + levelDone + "/" + levelTotal);
+                        if (levelDone == levelTotal) {
+                            EventBus.getDefault().post(new RefreshUserInfoEvent());
+                            AppLogger.log(TAG, "等级资源全部下载完成，发送刷新用户信息Event");
+                        }
                     }
                 } else if ("nobility_level".equals(tag)) {
                     downloadedFile = new File(AppDirs.getLevelDir(), task.getFilename());
