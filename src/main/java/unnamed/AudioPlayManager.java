@@ -65,7 +65,7 @@ public class AudioPlayManager implements SensorEventListener {
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 audioManager.abandonAudioFocus(focusListener);
                 focusListener = null;
-                stopPlayer();
+                stop();
             }
         }
     }
@@ -116,10 +116,11 @@ public class AudioPlayManager implements SensorEventListener {
             try {
                 player.stop();
                 player.reset();
-                player.release();
-                // The player is nulled only after stop, reset and release all return.
-                player = null;
             } catch (IllegalStateException ignored) {
+            } finally {
+                player.release();
+                // The player is nulled once released, even if stop or reset threw.
+                player = null;
             }
         }
     }
@@ -142,7 +143,7 @@ public class AudioPlayManager implements SensorEventListener {
         proximitySensor = null;
         powerManager = null;
         audioManager = null;
-        wakeLock = null;
+        releaseWakeLock();
         listener = null;
         audioUri = null;
     }
