@@ -1730,7 +1730,7 @@ public class AudioRoomManager2 {
                 oldInfo.setMicState(2);
                 MicInfo newInfo = getMicById(micId);
                 MicTipNotifier.INSTANCE.showTip(micId, "跳麦同步更新");
-                newInfo.setMicState(3);
+                if (newInfo != null) newInfo.setMicState(3);
             }
             notifyMicTypeChanged(oldInfo, 1, 0);
         }
@@ -2041,7 +2041,7 @@ public class AudioRoomManager2 {
         gameAudioEnabled = SpHelper.getBoolean("ROOM_GAME_AUDIO", true);
         gameBgmEnabled = SpHelper.getBoolean("ROOM_GAME_BGM", true);
         // Registration happens before the debounce, so a rejected call still registers.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         long currentTimeMillis = System.currentTimeMillis();
         // Example: calls at 0 ms and 600 ms. The second fails with -200 and lastJoinTime stays 0,
         // so a call at 1000 ms passes.
