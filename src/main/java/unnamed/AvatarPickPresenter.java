@@ -153,8 +153,9 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                     runOnView(view -> view.showError("相册选择失败"));
                     return;
                 }
+                boolean crop = needCrop;
                 if (path.endsWith(".gif")){
-                    needCrop = false;
+                    crop = false;
                 }else{
                     BitmapFactory.Options options=new BitmapFactory.Options();
                     // Reads only the header, without allocating pixels, to fill outMimeType.
@@ -172,10 +173,10 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                     }
                     if (outMimeType.contains("gif")) {
                         //GIF影像不能进行裁剪
-                        needCrop = false;
+                        crop = false;
                     }
                 }
-                if (needCrop) {
+                if (crop) {
                     try {
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         // outWidth and outHeight are outputs and get overwritten. This decode only
@@ -184,6 +185,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                         opts.outHeight = 10;
                         InputStream is = SkwyApp.instance.getContentResolver().openInputStream(data.getData());
                         Bitmap bitmap=BitmapFactory.decodeStream(is, null, opts);
+                        if (is != null) is.close();
                         if(bitmap==null){
                             AppLogger.log("bitmap_is_null");
                             throw new Exception();
@@ -314,6 +316,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
             opts.outHeight = 10;
             InputStream is = SkwyApp.instance.getContentResolver().openInputStream(Uri.fromFile(file));
             Bitmap bitmap=BitmapFactory.decodeStream(is, null, opts);
+            if (is != null) is.close();
             if(bitmap==null){
                 throw new Exception();
             }
