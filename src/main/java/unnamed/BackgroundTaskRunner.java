@@ -82,10 +82,13 @@ public class BackgroundTaskRunner {
     }
 
     /**
-     * Only drops the worker and raises the flag. The old thread checks the flag between polls, so
-     * it exits once its current poll or task returns. The next execute() starts a fresh thread.
+     * Drops the worker, raises the flag and interrupts the old thread, so it exits once its
+     * current poll or task returns. The next execute() starts a fresh thread.
      */
     public final synchronized void stop() {
+        if (worker != null) {
+            worker.interrupt();
+        }
         worker = null;
         stopped = true;
     }
@@ -145,9 +148,19 @@ public class BackgroundTaskRunner {
                         continue;
                     }
                     if (keepAliveSeconds > 0) {
-                        BackgroundTaskRunner.this.stop();
+                        synchronized (BackgroundTaskRunner.this) {
+                            if (worker != WorkerThread.this) {
+                                return;
+                            }
+                            if (taskQueue.isEmpty()) {
+                                BackgroundTaskRunner.this.stop();
+                            }
+                        }
                     }
                 } catch (InterruptedException e) {
+                    AppLogger.logException(e);
+                    return;
+                } catch (RuntimeException e) {
                     AppLogger.logException(e);
                 }
             }
