@@ -125,7 +125,7 @@ public class BanTipDialog extends BaseBindingDialog3<DialogCommonTipBinding> {
         }
         if (!TextUtils.isEmpty(line4)){
             binding.textLine3.setVisibility(View.VISIBLE);
-            binding.textLine3.setText(line4);
+            binding.textLine3.setText(TextUtils.isEmpty(line3) ? line4 : line3 + "\n" + line4);
         }
     }
 }
