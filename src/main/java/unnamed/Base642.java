@@ -187,7 +187,7 @@ public final class Base642 {
             tmp[encodedIndex] = (byte) (d0 << 2 | d1 >> 4);
             return tmp;
         }
-        if (!isPadding(f0) && isPadding(f1)) {
+        if (isBase64Char(f0) && isPadding(f1)) {
             byte g0 = DECODE_TABLE[f0];
             // In "xxx=" the unused low 2 bits of the third character must be zero.
             if ((g0 & 3) != 0) {
