@@ -197,6 +197,11 @@ public final class Base64InputStream extends InputStream {
             // -1 only when nothing was copied and the end was reached.
             return (position != offset || !this.eof) ? position - offset : -1;
         }
+        int remaining = Math.min(bytesAvailable(), length);
+        if (remaining > 0) {
+            drainBuffer(destination, offset, remaining);
+            return remaining;
+        }
         return -1;
     }
 }
