@@ -358,6 +358,9 @@ public abstract class BaseBindingDialog<T extends BindingHolder> extends Dialog 
     }
 
     private void dismissNow() {
+        if (!isShowing()) {
+            return;
+        }
         super.dismiss();
         onDismissed();
     }
