@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import com.callerex.skwy.base.activity.SliceActivity;
 import hwc.app.build.databinding.ActivitySliceBinding;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,14 +44,19 @@ public abstract class BaseSliceFragment<T extends SliceActivity>
         View view = slice.createView(inflater, binding.idRoot);
         if (view == null) return;
         binding.idRoot.addView(view);
-        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
-        // The clone is taken after addView so the set already holds an entry for the new view's id
-        // for applyLayout to change.
-        set.clone(binding.idRoot);
-        applyLayout(slice, set, view.getId());
-        set.applyTo(binding.idRoot);
-        // Called only once the constraints have been applied to the root.
-        slice.onViewAttached(view);
+        try {
+            androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+            // The clone is taken after addView so the set already holds an entry for the new view's id
+            // for applyLayout to change.
+            set.clone(binding.idRoot);
+            applyLayout(slice, set, view.getId());
+            set.applyTo(binding.idRoot);
+            // Called only once the constraints have been applied to the root.
+            slice.onViewAttached(view);
+        } catch (RuntimeException e) {
+            binding.idRoot.removeView(view);
+            throw e;
+        }
     }
 
     @Override
@@ -60,13 +67,20 @@ public abstract class BaseSliceFragment<T extends SliceActivity>
         // so they assume initSlices has run. onDestroy does check.
         slices = new ArrayList<>();
         slices.addAll(createSlices());
-        for (BaseFragment slice : slices) {
+        for (Iterator<BaseFragment> it = slices.iterator(); it.hasNext(); ) {
+            BaseFragment slice = it.next();
             // A failure in one slice does not stop the loop. Later slices still bind and
-            // onSlicesReady still runs. A view added before the exception stays in the root.
+            // onSlicesReady still runs. A view added before the exception is removed from the root.
             try {
                 bindSlice(slice);
-            } catch (RuntimeException ignored) {
-                // a slice that fails to bind is skipped
+            } catch (RuntimeException e) {
+                // a slice that fails to bind is logged, destroyed and dropped from the list
+                Log.e("BaseSliceFragment", "Slice failed to bind", e);
+                it.remove();
+                try {
+                    slice.onSliceDestroy();
+                } catch (RuntimeException ignored) {
+                }
             }
         }
         onSlicesReady();
