@@ -539,7 +539,7 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
             public int compare(DecomposeItem o1, DecomposeItem o2) {
                 int leftItemLevel = o2.bean.getGoodsGrade();
                 int rightItemLevel = o1.bean.getGoodsGrade();
-                if (leftItemLevel > rightItemLevel) {
+                if (leftItemLevel < rightItemLevel) {
                     return -1;
                 } else if (leftItemLevel == rightItemLevel) {
                     return 0;
