@@ -32,7 +32,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         if (((FragmentBillDealingsBinding) binding).refreshLayout == null) {
             return;
         }
-        ((FragmentBillDealingsBinding) binding).refreshLayout.autoRefresh();
+        ((FragmentBillDealingsBinding) binding).refreshLayout.finishRefresh();
         ((FragmentBillDealingsBinding) binding).refreshLayout.finishLoadMore();
     }
 
@@ -89,8 +89,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         ((FragmentBillDealingsBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                BillDealingsFragment.this.offset = 0;
-                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
+                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, BillDealingsFragment.this.offset, 100);
             }
         });
         this.itemAdapter = new ItemAdapter();
@@ -152,7 +151,8 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
 
     public final void setSortType(int sortType) {
         this.sortType = sortType;
-        ((FragmentBillDealingsBinding) binding).refreshLayout.isLoadMoreEnabled();
+        this.itemAdapter.notifyItemChanged(0);
+        ((FragmentBillDealingsBinding) binding).refreshLayout.autoRefresh();
     }
 
     public class HeaderViewHolder extends BindingViewHolder2<Integer, ItemBillDealingsHeaderBinding> {
