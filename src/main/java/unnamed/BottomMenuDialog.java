@@ -195,6 +195,7 @@ public class BottomMenuDialog extends Dialog {
     public void show() {
         // If the Activity has been destroyed, show throws BadTokenException. It is logged and no
         // animation starts.
+        dismissing = false;
         try {
             super.show();
             // Slides the container up from offsetY to its resting place.
