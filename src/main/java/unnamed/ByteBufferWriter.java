@@ -72,7 +72,7 @@ public class ByteBufferWriter implements BufferWriter {
         // relative write position unchanged.
         int origPos = this.buffer.position();
         ((Buffer) this.buffer).position(at);
-        this.buffer.put(data, start, end);
+        this.buffer.put(data, start, end - start);
         ((Buffer) this.buffer).position(origPos);
     }
 
@@ -113,7 +113,7 @@ public class ByteBufferWriter implements BufferWriter {
 
     @Override
     public void putBytes(byte[] bytes, int start, int end) {
-        this.buffer.put(bytes, start, end);
+        this.buffer.put(bytes, start, end - start);
     }
 
     @Override
