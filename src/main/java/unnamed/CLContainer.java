@@ -357,7 +357,7 @@ public class CLContainer extends TextSpan {
 
     @Override
     public int hashCode() {
-        return Objects.hash(elements, super.hashCode());
+        return Objects.hash(elements);
     }
 
     public String getString(String key) throws CLParsingException {
