@@ -145,7 +145,7 @@ private suspend fun <T> ApiCall<BaseBean<T>>.awaitBeanOrThrow(): BaseBean<T> =
  *
  * 返回值为 [BaseBean]<[T]> 类型。
  * */
-suspend fun <T> ApiCall<BaseBean<T>>.awaitBean(): BaseBean<T> =
+suspend fun <T> ApiCall<BaseBean<T>>.awaitBean(): BaseBean<T> = withContext(Dispatchers.IO) {
     suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation {
             this@awaitBean.cancel()
@@ -188,6 +188,7 @@ suspend fun <T> ApiCall<BaseBean<T>>.awaitBean(): BaseBean<T> =
             }
         }
     }
+}
 
 /**
  * 网络访问请求接口 [ApiCall]<[BaseBean]<[T]>> 的异步同步函数。
