@@ -255,12 +255,12 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
                 if (executorService != null) {
                     executorService.shutdown();
                 }
-                binding.tvTimer.setText("剩余时间：0秒");
+                binding.tvTimer.post(() -> binding.tvTimer.setText("剩余时间：0秒"));
             } else {
                 final long timeMillis = remainingMillis;
                 final CallUserSignDialog callUserSignDialog = CallUserSignDialog.this;
                 final String str = "剩余时间：" + TimeFormatter.formatDuration(timeMillis, 4);
-                callUserSignDialog.binding.tvTimer.setText(str);
+                callUserSignDialog.binding.tvTimer.post(() -> callUserSignDialog.binding.tvTimer.setText(str));
             }
         }
     }
@@ -334,6 +334,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
             // of the day it showed before.
             if (data.isSign() == 1) {
                 binding.clRoot.setEnabled(false);
+                binding.sivAnimation.setVisibility(View.GONE);
                 binding.ivAlreadyGet.setVisibility(View.VISIBLE);
                 binding.clContainer.setAlpha(0.5f);
                 binding.tvDayNum.setAlpha(0.5f);
