@@ -147,8 +147,8 @@ public class ChangeShapeTransition extends Transition {
 
         @Override
         public void getOutline(View view, Outline outline) {
-            int left = view.getLeft();
-            int top = view.getTop();
+            int left = 0;
+            int top = 0;
             outline.setRoundRect(left, top,
                     left + view.getWidth(),
                     top + view.getHeight(),
