@@ -70,7 +70,7 @@ public final class CharItem {
         if (this.direction.getDy() == 0){
             drawOffset = offset * charWidth * direction.getDx() + rollOffset;
         } else {
-            drawOffset = offset * manager.getTextHeight() * direction.getDx() + rollOffset;
+            drawOffset = offset * manager.getTextHeight() * direction.getDy() + rollOffset;
         }
 
         float charW;
@@ -190,7 +190,7 @@ public final class CharItem {
                     canvas,
                     this.currentIndex + 1,
                     0,
-                    (float) drawOffset - manager.getTextHeight() * direction.getDx(),
+                    (float) drawOffset - manager.getTextHeight() * direction.getDy(),
                     8,
                     null);
             drawCharWithDefaults(this,
@@ -204,7 +204,7 @@ public final class CharItem {
                     canvas,
                     this.currentIndex - 1,
                     0,
-                    (float) drawOffset + manager.getTextHeight() * direction.getDx(),
+                    (float) drawOffset + manager.getTextHeight() * direction.getDy(),
                     8,
                     null);
         }
