@@ -54,6 +54,12 @@ public abstract class ChildBoundsTracker implements BoundsProvider {
                 int position = layoutManager.getPosition(child);
 
                 if (isViewVisible(child)) {
+                    if (firstPosition == -1) {
+                        topView = child;
+                        bottomView = child;
+                        leftView = child;
+                        rightView = child;
+                    }
                     // The comparisons are strict, so on a tie the child met earlier keeps the
                     // slot.
                     if (layoutManager.getDecoratedTop(child) < layoutManager.getDecoratedTop(topView)) {
