@@ -241,14 +241,15 @@ public final class CircularIndeterminateAnimator extends AnimationTrack<ObjectAn
   }
 
   public final void updateIndicatorColor(int animatorCurrentTime) {
-    for (int i = 0; i < SEGMENT_COUNT; i++) {
+    for (int i = SEGMENT_COUNT - 1; i >= 0; i--) {
       float progress = calculateProgress(animatorCurrentTime, COLOR_CHANGE_OFFSETS[i], END_ANIMATOR_DURATION);
-      // Strict bounds skip both window edges, and outside every window the colour is left as it
-      // was. Returning on the first hit is sound because the windows are disjoint.
-      if (progress > 0 && progress < 1) {
+      // Windows are checked from last to first, so the latest window that has begun sets the
+      // colour and holds its target colour once it ends. Before the first window the colour is
+      // left as it was.
+      if (progress > 0) {
         int fromColor = spec.indicatorColors[(i + indicatorIndex) % spec.indicatorColors.length];
         int toColor = spec.indicatorColors[(i + indicatorIndex + 1) % spec.indicatorColors.length];
-        float fraction = interpolator.getInterpolation(progress);
+        float fraction = interpolator.getInterpolation(Math.min(progress, 1));
         states.get(0).color = ArgbEvaluatorCompat.getInstance().evaluate(fraction, fromColor, toColor);
         return;
       }
