@@ -42,8 +42,8 @@ public class CircularRevealHelper {
         // Radius is 1.1 times the longer side. A 1080 by 1920 view gives 2112.
         float finalRadius = (float) (Math.max(view.getWidth(), view.getHeight()) * 1.1);
 
-        // If the animator cannot be created or started, the failure is swallowed and the callback
-        // never runs.
+        // If the animator cannot be created or started, the failure is logged and the callback
+        // runs at once.
         try {
             Animator champAnimator = ViewAnimationUtils.createCircularReveal(view, lastX, lastY, 0.0f, finalRadius);
             champAnimator.setDuration(duration);
@@ -59,7 +59,10 @@ public class CircularRevealHelper {
             });
             champAnimator.start();
         }catch (Throwable e){
-
+            e.printStackTrace();
+            if(listener!=null){
+                listener.onRevealEnd();
+            }
         }
         // The view ends up visible whether or not the animation ran.
         view.setVisibility(View.VISIBLE);
