@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -63,11 +64,12 @@ public class CityListFragment extends BaseBindingFragment3<FragmentProvinceSelec
     public void saveCity(CityItemBean item) {
         JsonObject attrs = new JsonObject();
         attrs.addProperty(ATTR_CITY, item.name);
-        LoadingDialog.getInstance(requireContext()).show();
+        final Context context = requireContext();
+        LoadingDialog.getInstance(context).show();
         UserRequestApi.updateUserAttr(attrs.toString(), new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                LoadingDialog.getInstance(requireContext()).dismiss();
+                LoadingDialog.getInstance(context).dismiss();
                 User self = UserManager.getInstance().getSelfUser();
                 if (self != null) self.city = item.name;
                 Activity activity = getActivity();
@@ -80,7 +82,7 @@ public class CityListFragment extends BaseBindingFragment3<FragmentProvinceSelec
 
             @Override
             public void onFailure(ApiException e) {
-                LoadingDialog.getInstance(requireContext()).dismiss();
+                LoadingDialog.getInstance(context).dismiss();
                 SkwyCommonUtils.handleErrorCode(e.getCode());
             }
         });
