@@ -11,6 +11,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.CityItemBean;
 import com.callerex.skwy.userCenter.bean.ProvinceItemBean;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +26,8 @@ public class CityListLoader implements CityRepository.Loader {
         // Pinyin comes from pinyin4j through PinyinUtils/CharConverter, which need no dictionary loaded first.
 
         List<ProvinceItemBean> cityList = new ArrayList<>();
-        try {
-          final NSArray allstates = (NSArray) PropertyListParser.parse(SkwyApp.instance.getAssets().open("city.plist"));
+        try (InputStream in = SkwyApp.instance.getAssets().open("city.plist")) {
+          final NSArray allstates = (NSArray) PropertyListParser.parse(in);
           for (int i = 0; i < allstates.count(); i++) {
             final NSDictionary item = (NSDictionary) allstates.objectAtIndex(i);
             ProvinceItemBean cityItemBean = new ProvinceItemBean();
