@@ -119,10 +119,11 @@ public class ClassBinding {
 
             if (object != null) {
 
-                // Instance bindings copy only firstFlag; secondFlag and thirdFlag stay false
-                // whatever the builder holds.
+                // Instance bindings copy all three flags from the builder.
                 ClassBinding bdn = new ClassBinding(interfaceType, object);
                 bdn.firstFlag = firstFlag;
+                bdn.secondFlag = secondFlag;
+                bdn.thirdFlag = thirdFlag;
                 return bdn;
             }
 
