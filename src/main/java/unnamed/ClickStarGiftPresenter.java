@@ -436,7 +436,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
                         long currentTimeMillis = System.currentTimeMillis();
                         // An entry outside the window is not removed. It stays in inputList and is
                         // counted in the final log as left over.
-                        if (currentTimeMillis < ((GiftWallInfo)inputList.get(index)).couldActiveTimeStart || currentTimeMillis > ((GiftWallInfo)inputList.get(index)).couldActiveTimeEnd) {
+                        if (currentTimeMillis < ((GiftWallInfo)inputList.get(index)).couldActiveTimeStart || (((GiftWallInfo)inputList.get(index)).couldActiveTimeEnd > 0L && currentTimeMillis > ((GiftWallInfo)inputList.get(index)).couldActiveTimeEnd)) {
                             continue;
                         }
                     }
