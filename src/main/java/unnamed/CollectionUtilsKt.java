@@ -10,6 +10,6 @@ public final class CollectionUtilsKt {
     public static final <T> ArrayList<T> toArrayList(@NotNull Collection<?> toArrayList) {
         // T is not checked against the input elements, so a wrong T fails only when elements are
         // read.
-        return CollectionUtilsKt2.toArrayList(toArrayList);
+        return CollectionUtilsKt2.toArrayList((Collection<T>) toArrayList);
     }
 }
