@@ -234,8 +234,8 @@ public final class CompareUtils {
     // Appends at most 128 bytes as hex, followed by "..." when the buffer is longer.
     public static void appendHex(ByteBuffer buffer, StringBuilder builder) {
         byte[] bytes = buffer.array();
-        int arrayOffset = buffer.arrayOffset();
-        int limit = buffer.limit();
+        int arrayOffset = buffer.arrayOffset() + buffer.position();
+        int limit = buffer.arrayOffset() + buffer.limit();
         int end;
         if (limit - arrayOffset > 128) {
             end = arrayOffset + 128;
