@@ -78,6 +78,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
 
             @Override
             public void onError(ApiException e) {
+                Toaster.show(e.getMessage());
             }
         });
         //头像
