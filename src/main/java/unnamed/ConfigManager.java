@@ -167,10 +167,11 @@ public class ConfigManager {
      * the stored one.
      */
     public final void saveConfig() {
+        OutputStream out = null;
         try {
             if (config != null) {
                 FileOutputStream fileOut = AppContextHolder.getAppContext().openFileOutput("XMCloudCfg", Context.MODE_PRIVATE);
-                OutputStream out = new BufferedOutputStream(fileOut);
+                out = new BufferedOutputStream(fileOut);
                 CodedOutputStream proto = CodedOutputStream.newInstance(out);
                 config.writeTo(proto);
                 proto.flush();
@@ -178,6 +179,13 @@ public class ConfigManager {
             }
         } catch (Exception e) {
             AppLogger.log("save config failure: " + e.getMessage());
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
