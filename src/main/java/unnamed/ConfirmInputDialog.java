@@ -160,6 +160,7 @@ public class ConfirmInputDialog extends BaseBindingDialog<DialogCommonConfirmInp
         // Replaces every existing filter with this single length limit. Filters also apply to
         // setText, so text set afterwards is cut to maxLength.
         binding.inputContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        setInputText(binding.inputContent.getText().toString());
         return this;
     }
 
