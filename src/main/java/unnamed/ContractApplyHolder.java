@@ -18,12 +18,15 @@ public class ContractApplyHolder extends BaseViewHolder2<ContractApplyItemBean,I
 
     @Override
     public void bind(ContractApplyItemBean contractApplyItemBean, int position) {
-        // processBean must be non-null. When userInfoBean is null, a recycled row keeps the
-        // previous name and avatar.
+        // processBean must be non-null. When userInfoBean is null, the name is cleared and the
+        // default avatar is shown.
         UserInfo userInfoBean=contractApplyItemBean.processBean.userInfoBean;
         if (userInfoBean != null) {
             binding.textName.setText(userInfoBean.getNickName());
             GlideImageUtils.loadUrlImageAuto(binding.imgHead, ImageUrlUtils.compressImage(userInfoBean.getHeadPic(),200),R.mipmap.ic_pic_default_oval);
+        } else {
+            binding.textName.setText("");
+            binding.imgHead.setImageResource(R.mipmap.ic_pic_default_oval);
         }
         binding.btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
