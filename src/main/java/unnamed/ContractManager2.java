@@ -223,11 +223,14 @@ public class ContractManager2 {
             public void onSuccess(List<ContractWaitProcessBean> contractWaitProcessBeans) {
                 AppLogger.log("UserManger_", "契约待处理列表请求成功");
                 waitProcessList = filterWaitProcess(contractWaitProcessBeans);
-                // The count and both events are updated only for a non-empty filtered list. An
-                // empty result leaves the previous waitProcessCount as it was.
+                // The flag event is posted only for a non-empty filtered list. An empty result
+                // resets waitProcessCount to 0 and posts only the change event.
                 if (waitProcessList != null && waitProcessList.size() > 0) {
                     waitProcessCount = waitProcessList.size();
                     EventBus.getDefault().post(new ShowFlag(true));
+                    EventBus.getDefault().post(new ContractChangedEvent());
+                } else {
+                    waitProcessCount = 0;
                     EventBus.getDefault().post(new ContractChangedEvent());
                 }
 
