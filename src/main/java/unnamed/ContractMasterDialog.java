@@ -98,13 +98,14 @@ public class ContractMasterDialog extends BaseBindingDialog<DialogContractMaster
         binding.llWant.setOnCheckedChangeListener((group, checkedId) -> {
             try {
                 // The first toMemberList entry is chosen. If that list is missing or empty, the
-                // exception is caught and the previous selectItem stays.
+                // exception is caught and selectItem is cleared.
                 this.selectItem = relationship.memberList.get(checkedId).toMemberList.get(0);
             } catch (Exception e) {
                 e.printStackTrace();
+                this.selectItem = null;
             }
 
-            this.binding.btnConfirm.setEnabled(true);
+            this.binding.btnConfirm.setEnabled(this.selectItem != null);
         });
     }
 
