@@ -176,7 +176,7 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
                 // At most the first 50 ids are sent
                 for(int i = 0; i < uniqueIds.size() && i < 50; ++i) {
                     builder.append((String)uniqueIds.get(i));
-                    if (uniqueIds.size() - 1 > i && uniqueIds.size() > 1) {
+                    if (uniqueIds.size() - 1 > i && i < 49) {
                         builder.append(",");
                     }
                 }
@@ -229,10 +229,10 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
                     long now = System.currentTimeMillis();
                     if ((now - lastUpdateTime) > MIN_UPDATE_INTERVAL_MS) {
                         this.updateIds(ids, del);
+                        lastUpdateTime = System.currentTimeMillis();
                     }
-                // The time is stamped even when the update is skipped, so calls arriving under
-                // 1000 ms apart keep skipping.
-                lastUpdateTime = System.currentTimeMillis();
+                // The time is stamped only when an update is applied, so a steady run of calls
+                // still updates about once every 1000 ms.
                 }
             }
         }
