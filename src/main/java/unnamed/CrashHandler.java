@@ -141,9 +141,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             // Opened in append mode, so a name collision adds to the file instead of replacing it.
             FileOutputStream fos = new FileOutputStream(directory + "/" + fileName, true);
-            fos.write(sb.toString().getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // Returns the bare file name, not the path. Returns null if any step of the write
             // fails.
             return fileName;
