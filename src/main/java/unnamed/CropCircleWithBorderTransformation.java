@@ -54,7 +54,7 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool,
                             @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = TransformationUtils.getAlphaSafeBitmap(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
         copyDensity(toTransform, bitmap);
 
         Paint paint = new Paint();
