@@ -16,8 +16,8 @@ public class CropRect {
         this.top = input.getTop();
         this.right = input.getRight();
         this.bottom = input.getBottom();
-        // The (int) cast truncates, so a scale of 1.8 is stored as 1.0.
-        this.scale = (int)input.getScale();
+        // The (float) cast keeps the fractional part, so a scale of 1.8 stays 1.8.
+        this.scale = (float)input.getScale();
     }
 
     public int getHeight() {
