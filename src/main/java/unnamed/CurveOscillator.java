@@ -48,9 +48,10 @@ public class CurveOscillator {
         times = Arrays.copyOf(times, len);
         amplitudes = Arrays.copyOf(amplitudes, len);
         integrals = new double[len];
-        // Shifts the tail of times right by one to open the slot at idx; the last slot is the zero
-        // added by copyOf.
+        // Shifts the tails of times and amplitudes right by one to open the slot at idx; the last
+        // slot is the zero added by copyOf.
         System.arraycopy(times, idx, times, idx + 1, len - idx - 1);
+        System.arraycopy(amplitudes, idx, amplitudes, idx + 1, len - idx - 1);
         times[idx] = position;
         amplitudes[idx] = period;
         integralsValid = false;
@@ -179,7 +180,7 @@ public class CurveOscillator {
             case SHAPE_COSINE:
                 return Math.sin(this.angularFrequency * position);
             case SHAPE_DAMPED_SINE:
-                return Math.cos(this.angularFrequency * (offset + position));
+                return Math.cos(this.angularFrequency * position);
             case SHAPE_SPLINE:
                 double pos = position % 1.0d;
                 return this.splineCurve.getPos(pos, 0);
