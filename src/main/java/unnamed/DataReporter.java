@@ -56,7 +56,9 @@ public class DataReporter implements DataReporter3{
 	/**  
 	 * 异步调用返回的结果  
 	 */  
-	public static DataReportResult lastResult;
+	public static volatile DataReportResult lastResult;
+
+	private static final Object REPORT_LOCK = new Object();
 
 	@Override
 	public DataReportResult sendReport(DataReportRequest request) throws InterruptedException {
@@ -64,6 +66,7 @@ public class DataReporter implements DataReporter3{
 			// A null request, or a missing report service, returns without starting a thread.
 			return null;
 		}
+		synchronized (REPORT_LOCK) {
 		if (dataReportService != null) {  
 			// lastResult is static and cleared before each request, so the loop waits for a result
 			// set after this point.
@@ -85,6 +88,7 @@ public class DataReporter implements DataReporter3{
 			}				
 	   }
 		return lastResult;     
+		}
 	}
 	
 	public static DataReportService getDataReportService(DataReporter dataReporter) {
