@@ -543,7 +543,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
                                     SkwyCommonUtils.showBalanceInsufficient(this@DaySignMainDialog.context)
                                 } else {
                                     doDailyExtra(data.goodsDays)
-                                    LoadingDialog.dismissSafely(this@DaySignMainDialog.context)
+                                    LoadingDialog.showSafely(this@DaySignMainDialog.context)
                                 }
                             }
                         })
@@ -583,7 +583,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
                                             SkwyCommonUtils.showBalanceInsufficient(this@DaySignMainDialog.context)
                                         } else {
                                             reDoDailySign(data.goodsDays)
-                                            LoadingDialog.dismissSafely(this@DaySignMainDialog.context)
+                                            LoadingDialog.showSafely(this@DaySignMainDialog.context)
                                         }
                                     }
                                 })
