@@ -81,7 +81,9 @@ public class DbManager {
      */
     public final DatabaseHelper getDbHelper(String path) {
         DatabaseHelper helper;
-        helper = dbHelpers.get(path);
+        synchronized (dbHelpers) {
+            helper = dbHelpers.get(path);
+        }
         if (helper == null) {
             synchronized (dbHelpers) {
                 helper = dbHelpers.get(path);
@@ -418,14 +420,17 @@ public class DbManager {
             // A limit of zero or less means no limit.
             Cursor cursor = db.query(tableName, args, selection, selectionArgs, groupBy, having, orderBy, limit > 0 ? String.valueOf(limit) : null);
             if (cursor != null && cursor.moveToFirst()) {
-                do {
-                    T t = parseRow(ctx, cursor);
-                    if (t != null) {
-                        results.add(t);
-                    }
+                try {
+                    do {
+                        T t = parseRow(ctx, cursor);
+                        if (t != null) {
+                            results.add(t);
+                        }
 
-                } while (cursor.moveToNext());
-                cursor.close();
+                    } while (cursor.moveToNext());
+                } finally {
+                    cursor.close();
+                }
 
             } else if (cursor != null) {
                 cursor.close();
