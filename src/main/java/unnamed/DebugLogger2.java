@@ -12,10 +12,9 @@ public class DebugLogger2 {
     /* ---------- 发送到 Socket ---------- */
 
     public static void sendToSocket(String msg) {
-        try {
-            // Opens a new loopback connection on port 5327 for every message. Closing the stream
-            // also closes the socket.
-            Socket socket = new Socket("127.0.0.1", 5327);
+        // Opens a new loopback connection on port 5327 for every message. Closing the stream
+        // also closes the socket.
+        try (Socket socket = new Socket("127.0.0.1", 5327)) {
             OutputStream out = socket.getOutputStream();
             // getBytes() uses the platform default charset, so the receiver must decode with the
             // same charset.
