@@ -76,7 +76,7 @@ public class DecimalUtil {
      * Rounds half up to the given number of decimal places.
      */
     public static double roundHalfUp(double num, int afterPointBits) {
-        if (afterPointBits <= 0 || afterPointBits > 63) {
+        if (afterPointBits < 0 || afterPointBits > 63) {
             afterPointBits = 2;
         }
         // The BigDecimal holds the exact binary value of the double, so 2.675 is slightly below
