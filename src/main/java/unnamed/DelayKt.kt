@@ -22,7 +22,7 @@ suspend fun delayNanos(timeNanos: Long) {
 private fun Duration.toDelayNanos(): Long {
     return when {
         isPositive() -> {
-            (this + 999999L.nanoseconds).inWholeNanoseconds
+            (this + 999999L.nanoseconds).inWholeMilliseconds
         }
         else -> 0L
     }
