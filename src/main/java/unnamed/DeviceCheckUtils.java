@@ -83,9 +83,8 @@ public class DeviceCheckUtils
         if (!ttyDrivers.exists() || !ttyDrivers.canRead()) {
             return "";
         }
-        try {
-            FileInputStream fis = new FileInputStream(ttyDrivers);
-            InputStreamReader isr = new InputStreamReader(fis, "UTF-8"); //设置读取编码
+        try (FileInputStream fis = new FileInputStream(ttyDrivers);
+             InputStreamReader isr = new InputStreamReader(fis, "UTF-8")) { //设置读取编码
             char[] tempChars = new char[1024];
             int charToRead = 0;
             // read returns -1 at end of stream. A zero-length read appends nothing and the loop
