@@ -24,9 +24,13 @@ public class DeviceIdUtil {
                             iMeiStr = DeviceIdUtils.getDeviceIdFromTelephony(context);
                             if(TextUtils.isEmpty(iMeiStr)) {
                                 // last resort: ask the TelephonyManager directly
-                                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                                String deviceId = telephonyManager.getDeviceId();
-                                return deviceId;
+                                try {
+                                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                                    String deviceId = telephonyManager.getDeviceId();
+                                    return deviceId;
+                                } catch (SecurityException e) {
+                                    return null;
+                                }
                             }
                         }
                     }
