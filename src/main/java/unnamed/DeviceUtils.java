@@ -129,9 +129,9 @@ public final class DeviceUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        // The square root of width times height in pixels, divided by density. At 6 or more the
+        // The screen diagonal in inches. At 6 or more the
         // device counts as a tablet unless its UI mode is television.
-        float x = (float) (Math.sqrt(dm.widthPixels * dm.heightPixels) / dm.density);
+        float x = (float) Math.sqrt(Math.pow(dm.widthPixels / dm.xdpi, 2) + Math.pow(dm.heightPixels / dm.ydpi, 2));
         if (x >= 6.0F) {
             //设备为Pad
             if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) != Configuration.UI_MODE_TYPE_TELEVISION) {
