@@ -159,9 +159,9 @@ public class DotManager {
     * Non-positive durations are ignored. Seconds become milliseconds, capped at 604800000 ms (7
     * days).
     */
-   public void enableDot (int duration) {
+   public synchronized void enableDot (int duration) {
       if (duration > 0) {
-         int durationMs = duration * 1000;
+         int durationMs = (int) Math.min(duration * 1000L, 604800000L);
          if (durationMs > 604800000) {
             durationMs = 604800000;
          }
