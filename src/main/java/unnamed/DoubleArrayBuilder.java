@@ -4,11 +4,11 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Collects doubles into a final array allocated once at the initial capacity.
+ * Collects doubles into an array allocated at the initial capacity and grown as needed.
  */
 public final class DoubleArrayBuilder extends kotlin.jvm.internal.PrimitiveSpreadBuilder<double[]> {
     @NotNull
-    public final double[] data;
+    public double[] data;
 
     public DoubleArrayBuilder(final int initialCapacity) {
         super(initialCapacity);
@@ -22,15 +22,22 @@ public final class DoubleArrayBuilder extends kotlin.jvm.internal.PrimitiveSprea
     }
 
     public final void append(final double element) {
-        final double[] elementData = data;
         final int position = this.getPosition();
+        if (position >= data.length) {
+            data = java.util.Arrays.copyOf(data, Math.max(position + 1, data.length * 2));
+        }
+        final double[] elementData = data;
         this.setPosition(position + 1);
         elementData[position] = element;
     }
 
     @NotNull
     public final double[] toArray() {
-        // The result length is size(), not the number of values appended.
+        // The result length is size(), or the number of values appended when the array grew
+        // past it.
+        if (this.getPosition() > this.size()) {
+            return java.util.Arrays.copyOf(data, this.getPosition());
+        }
         return toArray(data, new double[this.size()]);
     }
 }
