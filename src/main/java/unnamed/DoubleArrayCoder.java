@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /** Serializer for double arrays. */
 @PublishedApi
@@ -25,7 +25,9 @@ public final class DoubleArrayCoder extends PrimitiveArraySerializer<Double, dou
 
     @Override
     public DoubleArrayBuilder toBuilder(double[] array) {
-          return new DoubleArrayBuilder(array);
+          DoubleArrayBuilder builder = new DoubleArrayBuilder(array.length);
+          for (double d : array) builder.append(d);
+          return builder;
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class DoubleArrayCoder extends PrimitiveArraySerializer<Double, dou
     }
 
     @Override
-    public void writeElements( Encoder encoder,  double[] content, int size) {
+    public void writeElements( CompositeEncoder encoder,  double[] content, int size) {
         for (int i = 0; i < size; i++) {
             encoder.encodeDoubleElement(getDescriptor(), i, content[i]);
         }
