@@ -138,7 +138,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
 
                 while (counter.get() > 0) {
                     // Park is timed, so the counter is re-read even if no unpark arrives.
-                    LockSupport.park(ThreadParkRegistry.TIMEOUT_NANOS);
+                    LockSupport.parkNanos(ThreadParkRegistry.TIMEOUT_NANOS);
                 }
             }
 
