@@ -197,6 +197,7 @@ object DownloadHelper {
                     handleDownloadedFile(tempFile, filename, task)
                 }
             } catch (e: Exception) {
+                if (!tempFile.exists()) throw e
                 AppLogger.error(TAG, "Error during file rename", e)
                 //  用临时文件继续处理，不删除
                 handleDownloadedFile(tempFile, filename, task)
@@ -245,9 +246,6 @@ object DownloadHelper {
                     TAG,
                     "ZIP file deletion ${if (deleted) "successful" else "failed"}: ${zipFile.absolutePath}"
                 )
-                // The File passed here is the zip that was just deleted; the extracted content
-                // lives in unzipFolder.
-                onSuccess(zipFile, filename)
             } catch (e: Exception) {
                 AppLogger.error(TAG, "ZIP extraction failed: ${zipFile.absolutePath}", e)
                 try {
@@ -257,7 +255,11 @@ object DownloadHelper {
                     AppLogger.error(TAG, "Failed to delete corrupted ZIP file", deleteError)
                 }
                 onFailure(Exception("ZIP extraction failed: ${e.message}", e))
+                return
             }
+            // The File passed here is the zip that was just deleted; the extracted content
+            // lives in unzipFolder.
+            onSuccess(zipFile, filename)
         }
 
         override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
