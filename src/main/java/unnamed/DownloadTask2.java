@@ -168,7 +168,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
         this.ignoreMediaStore = ignoreMediaStore;
         this.preAllocate = preAllocate;
         this.progressIntervalMillis = progressIntervalMillis;
-        this.filenameFromResponse = null;
+        this.filenameFromResponse = filenameFromResponse;
         this.tags = tags;
 
         final boolean isFile;
