@@ -456,7 +456,7 @@ public class DownloadTask3 {
 
         /**
          * The task fails only if it is still active and its last status change is older than the
-         * 60 allowed by this check. Otherwise the timer is scheduled again.
+         * 60 seconds allowed by this check. Otherwise the timer is scheduled again.
          */
         @Override
         public void onFinish() {
@@ -464,7 +464,7 @@ public class DownloadTask3 {
             if (dm != null && dm.isActive()) {
                 // Math.abs keeps a wall clock that moved backwards from making the difference
                 // negative.
-                if (Math.abs(System.currentTimeMillis() - dm.startTime) > 60L) {
+                if (Math.abs(System.currentTimeMillis() - dm.startTime) > 60L * 1000L) {
                     LogUtils.file("SudDownloadTask", "download timeout");
                     SudLogger.d(TAG, "download timeout");
                     // Failure is reported first. The listener's task reference is then cleared so
