@@ -8,6 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -24,8 +25,8 @@ object DownloadUtilKT {
             Toaster.show(R.string.skwy_data_error)
             return
         }
-        // The dialog is shown before the work starts. Every outcome except cancellation dismisses
-        // it on the main thread.
+        // The dialog is shown before the work starts. Every outcome, cancellation included,
+        // dismisses it on the main thread.
         LoadingDialog.getInstance(context).show()
         // This runs in the app scope, so the save outlives the caller and still uses the captured
         // context afterwards.
@@ -53,10 +54,10 @@ object DownloadUtilKT {
                     }
                 }
             } catch (e: Exception) {
-                // On cancellation nothing is shown and the dialog is left as it is.
-                if (e !is CancellationException) {
-                    withContext(Dispatchers.Main) {
-                        LoadingDialog.getInstance(context).dismiss()
+                // On cancellation the dialog is dismissed and nothing else is shown.
+                withContext(NonCancellable + Dispatchers.Main) {
+                    LoadingDialog.getInstance(context).dismiss()
+                    if (e !is CancellationException) {
                         Toaster.show(R.string.skwy_text_save_failed)
                     }
                 }
