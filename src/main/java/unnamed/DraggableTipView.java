@@ -104,6 +104,13 @@ public class DraggableTipView {
         if (currentParentHeight > 0 && currentViewHeight > 0) {
             startY = Math.max(0, Math.min(startY, currentParentHeight - this.bottomInset - currentViewHeight));
         }
+        int currentParentWidth = decorView.getWidth() > 0 ? decorView.getWidth() : metrics.widthPixels;
+        int currentViewWidth = this.mDragView.getMeasuredWidth();
+        // Keeps the saved x inside the current width, for example after a rotation to a narrower
+        // screen.
+        if (currentParentWidth > 0 && currentViewWidth > 0) {
+            startX = Math.max(0, Math.min(startX, currentParentWidth - this.mRightInset - currentViewWidth));
+        }
         setDragViewPosition(startX, startY);
         final int screenWidth = metrics.widthPixels;
         final int viewwidth = this.mDragView.getMeasuredWidth();
