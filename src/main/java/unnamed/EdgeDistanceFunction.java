@@ -31,11 +31,12 @@ public final class EdgeDistanceFunction implements DistanceFunction {
     @Override
     public float evaluate(@NotNull final CurveSegment c) {
         Intrinsics.checkNotNullParameter(c, "c");
-        // Start distance from the origin minus end distance. A start 5 away and an end 3 away give
-        // 2.
+        // Start direction from the origin minus end direction, scaled from radians to the unit of
+        // fullTurn().
         final float delta_angle_c =
-                MathUtils.hypot(c.getStartX() - originX, c.getStartY() - originY)
-                        - MathUtils.hypot(c.getEndX() - originX, c.getEndY() - originY);
+                (float) ((Math.atan2(c.getStartY() - originY, c.getStartX() - originX)
+                        - Math.atan2(c.getEndY() - originY, c.getEndX() - originX))
+                        / (2.0 * Math.PI)) * MathUtils.fullTurn();
         final float modDelta_angle_c = MathUtils.wrap(delta_angle_c, MathUtils.fullTurn());
         // Results within 0.0001 below fullTurn() are returned as 0.
         return modDelta_angle_c > MathUtils.fullTurn() - 0.0001f ? 0.0f : modDelta_angle_c;
@@ -48,21 +49,22 @@ public final class EdgeDistanceFunction implements DistanceFunction {
     @Override
     public float solveParameter(@NotNull final CurveSegment c, final float distance) {
         Intrinsics.checkNotNullParameter(c, "c");
-        final float end_distance =
-                MathUtils.hypot(c.getEndX() - originX, c.getEndY() - originY);
+        final float end_angle = (float) (Math.atan2(c.getEndY() - originY, c.getEndX() - originX)
+                / (2.0 * Math.PI)) * MathUtils.fullTurn();
 
-        // Bisection over t in [0, 1] with tolerance 1e-05 on computeArcError. The end distance is
+        // Bisection over t in [0, 1] with tolerance 1e-05 on computeArcError. The end direction is
         // passed in the startAngle slot.
-        return MathUtils.solveBisection(0.0f, 1.0f, 1e-05f, t -> computeArcError(c, this, end_distance, distance, t));
+        return MathUtils.solveBisection(0.0f, 1.0f, 1e-05f, t -> computeArcError(c, this, end_angle, distance, t));
     }
 
     public static final float computeArcError(CurveSegment curve, EdgeDistanceFunction ds, float startAngle, float targetAngle, float t) {
         Intrinsics.checkNotNullParameter(curve, "$c");
         Intrinsics.checkNotNullParameter(ds, "this$0");
         long pt = curve.pointAt(t);
-        float hypot = MathUtils.hypot(PackedPoint.unpackX(pt) - ds.originX, PackedPoint.unpackY(pt) - ds.originY);
-        // Zero when the wrapped difference between the point's distance at t and startAngle equals
-        // targetAngle.
-        return Math.abs(MathUtils.wrap(hypot - startAngle, MathUtils.fullTurn()) - targetAngle);
+        float angle = (float) (Math.atan2(PackedPoint.unpackY(pt) - ds.originY, PackedPoint.unpackX(pt) - ds.originX)
+                / (2.0 * Math.PI)) * MathUtils.fullTurn();
+        // Zero when the wrapped difference between the point's direction at t and startAngle
+        // equals targetAngle.
+        return Math.abs(MathUtils.wrap(angle - startAngle, MathUtils.fullTurn()) - targetAngle);
     }
 }
