@@ -71,8 +71,8 @@ public class EmojiPagerAdapter extends PagerAdapter {
             facePanel.setGifPanelCallback(gifCallback);
             container.addView(facePanel);
         }
-        // isViewFromObject matches by identity against the child found at index position.
-        return container.getChildAt(position);
+        // isViewFromObject matches by identity against the child just appended to the container.
+        return container.getChildAt(container.getChildCount() - 1);
     }
 
     @Override
