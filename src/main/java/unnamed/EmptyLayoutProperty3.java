@@ -3,14 +3,14 @@ package unnamed;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.FrameLayout;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0;
 
 /**
  * A property reference to BaseItemAdapter's mEmptyLayout. Reads and writes go through its static
  * accessors.
  */
 public final class EmptyLayoutProperty3 
-        extends MutablePropertyReference {
+        extends MutablePropertyReference0 {
 
     public EmptyLayoutProperty3(BaseQuickAdapter property) {
         super(property, BaseQuickAdapter.class,
