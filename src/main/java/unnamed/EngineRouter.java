@@ -26,9 +26,9 @@ public class EngineRouter implements EngineApi {
     @Override
     public long onSend(int engine, PackageLoadType packageLoadType, String data, String authenticateTokenOrNull, ProgressListener progressListener) {
         if (1 == engine) {
-            return engine1.onSend(engine, packageLoadType, data, null, progressListener);
+            return engine1.onSend(engine, packageLoadType, data, authenticateTokenOrNull, progressListener);
         } else if (5 == engine) {
-            return engine5.onSend(engine, packageLoadType, data, null, progressListener);
+            return engine5.onSend(engine, packageLoadType, data, authenticateTokenOrNull, progressListener);
         }
         progressListener.onError(-1, "不支持engine=" + engine, null);
         // Zero is returned for an unsupported engine, after the listener has been told.
