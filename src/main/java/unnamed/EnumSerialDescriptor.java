@@ -22,8 +22,8 @@ public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor 
     public final ValueHolder elements;
 
     public EnumSerialDescriptor(@NotNull String name, int elementsCount) {
-        Intrinsics.checkNotNullParameter(name, "name");
         super(name, null, elementsCount, 2, null);
+        Intrinsics.checkNotNullParameter(name, "name");
         EnumSerialDescriptor descriptor = this;
         // Built lazily, so element names are read at first use and not while the constructor runs.
         this.elements = LazyKt.lazy(() -> createElements(elementsCount, name, descriptor));
@@ -56,8 +56,8 @@ public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor 
         return (Callable2[]) elements.getValue();
     }
 
-    // Equal when the other descriptor is an ENUM with the same name and type parameters; element
-    // names are not compared.
+    // Equal when the other descriptor is an ENUM with the same name, type parameters and element
+    // names.
     @Override
     public boolean equals(@Nullable Object other) {
         if (this == other) return true;
@@ -67,6 +67,8 @@ public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor 
         if (otherDescriptor.getKind() != SerialKind.ENUM.INSTANCE) return false;
         if (!Intrinsics.areEqual(getName(), otherDescriptor.getName())) return false;
         if (!Intrinsics.areEqual(Platform_commonKt.getTypeParameters(this), Platform_commonKt.getTypeParameters(otherDescriptor)))
+            return false;
+        if (!Intrinsics.areEqual(CollectionsKt.toList(SerialDescriptorKt.getElementNames(this)), CollectionsKt.toList(SerialDescriptorKt.getElementNames(otherDescriptor))))
             return false;
         return true;
     }
