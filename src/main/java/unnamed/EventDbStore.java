@@ -67,10 +67,10 @@ public final class EventDbStore {
             cursor = database.rawQuery(sql, null);
 
             // One eventType object is refilled by every row, so each row's data is turned into
-            // JSON before the next move. The index check stops after index requestCount:
-            // requestCount 2 admits rows 0, 1 and 2. eventLimit also caps the query.
+            // JSON before the next move. The index check stops before index requestCount:
+            // requestCount 2 admits rows 0 and 1. eventLimit also caps the query.
             for (int i = 0; cursor.moveToNext(); ++i) {
-                if (i > requestCount) {
+                if (i >= requestCount) {
                     break;
                 }
 
