@@ -35,8 +35,10 @@ public class ExceptionCatchingInputStream extends InputStream {
   }
 
   public static void clearPool() {
-    while (!POOL.isEmpty()) {
-      POOL.remove();
+    synchronized (POOL) {
+      while (!POOL.isEmpty()) {
+        POOL.remove();
+      }
     }
   }
 
