@@ -148,7 +148,7 @@ public final class ExceptionConverter {
                 errorResult.errorCode = ErrorCode.BIND_BOSH_ERR;
                 // errorMsg is the cause's message when a cause exists, so the prefix is matched
                 // against that message.
-                if (errorMsg.startsWith("Terminal binding condition encountered: item-not-found")) {
+                if (errorMsg != null && errorMsg.startsWith("Terminal binding condition encountered: item-not-found")) {
                     errorResult.errorCode = ErrorCode.BIND_BOSH_ITEM_NOT_FOUND;
                 }
                 break;
@@ -218,7 +218,7 @@ public final class ExceptionConverter {
 
             case 499: // XMPP with BOSH
                 errorResult.errorCode = ErrorCode.CHANNEL_BOSH_EXCEPTION;
-                if (errorMsg.startsWith("Terminal binding condition encountered: item-not-found")) {
+                if (errorMsg != null && errorMsg.startsWith("Terminal binding condition encountered: item-not-found")) {
                     errorResult.errorCode = ErrorCode.CHANNEL_BOSH_ITEMNOTFIND;
                 }
                 break;
