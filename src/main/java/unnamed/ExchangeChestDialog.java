@@ -146,6 +146,10 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
         if (binding.etExchangeNum.getText().length() < 1) {
             binding.etExchangeNum.setText("1");
         }
+        if (exchangeNum < 1) {
+            binding.etExchangeNum.setText("1");
+            return;
+        }
         int needTicketNum = shopInfo.getConsumeGoodsNum() * exchangeNum;
         // Exactly enough tickets is accepted; only a shortfall shows the not-enough dialog.
         if (GoodsNumManager.getInstance().getTicketNum() < needTicketNum) {
