@@ -21,10 +21,12 @@ public class ExpiringCache {
                 if (entry.value != null) {
                     return entry.value;
                 } else {
-                    cache.remove(key);
+                    cache.computeIfPresent(key,
+                            (k, e) -> isNotExpired(e.timestamp, e.duration) && e.value != null ? e : null);
                 }
             } else {
-                cache.remove(key);
+                cache.computeIfPresent(key,
+                        (k, e) -> isNotExpired(e.timestamp, e.duration) && e.value != null ? e : null);
             }
         }
         return null;
