@@ -28,13 +28,13 @@ public class ExpiringValue {
     }
 
 
-    // True while the expiry time still lies in the future
+    // True once the expiry time no longer lies in the future
     public boolean isExpired() {
-        return expiresAt > System.currentTimeMillis();
+        return expiresAt != 0 && expiresAt <= System.currentTimeMillis();
     }
 
     /**
-     * With zero stored, isExpired returns false, since any current epoch time exceeds zero.
+     * With zero stored, isExpired returns false, since zero means no expiry is set.
      */
     public void clearExpiry(){
         expiresAt = 0;
