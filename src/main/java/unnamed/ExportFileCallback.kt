@@ -12,6 +12,7 @@ class ExportFileCallback(private val fragment: UserDetailContainerFragment) :
     }
 
     override fun onCropError(e: Throwable) {
+        fragment.dismissLoading()
         // The throwable's message may be null; it is handed to the toast as it is.
         Toaster.show(e.message)
     }
