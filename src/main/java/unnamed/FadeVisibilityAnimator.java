@@ -45,7 +45,9 @@ public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
         if (view.getAlpha() == 0.0f) {
             currentAlpha2 = 1.0f;
         }
-        return createAlphaAnimator(view, currentAlpha2, 0.0f, 0.0f, 1.0f, currentAlpha2);
+        // this.alpha is passed as the end fraction, so it should stay within the annotated range
+        // of 0 to 1.
+        return createAlphaAnimator(view, 0.0f, currentAlpha2, 0.0f, this.alpha, currentAlpha2);
     }
 
     @Override // unnamed.TransitionAnimatorFactory
@@ -56,9 +58,7 @@ public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
         if (view.getAlpha() == 0.0f) {
             currentAlpha2 = 1.0f;
         }
-        // this.alpha is passed as the end fraction, so it should stay within the annotated range
-        // of 0 to 1.
-        return createAlphaAnimator(view, 0.0f, currentAlpha2, 0.0f, this.alpha, currentAlpha2);
+        return createAlphaAnimator(view, currentAlpha2, 0.0f, 0.0f, 1.0f, currentAlpha2);
     }
 
     public float getAlpha() {
