@@ -24,13 +24,18 @@ public class FileDownloader {
         // Blocks the calling thread for the whole transfer. Every Throwable goes to onFailure,
         // including a non-200 status and an exception thrown from onSuccess, so onFailure can
         // follow onSuccess.
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(fileUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.connect();
 
             // Only 200 counts as success; any other status, including other 2xx codes, fails.
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                InputStream error = connection.getErrorStream();
+                if (error != null) {
+                    error.close();
+                }
                 throw new IOException("Server returned HTTP " + connection.getResponseCode());
             }
 
@@ -56,6 +61,10 @@ public class FileDownloader {
             }
         } catch (Throwable e) {
             callback.onFailure(e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
