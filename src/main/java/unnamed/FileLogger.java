@@ -91,9 +91,12 @@ public class FileLogger {
             } else {
                 fw = new FileWriter(f);
             }
-            fw.write(buf.toString());
-            fw.flush();
-            fw.close();
+            try {
+                fw.write(buf.toString());
+                fw.flush();
+            } finally {
+                fw.close();
+            }
         } catch (Exception ignore) {
         }
     }
