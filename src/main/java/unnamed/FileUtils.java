@@ -178,8 +178,13 @@ public class FileUtils {
                 }
                 out.putNextEntry(new ZipEntry(curPathInZip + File.separator));
                 String newPrefix = TextUtils.isEmpty(curPathInZip) ? "" : curPathInZip + File.separator;
-                for (int i = 0; i < files.length; i++) {
-                    addToZip(out, files[i], newPrefix + files[i].getName(), null);
+                if (files != null) {
+                    for (int i = 0; i < files.length; i++) {
+                        if (files[i].isDirectory()) {
+                            continue;
+                        }
+                        addToZip(out, files[i], newPrefix + files[i].getName(), null);
+                    }
                 }
 
                 files = fileOrDirectory.listFiles(new FileFilter() {
@@ -190,7 +195,7 @@ public class FileUtils {
                 });
                 if (files != null) {
                     for (File file : files) {
-                        addToZip(out, file, newPrefix + File.separator + file.getName(), fileFilter);
+                        addToZip(out, file, newPrefix + file.getName(), fileFilter);
                     }
                 }
             } else {
