@@ -99,7 +99,7 @@ public final class FilteredSequence<T> implements Sequence<T> {
                     T result = nextItem;
                     // Cleared so the iterator does not keep the returned element reachable.
                     nextItem = null;
-                    state = 0;
+                    state = -1;
                     return result;
                 } else {
                     return iterator.next();
