@@ -180,7 +180,7 @@ public final class FlingPath {
         // 半径或位置过小时只返回中心处的一条直线段
         if (this.radius < 0.0001f || min < 0.0001f || this.densityX < 0.0001f) {
             this.currentPoint = this.center;
-            return CollectionsKt.of(CurveSegment.Companion.line(PointMath.getX(this.currentPoint), PointMath.getY(center), PointMath.getX(center), PointMath.getY(center)));
+            return CollectionsKt.listOf(CurveSegment.Companion.line(PointMath.getX(this.currentPoint), PointMath.getY(center), PointMath.getX(center), PointMath.getY(center)));
         }
         // Clamping to radius keeps squareRoot at most densityX. For example, min2 5, radius 10 and
         // densityX 10 give squareRoot 5 and control of about 7.07.
