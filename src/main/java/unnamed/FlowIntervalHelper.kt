@@ -32,8 +32,10 @@ object FlowIntervalHelper {
         try {
             // Integer division sets the number of ticks: 1000 ms at 300 ms per tick gives 3 ticks,
             // and a duration shorter than one interval gives none.
+            val ticks = durationMillis / intervalMillis
+            if (ticks <= 0) return@launch
             emojiCountFlow(intervalMillis)
-                .take(durationMillis / intervalMillis)
+                .take(ticks)
                 .transform {
                     // كل نبضة تسقط حتى [emojiCount] من الصور المتاحة في [pool]
                     for (i in 0 until emojiCount) {
