@@ -8,12 +8,22 @@ public class FriendApplyCache {
     public StringBuilder appliedIds;
     public static final String SEPARATOR = "-";
     public static final FriendApplyCache INSTANCE = new FriendApplyCache();
+    private String loadedKey;
 
     public FriendApplyCache() {
         appliedIds = new StringBuilder();
-        // The storage key includes the self user's id, read when the instance is built. INSTANCE
-        // is created at class initialisation, so a later user switch does not reload the list.
-        appliedIds.append(SpHelper.getString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, ""));
+        // The storage key includes the self user's id. The list is reloaded whenever that id
+        // differs from the one it was loaded for.
+        reloadIfUserChanged();
+    }
+
+    private void reloadIfUserChanged() {
+        String key = "SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId;
+        if (!key.equals(loadedKey)) {
+            loadedKey = key;
+            appliedIds.setLength(0);
+            appliedIds.append(SpHelper.getString(key, ""));
+        }
     }
 
     public static FriendApplyCache getInstance() {
@@ -23,6 +33,7 @@ public class FriendApplyCache {
     public boolean isApplied(int id) {
         // The stored form is "12-34-". split drops trailing empty strings, so this yields ["12",
         // "34"].
+        reloadIfUserChanged();
         String[] idArray = appliedIds.toString().split(SEPARATOR);
         if (idArray.length == 0) {
             return false;
@@ -45,6 +56,7 @@ public class FriendApplyCache {
                 LoadingDialog.getInstance(context).dismiss();
                 // The id is recorded only on success and written through to storage under the same
                 // per-user key.
+                reloadIfUserChanged();
                 appliedIds.append(userId).append(SEPARATOR);
                 SpHelper.putString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, appliedIds.toString());
                 if (callback != null) {
