@@ -32,6 +32,7 @@ public final class FriendPhotoBgViewHolder extends BindingViewHolder2<FriendPhot
             binding.tvTotalNum.setText(String
                     .format(SkwyCommonUtils.getResString(R.string.skwy_total_num_d), 0));
             binding.ivPic.setImageResource(R.mipmap.ic_default_main);
+            binding.tvTitle.setText(data.groupName);
         } else {
             // Only the first background is used as the cover, loaded from its compressed URL; the
             // count still shows the whole list size.
