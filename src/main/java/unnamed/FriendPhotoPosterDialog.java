@@ -290,6 +290,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         File file = this.generatedPosterFile;
         // Either a null result or a path that does not exist on disk counts as a failed save.
         if (file == null || !file.exists()) {
+            this.generatedPosterFile = null;
             LoadingDialog.getInstance(getContext()).dismiss();
             Toaster.show((CharSequence) SkwyCommonUtils.getResString(R.string.skwy_data_error));
             return null;
