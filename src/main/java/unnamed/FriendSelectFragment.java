@@ -319,13 +319,24 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
             for (int j = 0; j < displayList.size(); j++) {
                 if(uidsStr[i].equals(String.valueOf(displayList.get(j).getUserId()))){
                     displayList.get(j).setSelect(true);
-                    friendList.add(displayList.get(j));
+                    if (!isPicked(displayList.get(j).getUserId())) {
+                        friendList.add(displayList.get(j));
+                    }
                 }
             }
         }
         selectedAdapter.notifyDataSetChanged();
         binding.rvSelectFriend.setVisibility(friendList.isEmpty()? View.GONE:View.VISIBLE);
         updateSubmitText();
+    }
+
+    private boolean isPicked(long userId) {
+        for (FriendInfoBean picked : friendList) {
+            if (picked.getUserId() == userId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
