@@ -83,14 +83,18 @@ public class FriendSyncManager implements HistoryListener{
     public void startSync(List<String> p0) {
         if (!SyncConditions.canSync()) return;
 
-        // Earlier sessions are cleared without release().
+        // Earlier sessions are released and cleared.
+        for (MessageHistoryCallback old : sessions.values()) {
+            old.release();
+        }
         sessions.clear();
         setSyncing(true);
-        // The count includes duplicates. A repeated uid keeps only its last session in the map,
-        // yet every created session starts loading.
+        // The count includes duplicates. A repeated uid is skipped, so only its first session
+        // is created and starts loading.
         SyncStats.INSTANCE.reportSyncStarted(p0.size());
 
         for (String uid : p0) {
+            if (sessions.containsKey(uid)) continue;
             MessageHistoryCallback session = new MessageHistoryCallback(uid, this);
             // Stored before loadLatest, so the session is already in the map when loading begins.
             sessions.put(uid, session);
@@ -118,7 +122,7 @@ public class FriendSyncManager implements HistoryListener{
     }
 
     /**
-     * Sessions are released but stay in the map; only startSync clears it. stopAllSyncing differs
+     * Sessions are released and removed from the map. stopAllSyncing differs
      * only in the stat it reports.
      */
     public void stopSyncing() {
@@ -132,6 +136,7 @@ public class FriendSyncManager implements HistoryListener{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            sessions.clear();
         }
 
         setSyncing(false);
@@ -148,6 +153,7 @@ public class FriendSyncManager implements HistoryListener{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            sessions.clear();
         }
 
         setSyncing(false);
