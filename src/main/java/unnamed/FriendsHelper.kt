@@ -22,6 +22,8 @@ object FriendsHelper {
                 ).execute()!!.unwrapData() as Boolean?
                 if (result != null) {
                     callBack.onSuccess(result)
+                } else {
+                    callBack.onError(Exception("Empty response"))
                 }
             } catch (e: Exception) {
                 callBack.onError(e)
