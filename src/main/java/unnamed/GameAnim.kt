@@ -193,7 +193,7 @@ object GameAnim {
         val endY = target.y - startY + target.height / 2 - start.height / 2
 
         // 计算发射角度，加90度补正卡牌朝向
-        val angle = (Math.atan2((endY - startY).toDouble(), (endX - startX).toDouble()) * 180f / Math.PI).toFloat() + 90f
+        val angle = (Math.atan2(endY.toDouble(), endX.toDouble()) * 180f / Math.PI).toFloat() + 90f
 
         // Each card is fanned 5 px further right and 10 degrees further turned per index: card 2
         // sits 10 px right of card 0 and is turned 20 degrees more.
@@ -670,8 +670,8 @@ object GameAnim {
         val cards: MutableList<ImageView> = ArrayList()
         // 初始角度：从起始位置飞往目标位置, 加90度为了补正90度的偏差
         val angle = (Math.atan2(
-            (endY - startY).toDouble(),
-            (endX - startX).toDouble()
+            endY.toDouble(),
+            endX.toDouble()
         ) * 180f / Math.PI).toFloat() + 90f
         // Five cards, indices 0 to 4. The callback check uses CARD_COUNT - 1, so this range and
         // CARD_COUNT must agree.
@@ -692,18 +692,17 @@ object GameAnim {
             cards.add(v)
         }
 
-        val slide = TranslateAnimation(
-            Animation.ABSOLUTE, 0f,
-            Animation.ABSOLUTE, endX,
-            Animation.ABSOLUTE, 0f,
-            Animation.ABSOLUTE, endY
-        )
-        slide.duration = singleDuration
-
         // 每张牌依次延迟开始动画
         for ((index, card) in cards.withIndex()) {
             card.postDelayed({
                 card.visibility = View.VISIBLE
+                val slide = TranslateAnimation(
+                    Animation.ABSOLUTE, 0f,
+                    Animation.ABSOLUTE, endX,
+                    Animation.ABSOLUTE, 0f,
+                    Animation.ABSOLUTE, endY
+                )
+                slide.duration = singleDuration
                 card.startAnimation(slide)
                 card.postDelayed({
                     card.visibility = View.GONE
