@@ -157,6 +157,7 @@ public class GameCoreLoadingStage implements GameEventCallback {
             // The downloaded core path is handed to the loader. Its callback does nothing, so the
             // result of this call is ignored.
             loader.onEvent(GameCoreLoadingStage.this.gameInfo.engine, filePath, noopCallback);
+            stageCallback.onStageSuccess(LoadStage.LoadCore);
 
 
             if (loadSession != null) {
