@@ -14,7 +14,10 @@ object GameKeepHelper {
 
     //5s保活
     const val KEEP_ALIVE_INTERVAL: Long = 5000
-    val mKeepAliveHandler = Handler(android.os.Looper.getMainLooper(), Handler.Callback { msg ->
+
+    @Volatile
+    private var keepAliveActive = false
+    val mKeepAliveHandler: Handler = Handler(android.os.Looper.getMainLooper(), Handler.Callback { msg ->
         UserManager.getInstance().isLoggedIn()
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance().roomType2
@@ -28,7 +31,7 @@ object GameKeepHelper {
                 //移除handler 停止保活消息发送
                 cancelKeepAlive()
             } else {
-                scheduleKeepAlive()
+                mKeepAliveHandler.post { if (keepAliveActive) scheduleKeepAlive() }
             }
         }
         true
@@ -40,11 +43,13 @@ object GameKeepHelper {
     fun scheduleKeepAlive() {
         // Clearing first keeps at most one pending keep-alive message, so repeated calls never
         // start parallel loops.
+        keepAliveActive = true
         mKeepAliveHandler.removeMessages(0)
         mKeepAliveHandler.sendEmptyMessageDelayed(0, KEEP_ALIVE_INTERVAL)
     }
 
     fun cancelKeepAlive() {
+        keepAliveActive = false
         mKeepAliveHandler.removeMessages(0)
     }
 }
