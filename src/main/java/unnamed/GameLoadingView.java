@@ -23,7 +23,6 @@ import org.json.JSONObject;
 import tech.renlefen.logger.LogUtils;
 import tech.renlefen.mgp.core.GameInfo;
 import tech.renlefen.mgp.logger.SudLogger;
-import androidx.constraintlayout.core.state.RegistryCallback;
 
 public class GameLoadingView extends GameLoadingListener {
    public static final String TAG2 = LogTag.tag(GameLoadingView.class, StringBuilders.of("SudMGP "));
