@@ -119,11 +119,53 @@ public class GamePackageLoader implements GameEventCallback {
     public final EventSink.PackageStatusListener packageStatusListener = new EventSink.PackageStatusListener() {
     };
 
+    private EventSink.DownloadListener currentDownloadListener;
+
+    private EventSink.DownloadListener newDownloadListener() {
+        return new EventSink.DownloadListener() {
+            @Override
+            public void onDownloadStart() {
+                if (this == currentDownloadListener) {
+                    packageDownloadListener.onDownloadStart();
+                }
+            }
+
+            @Override
+            public void onDownloadProgress(long current, long total) {
+                if (this == currentDownloadListener) {
+                    packageDownloadListener.onDownloadProgress(current, total);
+                }
+            }
+
+            @Override
+            public void onSuccess(String gamePath, DownloadResult sudDownloadResultBean) {
+                if (this == currentDownloadListener) {
+                    packageDownloadListener.onSuccess(gamePath, sudDownloadResultBean);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDesc, DownloadResult sudDownloadResultBean) {
+                if (this == currentDownloadListener) {
+                    packageDownloadListener.onFailure(errorCode, errorDesc, sudDownloadResultBean);
+                }
+            }
+
+            @Override
+            public void onStatusChanged(long engine, long mgId, PkgDownloadStatus status) {
+                if (this == currentDownloadListener) {
+                    packageDownloadListener.onStatusChanged(engine, mgId, status);
+                }
+            }
+        };
+    }
+
     @Override // unnamed.GameEventCallback
     public void onGameEvent(GameInfo gameInfo, int code, String msg) {
         // This is cleared on each new event, so a loader that was cancelled earlier reacts to the
         // new download.
         this.cancelled = false;
+        this.currentDownloadListener = newDownloadListener();
         if (null == gameInfo) {
             ((GameLoadingFsm.StageCallback) this.loadingCallback).onStageError(LoadStage.LoadPackage, -1, "null == gameInfo");
             return;
@@ -156,7 +198,7 @@ public class GamePackageLoader implements GameEventCallback {
         sudGameDownloadGamePkgBean.hash = this.gameInfo.hash;
 
         // The id is kept so cancel() can stop this download.
-        this.downloadId = this.downloader.startDownload(sudGameDownloadGamePkgBean, this.packageDownloadListener);
+        this.downloadId = this.downloader.startDownload(sudGameDownloadGamePkgBean, this.currentDownloadListener);
     }
 
     @Override // unnamed.GameEventCallback
