@@ -168,11 +168,12 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
     }
 
     /**
-     * Only the message handler's listener is cleared here.
+     * Pending step runnables are dropped and the message handler's listener is cleared.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         LiarMessageHandler.INSTANCE.clearGameListener();
     }
 
@@ -753,7 +754,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
             // the challenger.
             int punishedPlayer = challenge.getChallengeSuccess() ? challenge.getPrePlayUserId() : challenge.getChallengeUserId();
             UserInfo userInfo = getUserInfoById(punishedPlayer);
-            AppLogger.log("playAnimChallengePunish", "punish uid =  " + punishedPlayer + " , " + userInfo.getNickName());
+            AppLogger.log("playAnimChallengePunish", "punish uid =  " + punishedPlayer + " , " + (userInfo != null ? userInfo.getNickName() : null));
             PunishAnimView animView = createPunishView(challenge, userInfo);
             animView.playResultPag();
             // 惩罚动画时长
@@ -1187,10 +1188,11 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
                 UserInfo userInfo = getUserInfoById(nextActiveUid);
                 long duration = LiarTimeLine.durationForStep(1);
 
-                AppLogger.log("playAnimRoundStart", "next active  = " + userInfo.getNickName() + ",duration = " + duration);
+                AppLogger.log("playAnimRoundStart", "next active  = " + (userInfo != null ? userInfo.getNickName() : nextActiveUid) + ",duration = " + duration);
 
                 RoundStartView roundView = new RoundStartView(hostActivity());
-                roundView.setUserData(duration, userInfo.getHeadPic(), userInfo.getNickName());
+                roundView.setUserData(duration, userInfo != null ? userInfo.getHeadPic() : null,
+                        userInfo != null ? userInfo.getNickName() : null);
                 roundView.setAnimatorCallback(() -> {
                     removeRoundView(roundView);
                 });
