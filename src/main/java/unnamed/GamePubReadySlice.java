@@ -155,7 +155,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
 
     @Override
     public void onMessageStart(@Nullable LiarMessageStart data) {
-        AppLogger.log("onLiarStart", data.toString());
+        AppLogger.log("onLiarStart", String.valueOf(data));
         // The game start closes the ready slice on the next pass of the view's queue.
         postLeaveRoom();
     }
@@ -492,7 +492,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     }
 
     public final void leaveRoomAndDismiss() {
-        StateEvent.HELPER.postStateOne();
+        StateEvent.HELPER.postStateTwoWithoutFlag();
         unregisterListener();
     }
 
