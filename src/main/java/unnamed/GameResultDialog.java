@@ -77,9 +77,9 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
         }
         RecyclerView.Adapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            // The range starts at 0 and spans list.size(), which equals users.size() after the
-            // loop.
-            currentAdapter.notifyItemRangeChanged(0, list.size());
+            // The whole list is refreshed, since users.size() may differ from the previous
+            // result.
+            currentAdapter.notifyDataSetChanged();
         }
     }
 
