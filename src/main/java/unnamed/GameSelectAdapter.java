@@ -45,7 +45,7 @@ public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectView
         }
         this.items.clear();
         this.items.addAll(items);
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -91,7 +91,7 @@ public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectView
     public final GameConfigTable getSelectedItem() {
         int position = this.selectedPosition;
         // selectedPosition is not reset by setItems, so it indexes whatever list is current.
-        return position != -1 ? this.items.get(position) : null;
+        return position != -1 && position < this.items.size() ? this.items.get(position) : null;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
