@@ -196,6 +196,9 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GameStartEvent event) {
+        if (binding == null) {
+            return;
+        }
         if (AudioRoomManager2.getInstance().isRoomGameSupported()) {
             binding.gameView.resumeGame();
         } else {
