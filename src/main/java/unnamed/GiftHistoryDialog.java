@@ -77,6 +77,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
         this.gifts = gifts;
         adapter.notifyDataSetChanged();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void loadGifts() {
