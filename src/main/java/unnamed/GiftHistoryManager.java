@@ -135,7 +135,7 @@ public class GiftHistoryManager {
             if (receiver != null) {
                 for (UserInfo to : receiver) {
                     // Worth is per receiver, e.g. worth 5 with giftNum 3 gives 15 for each.
-                    int totalWorth = goodsInfo.goodsWorth * giftNum;
+                    int totalWorth = goodsInfo != null ? goodsInfo.goodsWorth * giftNum : 0;
                     complete = sendGift(user, to, totalWorth, giftNum, goodsInfo, false);
                 }
             }
@@ -255,7 +255,7 @@ public class GiftHistoryManager {
                     // gifts; at worth 10 that records 60.
                     if (times > 0) {
                         int num = times * comboFinishMessage.giftNum;
-                        int totalWorth = goodsInfo.goodsWorth * num;
+                        int totalWorth = goodsInfo != null ? goodsInfo.goodsWorth * num : 0;
                         complete = sendGift(comboFinishMessage.getSender(), to, totalWorth, num, goodsInfo, false);
                     }
                 }
