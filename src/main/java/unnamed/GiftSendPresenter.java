@@ -25,8 +25,8 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
             public void onSuccess(GiftSendRespBean result) {
                 EventLogger.Tracker.log("0", "");
                 if (result != null) {
-                    // A sendType of 1 sets the gold count from the response. A sendType of 2
-                    // updates the backpack only when goods-number info is present. Any other value
+                    // A sendType of 1 sets the gold count and a sendType of 2 updates the backpack,
+                    // each only when goods-number info is present. Any other value
                     // skips both.
                     if (sendType != 1) {
                         if (sendType == 2) {
@@ -35,7 +35,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                                 PackageManager2.getInstance().updatePackage(info.getGoodsType(), info.getGoodsId(), info.getGoodsNum());
                             }
                         }
-                    } else {
+                    } else if (result.getGoodsNumInfo() != null) {
                         GoodsNumManager.getInstance().setGoldNum(result.getGoodsNumInfo().getGoodsNum());
                     }
                     // Goods type 10 skips the send event and the receiver credits, but the view is
@@ -66,7 +66,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                             FriendManager2.getInstance().addCpNumForUser(receiver.getUserId(), gift.getGoodsPrice() * num);
                         }
                     }
-                    GiftSendPresenter.this.runOnView(view -> view.onGiftSuccess(receivers, gift, num, result.getGoodsNumInfo().getGoodsNum(), sendType));
+                    GiftSendPresenter.this.runOnView(view -> view.onGiftSuccess(receivers, gift, num, result.getGoodsNumInfo() != null ? result.getGoodsNumInfo().getGoodsNum() : 0, sendType));
                     return;
                 }
                 // A null result is reported to the view as error -9.
@@ -92,9 +92,11 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                 EventLogger.Tracker.log("0", "");
                 if (result != null) {
                     GoodsNumInfoBean numInfo = result.getGoodsNumInfo();
-                    // The backpack count is updated from the response before the local goods
-                    // lookup.
-                    PackageManager2.getInstance().updatePackage(numInfo.getGoodsType(), numInfo.getGoodsId(), numInfo.getGoodsNum());
+                    // When goods-number info is present, the backpack count is updated from the
+                    // response before the local goods lookup.
+                    if (numInfo != null) {
+                        PackageManager2.getInstance().updatePackage(numInfo.getGoodsType(), numInfo.getGoodsId(), numInfo.getGoodsNum());
+                    }
                     // When the goods are not found locally, no event is posted and no credit is
                     // added, but the view still gets success.
                     GoodsTable goods = GoodsManager.getInstance().getGoods(info.getGoodsType(), info.getGoodsId());
@@ -111,7 +113,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                         }
                         EventBus.getDefault().post(sendInfo);
                     }
-                    GiftSendPresenter.this.runOnView(view -> view.onBagGiftSuccess(receivers, info, num, result.getGoodsNumInfo().getGoodsNum()));
+                    GiftSendPresenter.this.runOnView(view -> view.onBagGiftSuccess(receivers, info, num, numInfo != null ? numInfo.getGoodsNum() : 0));
                     return;
                 }
                 GiftSendPresenter.this.runOnView(view -> view.onBagGiftError(-9, 0));
