@@ -96,7 +96,7 @@ public class GlideImageLoader {
         RoundedCornersTransformation transform = new RoundedCornersTransformation(radius, sampling);
         
         // 加载图片
-        if(imageUrl instanceof String && !TextUtils.isEmpty(imageUrl.toString())) {
+        if(imageUrl != null && (!(imageUrl instanceof String) || !TextUtils.isEmpty(imageUrl.toString()))) {
             Glide.with(context)
                     .load(imageUrl)
                     .placeholder(placeholder)  // 占位图
@@ -344,6 +344,13 @@ public class GlideImageLoader {
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (callback != null) {
+                            callback.onLoadFailed();
+                        }
+                    }
+
+                    @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (callback != null) {
                             callback.onBitmapLoaded(resource);
@@ -384,6 +391,9 @@ public class GlideImageLoader {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                                                boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.onLoadFailed();
+                        }
                         return false;
                     }
                 }).submit();
