@@ -408,8 +408,12 @@ public class GlideImageUtils {
             return 0;
         }
         long size = 0;
+        File[] files = file.listFiles();
+        if (files == null) {
+            return 0;
+        }
         //遍历文件夹内部的文件以及文件夹
-        for (File f : file.listFiles()) {
+        for (File f : files) {
             if (f.isFile()) {
                 //计算文件的大小
                 size += f.length();
