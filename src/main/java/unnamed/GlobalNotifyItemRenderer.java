@@ -103,6 +103,11 @@ public class GlobalNotifyItemRenderer implements ExtraTypeRenderer {
             if (level != null && !TextUtils.isEmpty(RoomRocketTableKt.getMainIconUrl(level))) {
                 GlideImageUtils.loadImageAuto(ivRocket,HostUrlManager.compressImage(RoomRocketTableKt.getMainIconUrl(level),200));
             }
+        } else {
+            ivBg.setImageResource(R.mipmap.bg_global_notify_rocket_1);
+            ivUserList.setImageResource(R.mipmap.bg_global_notify_rocket_user_list_1);
+            tvMainDesc1.setText("");
+            ivRocket.setImageDrawable(null);
         }
 
 
@@ -111,6 +116,7 @@ public class GlobalNotifyItemRenderer implements ExtraTypeRenderer {
         CacheUserSimpleInfo user = bean.getUser();
         // 头像
         if (user != null) {
+            ivSenderAvatar.setVisibility(View.VISIBLE);
             // The second argument is passed as 0.
             ivSenderAvatar.setPicAndStaticHeadgear(
                     user.getHeadPic(),
@@ -121,9 +127,10 @@ public class GlobalNotifyItemRenderer implements ExtraTypeRenderer {
             tvSenderName.setText(user.getNickName());
             ViewExtraKt.setClickListener(ivSenderAvatar, v -> onAvatarClick(view, user, v));
         }else{
-            // With no user only the name is cleared. The avatar image and its click listener keep
-            // their current state.
+            // With no user the name is cleared, the avatar is hidden and its click listener removed.
             tvSenderName.setText("");
+            ivSenderAvatar.setVisibility(View.INVISIBLE);
+            ivSenderAvatar.setOnClickListener(null);
         }
 
         tvMainDesc.setText(SkwyCommonUtils.getResString(R.string.text_global_notify_rocket_default_main));
