@@ -22,9 +22,10 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
 
     @Override
     public void loadNextPage(int globalType) {
-        // The index advances before the request is sent, and it stays advanced if the request
+        // The index advances before the request is sent, and it steps back if the request
         // fails.
         this.pageIndex++;
+        final int requestedIndex = this.pageIndex;
         this.model.fetchGlobalNotifications(globalType, this.pageIndex, this.pageSize,
                 new BaseBeanCallback<QueryResult<GlobalNotifyBean>>() {
                     @Override
@@ -44,6 +45,9 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
 
                     @Override
                     public void onError(ApiException e) {
+                        if (GlobalNotifyPresenter.this.pageIndex == requestedIndex) {
+                            GlobalNotifyPresenter.this.pageIndex--;
+                        }
                         GlobalNotifyPresenter.this.runOnView((view) -> {
                             view.onLoadMoreEnd(e.getCode());
                         });
