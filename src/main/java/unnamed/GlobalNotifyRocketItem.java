@@ -67,8 +67,10 @@ public class GlobalNotifyRocketItem implements ExtraTypeRenderer
 
         String format = SkwyCommonUtils.getResString(R.string.rocket_action_1);
         // The name comes from the item's own level info, while the icon is looked up by level
-        // number through RocketController. A level it doesn't know leaves the name shown without a
-        // new icon.
+        // number through RocketController. A level it doesn't know leaves the name shown with no
+        // icon.
+        tvMainDesc1.setText("");
+        ivRocket.setImageDrawable(null);
         if(rocketLevelInfo != null){
             tvMainDesc1.setText(rocketLevelInfo.getName());
             RoomRocketTable.RocketLevel rocketLevel =
@@ -84,14 +86,17 @@ public class GlobalNotifyRocketItem implements ExtraTypeRenderer
 
         // 主播信息
         CacheUserSimpleInfo user = item.getUser();
-        // With no user, only the name is cleared.
+        // With no user, the name is cleared and the avatar is hidden with no click listener.
         if(user != null)
         {
+            userPicView.setVisibility(View.VISIBLE);
             userPicView.setPicAndStaticHeadgear(user.getHeadPic(), 0, user.getHeadgearId(), user.isNewUser());
             tvSenderName.setText(user.getNickName());
             ViewExtraKt.setClickListener(userPicView, v -> openUserProfile(itemView, user, v));
         }else{
             tvSenderName.setText("");
+            userPicView.setVisibility(View.INVISIBLE);
+            userPicView.setOnClickListener(null);
         }
 
         tvMainDesc.setText(SkwyCommonUtils.getResString(R.string.text_global_notify_rocket_default_main));
