@@ -37,7 +37,7 @@ public class GradientFillParser {
         case 1:
           // Stays -1 when "p" is absent or comes after "k", and -1 is passed on unchanged.
           int numPoints = -1;
-          reader.beginArray();
+          reader.beginObject();
           while (reader.hasNext()) {
             switch (reader.selectName(PROPERTY_KEYS)) {
               case 0:
@@ -53,7 +53,7 @@ public class GradientFillParser {
                 reader.skipValue();
             }
           }
-          reader.endArray();
+          reader.endObject();
           break;
         case 2:
           opacity = ResultParser.createSpeedReader(reader, composition);
