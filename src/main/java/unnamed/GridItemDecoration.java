@@ -403,10 +403,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         int orientation = getOrientation(layoutManager);
         int spanCount = getSpanCount(layoutManager);
-        // This one count both bounds the loop over children and feeds the bottom-row and last-line
-        // checks.
+        // This count bounds the loop over attached children; the bottom-row and last-line
+        // checks use the adapter item count instead.
         int childCount = layoutManager.o00oO0o();
         if (layoutManager instanceof LinearLayoutManager) {
+            int itemCount = layoutManager.OooO0Oo();
             // save and restore undo any clip or transform set while drawing, before later
             // decorations draw.
             canvas.save();
@@ -414,9 +415,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 View child = layoutManager.oo000o(i);
                 int itemPosition = parent.getChildLayoutPosition(child);
                 if (orientation == RecyclerView.VERTICAL) {
-                    drawVertical(canvas, child, itemPosition, spanCount, childCount);
+                    drawVertical(canvas, child, itemPosition, spanCount, itemCount);
                 } else {
-                    drawHorizontal(canvas, child, itemPosition, spanCount, childCount);
+                    drawHorizontal(canvas, child, itemPosition, spanCount, itemCount);
                 }
             }
             canvas.restore();
