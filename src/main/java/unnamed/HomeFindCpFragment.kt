@@ -69,11 +69,11 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
         setupListeners()
         val sex = viewModel.getSex2()
         // The view model is set to 2 whenever it holds another value. The tabs are drawn from the
-        // value read before that.
+        // value it holds after that.
         if (sex != 2) {
             viewModel.setSex(2)
         }
-        updateTabState(sex)
+        updateTabState(viewModel.getSex2())
         initApplyData()
         updateColors()
         GlideImageUtils.loadImageWithTransition(binding.imageCat, "file:///android_asset/icon_find_cp_select.webp")
