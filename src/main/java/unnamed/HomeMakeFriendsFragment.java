@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 public final class HomeMakeFriendsFragment extends BaseBindingFragment3<FragmentHomeMakeFriendsBinding> {
 
     /**
-     * Built once, on first access. The adapter and refreshCpPage read this same list, so index 1
-     * is always the HomeTalkFragment instance the pager shows.
+     * Built once, on first access. The adapter stores each page it creates back into this list,
+     * and refreshCpPage falls back to index 1 when the shown page cannot be found by tag.
      */
     @NotNull
     public final Lazy pages = LazyKt.lazy(() -> createPages());
@@ -73,7 +73,8 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
      */
     public final void refreshCpPage() {
         try {
-            HomeTalkFragment fragment = (HomeTalkFragment) getPages().get(1);
+            Fragment shown = getChildFragmentManager().findFragmentByTag("f" + 1);
+            HomeTalkFragment fragment = shown instanceof HomeTalkFragment ? (HomeTalkFragment) shown : (HomeTalkFragment) getPages().get(1);
             if (fragment != null) {
                 fragment.scrollToTop();
             }
@@ -229,7 +230,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
     }
 
     /**
-     * Hands out the instances held in pages rather than new fragments, so page count and order
+     * Hands out a new fragment for each position and stores it in pages, so page count and order
      * follow createPages.
      */
     public final class PagerAdapter extends FragmentStateAdapter {
@@ -245,7 +246,8 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
         @Override
         @NotNull
         public Fragment createFragment(int i) {
-            Object obj = getPagesOf(HomeMakeFriendsFragment.this).get(i);
+            Object obj = createPages().get(i);
+            getPagesOf(HomeMakeFriendsFragment.this).set(i, obj);
             return (Fragment) obj;
         }
     }
