@@ -330,6 +330,7 @@ public final class HomeTalkFragment extends BaseBindingFragment3<FragmentHomeTal
             // An empty first page shows the empty view and returns before pageCursor is set, so
             // the next load is again treated as a first page.
             if (homeTalkFragment.pageCursor == null && talkItems.isEmpty()) {
+                homeTalkFragment.getAdapter().submitTalkList(talkItems, true);
                 FragmentHomeTalkBinding fragmentHomeTalkBinding3 = homeTalkFragment.binding;
                 if (fragmentHomeTalkBinding3 != null) {
                     EmptyView emptyView = fragmentHomeTalkBinding3.emptyView;
@@ -339,6 +340,10 @@ public final class HomeTalkFragment extends BaseBindingFragment3<FragmentHomeTal
                         return UnitObject.instance;
                     }
                 }
+            }
+            FragmentHomeTalkBinding fragmentHomeTalkBinding4 = homeTalkFragment.binding;
+            if (fragmentHomeTalkBinding4 != null && fragmentHomeTalkBinding4.emptyView != null) {
+                fragmentHomeTalkBinding4.emptyView.setVisibility(View.GONE);
             }
             // Must stay before the cursor assignment below, because after it pageCursor is no
             // longer null and every page would be appended.
