@@ -116,10 +116,11 @@ public final class ImageFormatDetector {
             // and isAvif stay in range.
             byte[] bytes = new byte[16];
             if (stream != null) {
-                stream.read(bytes);
-            }
-            if (stream != null) {
-                stream.close();
+                try {
+                    stream.read(bytes);
+                } finally {
+                    stream.close();
+                }
             }
             // The order matters. isApng is only checked after isPng has matched. isSvg is a text
             // search, so it runs last and any binary signature found earlier wins.
@@ -205,7 +206,7 @@ public final class ImageFormatDetector {
     }
 
     public final boolean isAvif(byte[] b) {
-        return b.length >= 8 && b[4] == (byte)97 && b[5] == (byte)118 && b[6] == (byte)105 && b[7] == (byte)102;
+        return b.length >= 12 && b[8] == (byte)97 && b[9] == (byte)118 && b[10] == (byte)105 && b[11] == (byte)102;
     }
 
     public final boolean isIco(byte[] b) {
