@@ -30,6 +30,9 @@ public class IntRangeList implements IndexedList{
         // A null or non-integer argument fails the cast and yields -1.
         try{
             int value=(int)object;
+            if (value<min || value>max){
+                return -1;
+            }
             return value-min;
         }catch (Exception e){
             return -1;
