@@ -13,6 +13,6 @@ public class IntegerKeyframeAnimation extends BaseAnimatableValue<Integer, Integ
     @Override
     public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         // Each call builds a new animation over the same keyframe list.
-        return new ColorKeyframeAnimation(keyframes);
+        return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(keyframes);
     }
 }
