@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
-public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation<Integer> {
+public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation<Integer, Integer> {
 
   public IntegerKeyframeAnimation2(List<Keyframe<Integer>> keyframes) {
     super(keyframes);
