@@ -90,9 +90,9 @@ public class InviteCodeManager {
         // used before.
         String inviteCode = "";
         for (String s : split) {
-            // First matching branch wins and matching is by substring; nobility uses startsWith so
-            // a "nobilityPic=" segment falls through to its own branch.
-            if(s.contains("code")) {
+            // First matching branch wins and matching is mostly by substring; code and nobility use
+            // startsWith, so a "nobilityPic=" segment falls through to its own branch.
+            if(s.startsWith("code=")) {
                 // replace strips every "code=" in the segment, e.g. "code=AB12" gives "AB12".
                 inviteCode = s.replace("code=","");
             } else if(s.contains("roomShare")){
