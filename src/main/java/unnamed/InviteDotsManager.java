@@ -71,8 +71,8 @@ public class InviteDotsManager implements InviteContract.InviteView {
     }
 
     public void pauseInvite() {
-        // Stops only while the state is 2.
-        if (inviteState == 2) {
+        // Stops only while the state is 3.
+        if (inviteState == 3) {
             inviteCallback.stopInvite();
         }
     }
@@ -91,6 +91,7 @@ public class InviteDotsManager implements InviteContract.InviteView {
 
     @Override
     public void onInviteIdle() {
+        dotHandler.removeCallbacksAndMessages(null);
         inviteState = 1;
         postInviteState(1, "");
     }
