@@ -31,7 +31,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     @Override // java.util.concurrent.Executor
     public void execute(@NotNull Runnable runnable) {
-        dispatch(EmptyCoroutineContext.EMPTY, runnable);
+        dispatch(EmptyCoroutineContext.INSTANCE, runnable);
     }
 
     @Override
