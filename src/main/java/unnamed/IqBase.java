@@ -276,6 +276,7 @@ public abstract class IqBase {
             buf.append(Base64Codec.decodeToString("PHByb3BlcnRpZXMgeG1sbnM9Imh0dHA6Ly93d3cuaml2ZXNvZnR3YXJlLmNvbS94bWxucy94bXBwL3Byb3BlcnRpZXMiPg=="));
             for (String name : getPropertyNames()) {
                 Object value = getProperty(name);
+                int propertyStart = buf.length();
                 buf.append("<property>");
 
                 buf.append("<name>").append(EscapeUtils.escapeXml(name)).append("</name>");
@@ -309,6 +310,8 @@ public abstract class IqBase {
                         buf.append("</value>");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        buf.setLength(propertyStart);
+                        continue;
                     } finally {
                         if (out != null) {
                             try {
