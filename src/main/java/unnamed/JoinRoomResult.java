@@ -53,8 +53,8 @@ public class JoinRoomResult {
                 "joinRongSuccess=" + joinRongSuccess +
                 ", joingZegoSuccess=" + joinZegoSuccess +
                 ", loadRoomMicSuccess=" + loadRoomMicSuccess +
-                ", roomId=" + roomInfo.getRoomId() +
-                ",roomType= " + roomInfo.getRoomType() +
+                ", roomId=" + getRoomId() +
+                ",roomType= " + (roomInfo != null ? roomInfo.getRoomType() : null) +
                 "}";
     }
 }
