@@ -44,11 +44,11 @@ public class JsonArrayConverter implements JsonConverter, JsonDeserializer {
 
     @Override
     public Object serialize(Object rawResult) {
-        // rawResult must be an Object[], or this cast throws ClassCastException.
-        Object[] legacyArray=(Object[])rawResult;
+        // rawResult may be any array, including an array of primitives.
+        int length=Array.getLength(rawResult);
         List<Object> objects = new ArrayList<>();
-        for(Object legacyItem:legacyArray){
-            objects.add(com.alipay.sdk.m.g.f.b(legacyItem));
+        for(int i=0;i<length;i++){
+            objects.add(com.alipay.sdk.m.g.f.b(Array.get(rawResult,i)));
         }
         return objects;
     }
