@@ -4,7 +4,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import com.google.gson.internal.bind.DateTypeAdapter;
 
 public class JsonConverters {
     public static List<JsonConverter> converters;
@@ -14,7 +13,7 @@ public class JsonConverters {
         converters = new ArrayList<>();
         converters.add(new SimpleValueConverter());
         converters.add(new EnumTypeAdapter2());
-        converters.add(new DateTypeAdapter());
+        converters.add(new DateConverter());
         converters.add(new MapConverter());
         converters.add(new JsonObjectConverter());
         converters.add(new CollectionTypeAdapter());
