@@ -96,9 +96,10 @@ public class JsonNumber extends TextSpan {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        float val = getFloatValue();
+        int result = 0;
         // 0.0f and -0.0f both hash to 0, matching equals, where 0.0f == -0.0f.
-        result = 31 * result + (value != 0.0f ? Float.floatToIntBits(value) : 0);
+        result = 31 * result + (val != 0.0f ? Float.floatToIntBits(val) : 0);
         return result;
     }
 }
