@@ -27,9 +27,9 @@ public class LengthTrackingJsonObject extends JSONObject implements ValueProvide
         }
 
         int count = length();
-        // Adds one comma between each pair of entries. An empty object therefore counts as 1, not
+        // Adds one comma between each pair of entries. An empty object adds none, so it counts as
         // 2.
-        total += (count - 1);
+        total += Math.max(count - 1, 0);
 
         return total;
     }
@@ -74,7 +74,9 @@ public class LengthTrackingJsonObject extends JSONObject implements ValueProvide
         // super.put runs first, so a JSONException leaves entrySizes unchanged.
         JSONObject ret = super.put(name, value);
 
-        if (!TextUtils.isEmpty(name) && value != null) {
+        if (value == null) {
+            entrySizes.remove(name);
+        } else if (!TextUtils.isEmpty(name)) {
             if (value instanceof ValueProvider) {
                 entrySizes.put(name, name.length() + ((ValueProvider) value).getCount() + ENTRY_OVERHEAD);
             } else {
