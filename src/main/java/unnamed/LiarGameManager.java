@@ -284,8 +284,8 @@ public class LiarGameManager
                             public void run() {
                                 AppLogger.print("loadSelfCard", " retry load card");
                                 // The retry calls the notifying variant, so a failed silent load
-                                // is retried as loadSelfCardsAndNotify. That retry in turn falls
-                                // back to loadSelfCards, so the two alternate. Retries repeat
+                                // is retried as loadSelfCardsAndNotify, which then keeps retrying
+                                // itself. Retries repeat
                                 // every 1000 ms with no limit, and only on transport failure: an
                                 // unsuccessful HTTP status ends the attempt without a retry or
                                 // toast.
@@ -337,9 +337,9 @@ public class LiarGameManager
                             @Override
                             public void run() {
                                 AppLogger.print("loadSelfCard", " retry load card");
-                                // Retries from this method go through loadSelfCards, which does
-                                // not post CardsUpdatedEvent.
-                                loadSelfCards();
+                                // Retries from this method go through loadSelfCardsAndNotify, so
+                                // a successful retry still posts CardsUpdatedEvent.
+                                loadSelfCardsAndNotify();
                             }
                         }, 1000L);
                     }
