@@ -174,6 +174,7 @@ public class ListDialog extends Dialog {
             
             @Override
             public void onAnimationEnd(Animation animation) {
+                dismissing = false;
                 ListDialog.super.dismiss();
             }
             
