@@ -93,6 +93,7 @@ public class ListDragCallback<T> extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (dragListener == null) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         int maxDragThreshold = ScreenUtils.dp2px(130f);
