@@ -88,6 +88,9 @@ public class LoadingDialog extends Dialog {
          // showTime is set only after super.show() returns, so a failed show never starts the
          // timer.
          showTime = System.currentTimeMillis();
+         if (handler != null) {
+            handler.removeMessages(0);
+         }
       } catch (Exception e) {
          clearInstance();
       }
