@@ -74,9 +74,9 @@ public class LoadingIndicatorAnimator {
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                   super.onAnimationRepeat(animation);
-                  // Each repeat moves the spring's start value to the new cycle number.
+                  // Each repeat springs morphFactor toward the new cycle number.
                   // morphFactor - (cycleCount - 1) is then read relative to that cycle.
-                  springAnimation.setStartValue(++cycleCount);
+                  springAnimation.animateToFinalPosition(++cycleCount);
                 }
               });
     }
