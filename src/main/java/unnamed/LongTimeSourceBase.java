@@ -155,7 +155,7 @@ public abstract class LongTimeSourceBase implements TimeSource.WithComparableMar
                 throw new IllegalArgumentException("Subtracting or comparing time marks from different time sources is not possible: " + this + " and " + other);
             }
             // Saturating whole-unit difference plus the offset difference.
-            return Duration.plus(LongSaturatedMathKt.saturatingDiff(this.reading, ((LongTimeMark) other).reading, this.source.getUnit$kotlin_stdlib()), Duration.minus(this.offset, ((LongTimeMark) other).offset));
+            return Duration.plus(LongSaturatedMathKt.saturatingOriginsDiff(this.reading, ((LongTimeMark) other).reading, this.source.getUnit$kotlin_stdlib()), Duration.minus(this.offset, ((LongTimeMark) other).offset));
         }
 
         @Override
