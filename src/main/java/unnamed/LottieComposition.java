@@ -346,7 +346,7 @@ public class LottieComposition {
         @ApiSafe
         @Nullable
         public static LottieComposition fromJson(Resources res, JSONObject json) {
-            return com.airbnb.lottie.LottieCompositionFactory.jsonObjectTask(json, null).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.jsonObjectSync(json, null).getValue();
         }
 
         /**
