@@ -10,7 +10,10 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.callerex.skwy.bussinessModel.api.message.system.SystemContractLevelUpgradeMessage;
 import com.callerex.skwy.bussinessModel.api.message.system.SystemGlobalNotificationMessage;
@@ -133,6 +136,27 @@ public class LowerNotifyManager implements LifecycleObserver {
         if (notifyView != null) {
             dismissHandler.sendEmptyMessageDelayed(0, notifyView.getPlayTime());
         }
+    }
+
+    /**
+     * Removes the banner when the activity hosting it is destroyed and stops observing that activity.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onHostDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
+        if (manager == null || !(owner instanceof Activity)
+                || ((Activity) owner).getWindowManager() != manager) {
+            return;
+        }
+        try {
+            if (notifyView != null) {
+                manager.removeViewImmediate(notifyView);
+            }
+        } catch (Exception e) {
+        }
+        dismissHandler.removeMessages(0);
+        notifyView = null;
+        manager = null;
     }
 
     /**
