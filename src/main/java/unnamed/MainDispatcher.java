@@ -4,6 +4,7 @@ import kotlinx.coroutines.internal.LimitedDispatcherKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Main-thread dispatcher. toString names it by matching it against Dispatchers.Main or that
@@ -15,9 +16,9 @@ public abstract class MainDispatcher extends CoroutineDispatcher {
     @InternalApi
     @Nullable
     public final String dispatcherName() {
-        MainDispatcher main = Dispatchers.getMain();
-        if (this == main) return "Dispatchers.Main";
-        MainDispatcher immediate;
+        MainCoroutineDispatcher main = Dispatchers.getMain();
+        if ((Object) this == main) return "Dispatchers.Main";
+        Object immediate;
         try {
             immediate = main.getImmediate();
         } catch (UnsupportedOperationException e) {
