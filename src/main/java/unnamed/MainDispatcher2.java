@@ -33,7 +33,7 @@ public final class MainDispatcher2 extends CoroutineDispatcher {
     public CoroutineDispatcher limitedParallelism(int parallelism) {
         // The value is checked before the shortcut below, so invalid values are never answered
         // with this.
-        LimitedDispatcherKt.check(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // At or above MAX_PARALLELISM no narrower view is needed, so this dispatcher itself is
         // returned.
         if (parallelism >= TasksKt.MAX_PARALLELISM) return this;
