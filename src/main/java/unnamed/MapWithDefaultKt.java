@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.JvmName;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.PublishedApi;
+import kotlin.collections.MapWithDefault;
 import kotlin.collections.MapWithDefaultImpl;
 import kotlin.collections.MutableMapWithDefault;
 import kotlin.collections.MutableMapWithDefaultImpl;
