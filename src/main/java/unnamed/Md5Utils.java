@@ -23,7 +23,7 @@ public class Md5Utils {
             return null;
         }
         StringBuffer almd5 = new StringBuffer();
-        md5.update(str.getBytes(), 0, str.length());
+        md5.update(str.getBytes());
         byte[] md5Digest = md5.digest();
         for (int i = 0; i < md5Digest.length; i++) {
             almd5.append(toHexByte(md5Digest[i]));
