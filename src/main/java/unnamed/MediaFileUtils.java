@@ -47,11 +47,11 @@ public class MediaFileUtils {
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
             }
             if (fileName.toLowerCase().endsWith(".mp4")) {
+                contentValues.put("mime_type", "video/mp4");
                 uri = SkwyApp.instance.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-                contentValues.put("mime_type", "video/mpeg");
             } else {
-                uri = SkwyApp.instance.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 contentValues.put("mime_type", "image/jpeg");
+                uri = SkwyApp.instance.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri);
             SkwyApp context = SkwyApp.instance;
@@ -135,13 +135,14 @@ public class MediaFileUtils {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager assets = SkwyApp.instance.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
-            while (true) {
-                String line = bufferedReader.readLine();
-                if (line == null) {
-                    break;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open(fileName)))) {
+                while (true) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line);
                 }
-                sb.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -188,9 +189,9 @@ public class MediaFileUtils {
 
 
     public static boolean addFileToMediaStore(final File file, String fileName) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            // On API 30 and later the file is decoded, downsampled to the screen and re-encoded
-            // instead of being registered by path.
+        if (Build.VERSION.SDK_INT >= 30 && !fileName.toLowerCase().endsWith(".mp4")) {
+            // On API 30 and later an image file is decoded, downsampled to the screen and re-encoded
+            // instead of being registered by path; videos are registered by path.
             return saveScaledImage(file, fileName);
         }
         return addToMediaStore(file, fileName);
@@ -209,7 +210,7 @@ public class MediaFileUtils {
             contentValues.put("title", "Camera");
             contentValues.put("_display_name", picName);
             contentValues.put("_data", pictureFile.getAbsolutePath());
-            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put("mime_type", "image/png");
             if (Build.VERSION.SDK_INT >= 29) {
                 contentValues.put("orientation", 0);
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
@@ -227,7 +228,7 @@ public class MediaFileUtils {
     }
 
     /**
-     * Writes a JPEG at quality 80 under DCIM/<app name string>. It returns true even when writing
+     * Writes a JPEG at quality 80 under DCIM/<app name string>. It returns false when writing
      * failed.
      */
     public static boolean saveBitmapScoped(Bitmap bitmap, String fileName) {
@@ -249,11 +250,12 @@ public class MediaFileUtils {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
-            // Failures are only logged; the partly written entry is removed.
+            // Failures are logged and the partly written entry is removed.
             e.printStackTrace();
             if (uri != null) {
                 contentResolver.delete(uri, null, null);
             }
+            return false;
         } finally {
             // The bitmap is recycled on every path, so callers must not use it after this call.
             BitmapUtils.recycle(bitmap);
