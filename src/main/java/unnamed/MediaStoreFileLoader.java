@@ -76,7 +76,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
             if (Environment.isExternalStorageLegacy()) {
                 return this.fileLoader.buildLoadData(queryFilePath(this.uri), this.width, this.height, this.options);
             }
-            if (Build.VERSION.SDK_INT >= 30 || PickerUtils.isPickerUri(this.uri)) {
+            if (PickerUtils.isPickerUri(this.uri)) {
                 return this.uriLoader.buildLoadData(this.uri, this.width, this.height, this.options);
             }
             Uri uri = this.uri;
