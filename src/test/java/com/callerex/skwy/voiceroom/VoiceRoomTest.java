@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -44,6 +45,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
 
 /** C1, C3. Voice room: entering and leaving a room another user opened; its public chat, lines and pictures. */
@@ -89,6 +91,17 @@ public class VoiceRoomTest {
             }
         }));
         assertFalse(AudioRoomManager2.getInstance().isRoomJoined());
+    }
+
+    @Test
+    public void aRoomTappedTwiceQuicklyIsEnteredOnce() throws Exception {
+        s.guestAndOwnersRoom("Test room", 4);
+        // The first tap; the second (in enter) comes before the first has answered.
+        AppRouter.joinRoom(Robolectric.buildActivity(Activity.class).setup().get(), s.roomId, 4, "");
+        RoomActivity room = s.enter(4);
+        assertTrue(AudioRoomManager2.getInstance().isRoomJoined());
+        assertTrue(ScreenPrinter.print(room).contains("#id_tv_room_name \"Test room\""));
+        assertEquals(1, onlineNum());
     }
 
     @Test
