@@ -33,6 +33,7 @@ import unnamed.DaySignContinuityDialog;
 import unnamed.DaySignMainDialog;
 import unnamed.DaySignSuccessDialog;
 import unnamed.GoodsNumManager;
+import unnamed.LoadingDialog;
 import unnamed.UserManager;
 
 /** B7: the daily sign-in panel, shown once a day on the "me" tab: today's sign, make-up signs for coins, the boxes. */
@@ -101,6 +102,29 @@ public class DailySignTest {
         home.findViewById(R.id.rl_me).performClick();
         SignedIn.idle();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count());
+    }
+
+    @Test
+    public void aMakeUpSignForCoinsShowsTheLoadingDialogWhileItsRequestRuns() throws Exception {
+        server.setDate(WEDNESDAY);
+        String token = SignedIn.account(server, "+8613800000052", "Repairer");
+        server.setBalance(SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo.userId,
+                100, 100);
+        SignedIn.signIn(server, "+8613800000052", "Repairer");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        home.findViewById(R.id.rl_me).performClick();
+        assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignMainDialog));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(slowly(() -> alpha(root, "周一") == 1f));
+        assertTrue(slowly(() -> LoadingDialog.instance == null || !LoadingDialog.instance.isShowing()));
+
+        item(Find.text(root, "周一")).performClick();
+        assertTrue(slowly(() -> completion() != null));
+        completion().findViewById(R.id.tv_confirm).performClick();
+        // The paid request has only been queued: the loading dialog is up until it answers.
+        assertTrue(LoadingDialog.instance != null && LoadingDialog.instance.isShowing());
+        assertTrue(slowly(() -> coins() == 90)); // 100 - 20 + 10 (Monday)
     }
 
     /** Taps a missed day and confirms the make-up sign; the success dialog that follows is closed. */
