@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to mEmptyLayout on the receiver; get and set go through the owner's static
  * accessors.
  */
-public final class EmptyLayoutProperty4 extends MutablePropertyReference {
+public final class EmptyLayoutProperty4 extends MutablePropertyReference0Impl {
     public EmptyLayoutProperty4(BaseQuickAdapter emptyLayoutOwner) {
         super(emptyLayoutOwner, BaseQuickAdapter.class, "mEmptyLayout", "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
     }
