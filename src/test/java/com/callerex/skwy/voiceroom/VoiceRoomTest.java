@@ -12,12 +12,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.friend.activity.FriendNotifySettingActivity;
 import com.callerex.skwy.main.activity.BigImageActivity;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.google.gson.JsonElement;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +105,21 @@ public class VoiceRoomTest {
         assertTrue(AudioRoomManager2.getInstance().isRoomJoined());
         assertTrue(ScreenPrinter.print(room).contains("#id_tv_room_name \"Test room\""));
         assertEquals(1, onlineNum());
+    }
+
+    @Test
+    public void roomBarLastDroppedOnAWiderScreenStaysOnThisOne() throws Exception {
+        s.guestAndOwnersRoom("Bar room", 4);
+        s.enter(4);
+        // The bar was last dropped at the right edge of a wider (landscape) screen.
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+                .putInt("room_bar_lastx", 2400).commit();
+        FriendNotifySettingActivity other = Robolectric.buildActivity(FriendNotifySettingActivity.class).setup().get();
+        View bar = other.roomBar.mDragView;
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        int left = ((FrameLayout.LayoutParams) bar.getLayoutParams()).leftMargin;
+        int width = other.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(left + " + " + bar.getMeasuredWidth() + " > " + width, left + bar.getMeasuredWidth() <= width);
     }
 
     @Test
