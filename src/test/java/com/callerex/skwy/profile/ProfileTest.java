@@ -121,6 +121,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void anApplyOfOneAccountLeavesTheApplyOfferedToTheNextAccountSignedIn() throws Exception {
+        UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Alice");
+        String applied = page.getString(R.string.skwy_profile_friend_applied);
+        assertTrue(SignedIn.idleUntil(() -> page.findViewById(R.id.tvFriendState).isEnabled()));
+        page.findViewById(R.id.tvFriendState).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tvFriendState \"" + applied + "\"")));
+
+        // Another account signs in on this device: Alice's page offers it the apply.
+        SignedIn.signIn(server, "+8613800000003", "Other");
+        UserDetailActivity other = Entries.profileFromFindCp(Entries.home(), "Alice");
+        String add = other.getString(R.string.skwy_profile_add_friend);
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(other).contains("#tvFriendState \"" + add + "\"")));
+        assertTrue(other.findViewById(R.id.tvFriendState).isEnabled());
+    }
+
+    @Test
     public void theMomentRowOpensTheUsersPostList() throws Exception {
         UserDetailActivity page = Entries.profileFromFindCp(Entries.home(), "Alice");
         assertTrue(SignedIn.idleUntil(() -> infoList(page) != null && infoList(page).getAdapter() != null
