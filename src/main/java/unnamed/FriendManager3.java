@@ -21,6 +21,8 @@ public class FriendManager3 {
 
     private final List<FriendInfoBean> friendList = new ArrayList<>();
     private final Map<Integer, Long> applied = new HashMap<>();
+    /** The self user whose applies applied holds. */
+    private int appliedBy;
     private long readTime;
 
     public static FriendManager3 getInstance() {
@@ -56,12 +58,22 @@ public class FriendManager3 {
         EventBus.getDefault().post(new UnreadRefreshEvent());
     }
 
+    /** The applies the self user sent; those of a user signed in before are dropped. */
+    private Map<Integer, Long> applied() {
+        int self = UserManager.getInstance().getSelfUser().userId;
+        if (self != appliedBy) {
+            applied.clear();
+            appliedBy = self;
+        }
+        return applied;
+    }
+
     public boolean hasApplied(int userId) {
-        return applied.containsKey(userId);
+        return applied().containsKey(userId);
     }
 
     public boolean isRecentlyApplied(int userId) {
-        Long time = applied.get(userId);
+        Long time = applied().get(userId);
         return time != null && System.currentTimeMillis() - time < RECENT_MS;
     }
 
@@ -73,7 +85,7 @@ public class FriendManager3 {
         FriendApi3.applyFriend(String.valueOf(userId), source, message, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                applied.put(userId, System.currentTimeMillis());
+                applied().put(userId, System.currentTimeMillis());
                 if (callback != null) callback.onSuccess(data);
             }
 
