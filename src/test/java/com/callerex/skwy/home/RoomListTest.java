@@ -1,7 +1,9 @@
 package com.callerex.skwy.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +95,36 @@ public class RoomListTest {
             return talk != null && talk.getView() != null
                     && ((RecyclerView) talk.getView().findViewById(R.id.recycleView)).getAdapter().getItemCount() == 1;
         }));
+    }
+
+    @Test
+    public void theTalkTabDropsItsEmptyViewWhenARefreshBringsRooms() throws Exception {
+        String host = SignedIn.account(server, "+8613800000025", "Talker");
+        SignedIn.signIn(server, "+8613800000026", "Browser");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+
+        home.findViewById(R.id.rl_find_cp).performClick();
+        SignedIn.idle();
+        TabLayout tabs = cpTab(home).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        // No room has anyone on a mic yet: the tab shows its empty view.
+        assertTrue(SignedIn.idleUntil(() -> talkPage(home) != null && talkPage(home).getView() != null
+                && talkPage(home).getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
+        SignedIn.settle(server); // the tab's own loads have answered, so the pull below starts a refresh
+
+        RoomInfo room = SignedIn.post(server, "voice_add", host, new TypeToken<BaseBean<RoomInfo>>() {},
+                "room_attr", "{\"1\":\"Talk Corner\",\"2\":\"1\"}").dataInfo;
+        SignedIn.post(server, "voice_join", host, null, "room_id", String.valueOf(room.getRoomId()));
+        SignedIn.post(server, "voice_microphone_up_with_gift", host, null,
+                "room_id", String.valueOf(room.getRoomId()), "microphone_index", "1");
+        View page = talkPage(home).getView();
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertTrue(SignedIn.idleUntil(
+                () -> ((RecyclerView) page.findViewById(R.id.recycleView)).getAdapter().getItemCount() == 1));
+        SignedIn.idle();
+        // The room is listed and the empty view no longer covers it.
+        assertEquals(View.GONE, page.findViewById(R.id.emptyView).getVisibility());
     }
 
     private static HomeMakeFriendsFragment cpTab(HomeActivity home) {
