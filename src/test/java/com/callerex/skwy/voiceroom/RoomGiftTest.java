@@ -1,13 +1,19 @@
 package com.callerex.skwy.voiceroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.bussinessModel.api.bean.GiftSendRespBean;
 import com.callerex.skwy.login.bean.UserInfo;
+import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AudioRoomManager2;
 import unnamed.BaseBeanCallback;
+import unnamed.GiftHistoryDialog;
 import unnamed.GiftSender;
 import com.callerex.skwy.voiceroom.bean.MicInfo;
 import unnamed.UserManager;
@@ -93,5 +101,21 @@ public class RoomGiftTest {
         assertTrue(String.valueOf(refused), refused instanceof ApiException);
         assertEquals(60003, ((ApiException) refused).getCode());
         assertEquals(70, coins());
+    }
+
+    @Test
+    public void theGiftHistoryEndsAPulledRefresh() throws Exception {
+        s.guestAndOwnersRoom("History room", 4);
+        RoomActivity screen = s.enter(4);
+        View entry = screen.findViewById(R.id.slice_gift_history);
+        assertTrue("no gift history entry", entry != null && entry.isShown());
+        entry.performClick();
+        SignedIn.idle();
+        assertTrue("the history did not open", ShadowDialog.getLatestDialog() instanceof GiftHistoryDialog);
+        SmartRefreshLayout refresh = ((GiftHistoryDialog) ShadowDialog.getLatestDialog()).binding.refreshLayout;
+        refresh.autoRefresh();
+        SignedIn.idle();
+        // The list is reloaded and the refresh ends, so the user can pull again.
+        assertFalse(refresh.isRefreshing());
     }
 }
