@@ -84,7 +84,9 @@ public class GiftSendPresenter3 extends BasePresenter<GiftSendContract.IView> im
                             return;
                         }
                         if (GiftSendPresenter3.this.sendType == 1) {
-                            GoodsNumManager.getInstance().setGoldNum(giftSendRespBean.getGoodsNumInfo().getGoodsNum());
+                            if (giftSendRespBean.getGoodsNumInfo() != null) {
+                                GoodsNumManager.getInstance().setGoldNum(giftSendRespBean.getGoodsNumInfo().getGoodsNum());
+                            }
                         } else {
                             //Update for backpack
                             //若送的不是金币,同步更新包裹背包数据
