@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -595,7 +596,7 @@ public class FriendManager2 {
             try {
                 // The index is the first character of the first "-" segment, uppercased. For
                 // example, "tom-x" gives "T"; a non-Latin first letter gives "#".
-                name = kotlin.text.StringsKt.trim(name, new char[]{'-'}).split("-")[0].substring(0, 1).toUpperCase();// 首字母大写
+                name = kotlin.text.StringsKt.trim(name, new char[]{'-'}).split("-")[0].substring(0, 1).toUpperCase(Locale.ROOT);// 首字母大写
                 if ("ABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(name)) {
                     bean.setPinYinIndex(name);
                 } else {
