@@ -11,8 +11,8 @@ public class CountingJsonArray extends JSONArray implements ValueProvider {
 
     @Override
     public int getCount() {
-        // Three plain items give 2 + (3 - 1) = 4. An empty array gives 1.
-        return weight + (length() - 1);
+        // Three plain items give 2 + (3 - 1) = 4. An empty array gives 2.
+        return weight + Math.max(length() - 1, 0);
     }
 
     @Override
