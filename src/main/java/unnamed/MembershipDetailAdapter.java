@@ -162,7 +162,9 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
                 ImageView ivVipBg = binding.ivVipBg;
                 if (ivVipBg != null) {
                     // Keys start at 1, so position 0 shows key 1 and position 8 shows key 9.
-                    ivVipBg.setImageResource(((Number) kotlin.collections.MapsKt.getValue(MembershipDetailAdapter.getImageRes(), position + 1)).intValue());
+                    // A row with no image key shows no image.
+                    Number imageRes = (Number) MembershipDetailAdapter.getImageRes().get(position + 1);
+                    ivVipBg.setImageResource(imageRes != null ? imageRes.intValue() : 0);
                 }
             }
 
