@@ -40,6 +40,8 @@ class MembershipImageAdapter : RecyclerView.Adapter<MembershipImageAdapter.Membe
         }
 
         private fun showNextUser(adapter: MembershipImageAdapter, view: VipUserReplaceView) {
+            if (adapter.vipUsers.isEmpty()) return
+            if (adapter.currentIndex >= adapter.vipUsers.size) adapter.currentIndex = 0
             view.setData(adapter.vipUsers[adapter.currentIndex])
             // The index moves past the user just shown, so it always names the next one. With 3
             // users it goes 0, 1, 2, 0.
@@ -64,6 +66,7 @@ class MembershipImageAdapter : RecyclerView.Adapter<MembershipImageAdapter.Membe
         // Cancel any earlier ticker first, so only one job keeps calling onResult.
         timerJob?.cancel()
         timerJob = null
+        running = true
         timerJob = getAppScope().launch(Dispatchers.Default) {
             // The first call runs at once, and later calls follow every 3000 ms. Each call is
             // posted to Main because it touches views.
