@@ -149,9 +149,9 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 				AudioRoomLogger.getInstance().logRemoveFromMic(roomId, userInfo.getUserId(), 0);
 				MicInfo micInfo = AudioRoomManager2.getInstance().clearMic(AudioRoomManager2.getInstance().findMicIdByUser(userInfo.getUserId()));
 				if (null != micInfo) {
-					// Unlike onMicEnter and onMicLeave, state 3 becomes 2 here only when micId is
-					// also 3.
-					if (micInfo.getMicState() == 3 && micId == 3) {
+					// As in onMicEnter and onMicLeave, state 3 is turned into 2 before the cleared
+					// mic is broadcast.
+					if (micInfo.getMicState() == 3) {
 						micInfo.setMicState(2);
 					}
 					EventBus.getDefault().post(new RoomStateEvent(micInfo, 1));
