@@ -330,6 +330,7 @@ public class MicRoomController {
                 return;
             }
 
+            final int exitRoomId = roomId;
             // 通知服务端退出房间
             ApiClient2.voiceOut(
                     roomId,
@@ -341,12 +342,12 @@ public class MicRoomController {
                         @Override
                         public void onSuccess(Object data) {
                             AppLogger.log("SignalingChannel", "leaveRoom");
-                            AudioRoomLogger.getInstance().logExitRoom(roomId, 0);
+                            AudioRoomLogger.getInstance().logExitRoom(exitRoomId, 0);
                         }
 
                         @Override
                         public void onError(ApiException apiException) {
-                            AudioRoomLogger.getInstance().logExitRoom(roomId, apiException.getCode());
+                            AudioRoomLogger.getInstance().logExitRoom(exitRoomId, apiException.getCode());
                         }
                     });
 
@@ -471,6 +472,8 @@ public class MicRoomController {
         }
 
         public void release() {
+            keepAliveHandler.removeCallbacksAndMessages(null);
+            SelectionToggle.removeIfPresent(this);
         }
 
         /**
