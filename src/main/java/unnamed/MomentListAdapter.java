@@ -97,11 +97,15 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
             case 1:
                 if (post.getUser() != null && !TextUtils.isEmpty(post.getUser().getNickName())) {
                     tvNickName.setText(post.getUser().getNickName());
+                } else {
+                    tvNickName.setText("");
                 }
                 break;
             case 2:
                 if (post.getUser() != null && !TextUtils.isEmpty(post.getUser().getNickName())) {
                     tvNickName.setText(post.getUser().getNickName());
+                } else {
+                    tvNickName.setText("");
                 }
                 ImageView ivImage = helper.getView(R.id.ratioImageView);
                 // 设置点击图片的图片索引
@@ -158,6 +162,8 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
             case 3:
                 if (post.getUser() != null && !TextUtils.isEmpty(post.getUser().getNickName())) {
                     tvNickName.setText(post.getUser().getNickName());
+                } else {
+                    tvNickName.setText("");
                 }
                 NineGridViewNew nineGridViewNew = helper.getView(R.id.layout_nine);
                 // Every bind creates a fresh NineGridImageAdapter, sharing the gson and
