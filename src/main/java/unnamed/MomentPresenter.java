@@ -21,7 +21,7 @@ public class MomentPresenter {
             }
 
             @Override
-            public void onFailure(ApiException e) {
+            public void onError(ApiException e) {
                 view.onRefreshFailed(e.getCode());
             }
         });
