@@ -248,7 +248,8 @@ public class MultiItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                                                          @Nullable DiffUtil.ItemCallback<T> diffCallback) {
         // ViewTypes start at 1: the first registered class gets 1 and the second gets 2.
         // Re-registering a class replaces its mapping.
-        final int viewType = viewTypes.size() + 1;
+        final Integer existingViewType = viewTypes.get(clazz);
+        final int viewType = existingViewType != null ? existingViewType : viewTypes.size() + 1;
         viewTypes.put(clazz, viewType);
         itemBinders.append(viewType, (BaseItemBinder<Object,?>)baseItemBinder);
         // The binder is stored before it is told about the adapter.
