@@ -58,9 +58,9 @@ public abstract class MultiItemProviderAdapter<T> extends BaseQuickAdapter<T, Ba
 
     public void bindItemListeners(@NonNull BaseViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // Provider item clicks are wired only while the adapter has no item-child click listener
+        // Provider item clicks are wired only while the adapter has no item click listener
         // of its own.
-        if (getOnItemChildClickListener() == null) {
+        if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -79,7 +79,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseQuickAdapter<T, Ba
                 }
             });
         }
-        if (getOnItemChildLongClickListener() == null) {
+        if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
@@ -100,9 +100,9 @@ public abstract class MultiItemProviderAdapter<T> extends BaseQuickAdapter<T, Ba
         BaseItemProvider<T> provider;
         BaseItemProvider<T> provider2;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // Child views are wired only when the adapter has no item click listener and a provider
+        // Child views are wired only when the adapter has no item-child click listener and a provider
         // exists for this view type. Ids not found in the item view are skipped.
-        if (getOnItemClickListener() == null && (provider2 = getProvider(viewType)) != null) {
+        if (getOnItemChildClickListener() == null && (provider2 = getProvider(viewType)) != null) {
             Iterator<Integer> it2 = provider2.getChildClickViewIds().iterator();
             while (it2.hasNext()) {
                 View view = viewHolder.itemView.findViewById(it2.next().intValue());
@@ -124,7 +124,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseQuickAdapter<T, Ba
                 }
             }
         }
-        if (getOnItemLongClickListener() == null && (provider = getProvider(viewType)) != null) {
+        if (getOnItemChildLongClickListener() == null && (provider = getProvider(viewType)) != null) {
             Iterator<Integer> it3 = provider.getChildLongClickViewIds().iterator();
             while (it3.hasNext()) {
                 View view2 = viewHolder.itemView.findViewById(it3.next().intValue());
