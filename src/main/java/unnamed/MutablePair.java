@@ -26,6 +26,10 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object obj) {
+        if (obj instanceof MutablePair) {
+            MutablePair<?> other = (MutablePair<?>) obj;
+            return equalsNullSafe(other.first, this.first) && equalsNullSafe(other.second, this.second);
+        }
         if (!(obj instanceof Pair)) {
             return false;
         }
