@@ -22,4 +22,9 @@ public class NameKey {
         }
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
 }
