@@ -11,9 +11,12 @@ public class NativeLoader {
     public static void loadLibraryOnce(String libName) {
         // Only the caller that sets the flag loads. Concurrent callers return without loading.
         if (loading.compareAndSet(false, true)) {
-            System.loadLibrary(libName);
-            // The flag is cleared afterwards, so a later call loads again.
-            loading.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                // The flag is cleared afterwards, so a later call loads again.
+                loading.set(false);
+            }
         }
     }
 
