@@ -118,7 +118,7 @@ class NetLoggerInterceptor(val tag: String = "SKWYNet") : Interceptor {
             // headers.
             if ("POST".equals(request.method, true) || "PUT".equals(request.method, true)) {
                 val charset = body?.contentType()?.charset(UTF8) ?: UTF8
-                stringBuilder.append("$body: ").append("\n").append("\t").append("\t")
+                stringBuilder.append("body: ").append("\n").append("\t").append("\t")
                     .append("contentType").append(": ").append(body?.contentType())
                     .append("\n").append("\t\t").append("contentLength")
                     .append(": ").append(body?.contentLength()).append("\n").append("\t\t")
