@@ -36,7 +36,7 @@ public class NetworkInfoCache {
     public final <T> T getCached(String methodName) {
         if (!cache.containsKey(methodName)) {
             synchronized (methodName) {
-                if (!cache.contains(methodName)) {
+                if (!cache.containsKey(methodName)) {
                     Object value = null;
                     switch (methodName) {
                         case "getType":
