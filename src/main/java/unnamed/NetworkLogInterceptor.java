@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -23,8 +24,6 @@ public final class NetworkLogInterceptor implements Interceptor {
 
     Request request = chain.request();
     String url = chain.request().url().url().toString();
-    // This DNS lookup runs before the try, so a lookup failure is thrown without being reported.
-    String netStr = InetAddress.getByName(chain.request().url().host()).getHostAddress() + "#" + url;
     try {
       Response response = chain.proceed(request);
       int responseCode = response.code();
@@ -36,18 +35,29 @@ public final class NetworkLogInterceptor implements Interceptor {
       boolean isSuccess = HttpURLConnection.HTTP_OK <= responseCode && responseCode < HttpURLConnection.HTTP_MULT_CHOICE;
       // 206 是部分请求的特殊响应。
       if ((!isSuccess || requestDuration >= TRANSITION_THRESHOLD_MS) && responseCode != HttpURLConnection.HTTP_PARTIAL) {
-        ApiErrorReporter.INSTANCE.reportException(netStr, responseCode, requestDuration);
+        ApiErrorReporter.INSTANCE.reportException(netStr(chain, url), responseCode, requestDuration);
       }
       return response;
     } catch (Exception e) {
       // Timeouts are reported separately from other errors. The exception is rethrown so callers
       // still see it.
       if (e instanceof SocketTimeoutException) {
-        ApiErrorReporter.INSTANCE.reportTimeout(netStr);
+        ApiErrorReporter.INSTANCE.reportTimeout(netStr(chain, url));
       } else {
-        ApiErrorReporter.INSTANCE.reportError(netStr,e.getMessage());
+        ApiErrorReporter.INSTANCE.reportError(netStr(chain, url),e.getMessage());
       }
       throw e;
     }
+  }
+
+  // Resolved only when a request is reported; falls back to the host name if it cannot be resolved.
+  private static String netStr(Chain chain, String url) {
+    String host = chain.request().url().host();
+    try {
+      host = InetAddress.getByName(host).getHostAddress();
+    } catch (UnknownHostException ignored) {
+      // keep the host name
+    }
+    return host + "#" + url;
   }
 }
