@@ -96,6 +96,23 @@ public final class NobleGuideDialog extends BaseBindingDialog<DialogNobleGuideBi
         // Both axes run together so the heart scales evenly.
         animatorSet.play(objectAnimator).with(objectAnimator2);
         animatorSet.start();
+        View heartView = dialogNobleGuideBinding != null ? dialogNobleGuideBinding.ivShareHeart : null;
+        if (heartView != null) {
+            // The endless pulse runs only while the heart is attached to a window.
+            heartView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    if (!animatorSet.isStarted()) {
+                        animatorSet.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    animatorSet.cancel();
+                }
+            });
+        }
     }
 
 
