@@ -119,7 +119,7 @@ class NobleOutlookShareDialog(context: Context) :
                                         Toaster.show(R.string.skwy_text_save_failed)
                                     }
 
-                                    recordShare("QQ")
+                                    recordShare("保存本地")
                                 }
                             }
 
@@ -230,6 +230,7 @@ class NobleOutlookShareDialog(context: Context) :
         // Reached when saving returned null or a missing file; the caller gets null and shares
         // nothing.
         if (file == null || !file.exists()) {
+            posterFile = null
             LoadingDialogs.getInstance(context).dismiss()
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return null
