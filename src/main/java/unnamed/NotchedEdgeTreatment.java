@@ -103,8 +103,8 @@ public class NotchedEdgeTreatment extends EdgeTreatment implements Cloneable {
             return;
         }
 
-        // For example, fabDiameter 56 and margin 8 give (112 + 8) / 2 = 60.
-        float cradleDiameter = (fabDiameter * 2 + fabCradleMargin) / 2f;
+        // For example, fabDiameter 56 and margin 8 give (56 + 16) / 2 = 36.
+        float cradleDiameter = (fabDiameter + fabCradleMargin * 2) / 2f;
         float cornerRadius = roundedCornerRadius * interpolation;
         float newHorizontalOffset = horizontalOffset + center;
         // Moves from cradleDiameter at interpolation 0 to cradleVerticalOffset at 1. For example,
