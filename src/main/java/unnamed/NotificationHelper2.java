@@ -95,7 +95,7 @@ public class NotificationHelper2 {
                 NotificationChannels.CHANNEL_ROOM_CALL,
                 context,
                 createRoomHomeIntent(roomId),
-                NOTIFY_ID_ROOM_KEEP);
+                NOTIFY_ID_ROOM_CALL);
     }
 
     public void onFriendRelationChanged(SystemFriendRelationChangeMessage message) {
@@ -137,13 +137,13 @@ public class NotificationHelper2 {
                         .setAutoCancel(true);
 
         // getBroadcast matches the receiver target. Every intent here has the same component and
-        // action and request code 0, so they resolve to one PendingIntent. FLAG_CANCEL_CURRENT
-        // swaps in the current extras. FLAG_IMMUTABLE sets the mutability that newer Android
-        // versions require.
+        // action, so the notification id is the request code and each id gets its own
+        // PendingIntent. FLAG_CANCEL_CURRENT swaps in the current extras. FLAG_IMMUTABLE sets the
+        // mutability that newer Android versions require.
         message.setContentIntent(
                 PendingIntent.getBroadcast(
                         SkwyApp.instance,
-                        0,
+                        id,
                         intent,
                         PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManager notificationManager =
