@@ -45,7 +45,7 @@ object NotifyTimerManager {
     private var pullInterval = DEFAULT_PULL_INTERVAL
     private var dispatchDelay = DEFAULT_DISPATCH_DELAY
 
-    private val pendingMessages by lazy { ArrayList<Any>() }
+    private val pendingMessages by lazy { java.util.Collections.synchronizedList(ArrayList<Any>()) }
     /**
      * Only the last 200 uuids are remembered; a duplicate arriving after eviction is handled
      * again.
@@ -164,9 +164,9 @@ object NotifyTimerManager {
             }
             startPullTimer(timeInterval,"global")
         }
-        // Also reached when the config string parses to null, so polling still starts with the
+        // Only taken when the config string parses to null, so polling still starts with the
         // default interval.
-        startPullTimer(timeInterval,"global")
+        if (config == null) startPullTimer(timeInterval,"global")
     }
 
     private fun pullGlobalNotice() {
