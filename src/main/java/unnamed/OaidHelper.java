@@ -94,6 +94,9 @@ public class OaidHelper implements Labeled {
         }
         // An exception from bindService counts as a failed bind.
         bindState = bindResult ? 1 : 2;
+        if (!bindResult) {
+            unbindService();
+        }
     }
 
     public class ServiceConnectionImpl implements ServiceConnection {
@@ -175,7 +178,9 @@ public class OaidHelper implements Labeled {
             synchronized (lock) {
                 try {
                     AppLogger.info("huawei's " + event + " wait...");
-                    lock.wait(3000);
+                    if (bindState == 1) {
+                        lock.wait(3000);
+                    }
                 } catch (Exception e) {
                 }
             }
@@ -338,7 +343,7 @@ public class OaidHelper implements Labeled {
                     // If the SDK class did not load, this throws and the catch marks the init as
                     // failed.
                     Object idlManager = mdidSdkClass.newInstance();
-                    invokeReflectively(initSdkMethod, idlManager, context, listener);
+                    initSdkMethod.invoke(idlManager, context, listener);
                 } catch (Throwable ex) {
                     initRet = -startTime;
                     logDebug("call init sdk error:" + ex);
