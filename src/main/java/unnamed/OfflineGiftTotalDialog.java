@@ -35,8 +35,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflineGiftTotalBinding> {
 
     /**
-     * Filled only by showGifts and never cleared, so a second call adds to the gifts already
-     * shown.
+     * Filled only by showGifts, which clears them first, so a second call replaces the gifts
+     * already shown.
      */
     @NonNull
     public ArrayList<OfflineReceiveGiftBean> userGifts = new ArrayList();
@@ -85,6 +85,8 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
      * gives 110. An empty list shows 0 and hides both sections.
      */
     public final void showGifts(@NonNull List<OfflineReceiveGiftBean> list) {
+        systemGifts.clear();
+        userGifts.clear();
         int total = 0;
         for (OfflineReceiveGiftBean bean : list) {
             total += bean.getGoodsWorth() * bean.getGoodsNum();
