@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class OpenAppConfig {
 
-    public static OpenAppConfig instance;
+    public static volatile OpenAppConfig instance;
 
     @ConfigKey("open_app_config_list")
     public ArrayList<AppConfigItem> openAppConfigs = new ArrayList<>();
