@@ -65,7 +65,7 @@ public class OpenLog {
 
     public static String buildTag(String tag) {
         if (tag == null) {
-            return "TAG_PREFIX";
+            return TAG_PREFIX;
         }
         if (!tag.startsWith(TAG_PREFIX)) {
             return TAG_PREFIX + tag;
