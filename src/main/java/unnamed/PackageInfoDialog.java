@@ -140,7 +140,7 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
         if (goodsType == null) return;
 
         int type = goodsType.goodsType;
-        // Types 45 and 46 both resolve their asset through getGoodsType46. Type 46 passes -1 and
+        // Types 45 and 46 each resolve their asset under their own type. Type 46 passes -1 and
         // gets no finish listener, so its view stays visible. Type 45 passes 1 and hides the view
         // in onFinish.
         if (type == 46) {
@@ -148,7 +148,7 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
             binding.animProfileLogin.setVisibility(View.VISIBLE);
             binding.animProfileLogin.playGoodsAnimation(goodsType46, -1);
         } else if (type == 45) {
-            GoodsTable goodsType45 = GoodsManager.getInstance().getGoods(46, goodsType.goodsId);
+            GoodsTable goodsType45 = GoodsManager.getInstance().getGoods(45, goodsType.goodsId);
             binding.animProfileLogin.setVisibility(View.VISIBLE);
             binding.animProfileLogin.playGoodsAnimation(goodsType45, 1);
             binding.animProfileLogin.setAnimPlayListener(new AppAnimView.AnimPlayListener() {
