@@ -110,14 +110,14 @@ public class PackageSignatureUtil {
     }
 
     /**
-     * 校验指定包名的已安装应用签名hex
+     * 校验指定APK安装包的签名hex
      */
     public static boolean verifyArchiveSignatureHex(Context context, String exceptedHex, String apkPath) {
         // An empty expected hex is rejected up front, so an empty computed hex can never match it.
         if (TextUtils.isEmpty(apkPath) || TextUtils.isEmpty(exceptedHex) || context == null) {
             return false;
         }
-        String apkHex = getSignatureHex(context, apkPath);
+        String apkHex = getArchiveSignatureHex(context, apkPath);
         return exceptedHex.equalsIgnoreCase(apkHex);
     }
 
