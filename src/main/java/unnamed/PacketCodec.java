@@ -26,7 +26,7 @@ public final class PacketCodec {
     }
 
     public static String formatLength(int length) {
-        String str = String.format(Locale.getDefault(), "%05d", length);
+        String str = String.format(Locale.ROOT, "%05d", length);
         return str;
     }
 
@@ -90,6 +90,7 @@ public final class PacketCodec {
             ds = new DataOutputStream(baos);
 
             for (byte[] item : byteArraies) {
+                if (item.length > 99999) throw new IllegalArgumentException("length exceeds 5-digit prefix");
                 ds.write(formatLength(item.length).getBytes());
                 ds.write(item);
             }
