@@ -70,9 +70,12 @@ public class ParcelFileOutput implements ByteSink {
         try {
             // Closing the buffer first writes its remaining bytes. Unlike flush, close does not
             // sync.
-            bos.close();
-            fileOutput.close();
-            pfd.close();
+            try {
+                bos.close();
+                fileOutput.close();
+            } finally {
+                pfd.close();
+            }
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
