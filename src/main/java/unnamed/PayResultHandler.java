@@ -88,7 +88,9 @@ public class PayResultHandler {
     }
 
     public void handleError(Throwable t){
-        PayMethodManager.getInstance().getCallback().onPluginError(t);
+        if(PayMethodManager.getInstance().getCallback() != null){
+            PayMethodManager.getInstance().getCallback().onPluginError(t);
+        }
     }
 
     public final void deliverActivityResult(int class1, int class2, Intent i){
