@@ -22,7 +22,7 @@ public final class PaymentWaitTask implements Runnable {
         boolean keepPolling = true;
         while (keepPolling) {
             long timeSpan = new Date(System.currentTimeMillis()).getTime() - this.date.getTime();
-            if (timeSpan >= 20) {
+            if (timeSpan / 1000 >= 20) {
                 payActivity.runOnUiThread(new CleanupRunnable(this));
                 keepPolling = false;
             } else if (PayMethodActivity.OooOo00(payActivity)) {
