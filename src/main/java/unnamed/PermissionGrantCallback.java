@@ -23,7 +23,8 @@ public final class PermissionGrantCallback extends PermissionRequest2.CropCallba
 
     @Override
     public void onCropFailed(Throwable throwable) {
-        // The request is neither granted nor denied here; only a toast shows.
+        // The request is denied here and a toast shows.
+        this.request.deny();
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_denied_desc));
     }
 }

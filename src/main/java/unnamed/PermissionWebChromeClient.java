@@ -13,7 +13,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 public class PermissionWebChromeClient extends WebChromeClient {
     /**
      * Asks for CAMERA through CropLauncher. The WebView request stays pending until
-     * PermissionGrantCallback grants it.
+     * PermissionGrantCallback grants or denies it.
      */
     public static final void requestCameraPermission(PermissionRequest permissionRequest) {
         PermissionRequest2.PermissionRequestBuilder ofCurrentActivity = PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity();
