@@ -303,6 +303,7 @@ public class PermissionRequest2 {
             if (this.getActivity() != null) {
                 final FragmentTransaction fm = this.getActivity().getSupportFragmentManager().beginTransaction();
                 fm.remove(this);
+                fm.commit();
             }
         }
 
@@ -417,9 +418,9 @@ public class PermissionRequest2 {
             }
             configureCropper();
             if (resultCallback != null) {
-                // The (short) cast keeps the low 16 bits of the clock, giving -32768..32767; for
+                // The mask keeps the low 15 bits of the clock, giving 0..32767; for
                 // example, 1000000 ms becomes 16960.
-                startActivityForResult(ResultCallback.getResultIntent(resultCallback), (short) (System.currentTimeMillis()));
+                startActivityForResult(ResultCallback.getResultIntent(resultCallback), (int) (System.currentTimeMillis() & 0x7FFF));
             } else {
                 permissionRequester.requestPermissions(this, permissions);
             }
