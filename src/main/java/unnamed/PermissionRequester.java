@@ -134,9 +134,11 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
                         case Manifest.permission.READ_MEDIA_IMAGES:
                         case Manifest.permission.READ_MEDIA_AUDIO:
                         case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                            // All storage and media variants are requested again as
-                            // READ_EXTERNAL_STORAGE.
-                            pendingPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
+                            // Media permissions are requested again as themselves; the other
+                            // storage variants as READ_EXTERNAL_STORAGE.
+                            pendingPermission = perm.equals(Manifest.permission.READ_MEDIA_IMAGES)
+                                    || perm.equals(Manifest.permission.READ_MEDIA_AUDIO)
+                                    ? perm : Manifest.permission.READ_EXTERNAL_STORAGE;
                             showRationale(SkwyCommonUtils.getResString(R.string.skwy_file_permission_access));
                             break;
                         case Manifest.permission.CAMERA:
