@@ -34,6 +34,8 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
     public String phoneNumber;
     public LoginActivity loginActivity;
     public final List<String> countryCodes = new ArrayList<>();
+    /** Set once the tag query has answered, even with no tags. */
+    public boolean countryCodesLoaded;
     /**
      * Id of the last clicked view. 0 means none, since resource ids are positive.
      */
@@ -115,8 +117,9 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
         });
         binding.tvGetCode.setEnabled(false);
         // Cleared first so a repeated initView does not append the tags twice. Errors are ignored
-        // and leave the list empty.
+        // and leave the tags unknown.
         countryCodes.clear();
+        countryCodesLoaded = false;
         AttrManager.getInstance().queryVirtualNumSegmentTags(new ApiCallback<List<String>>() {
 
             @Override
@@ -128,6 +131,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
                 if (countryCodeList != null) {
                     countryCodes.addAll(countryCodeList);
                 }
+                countryCodesLoaded = true;
             }
         });
         String channelName = SkwyCommonUtils.getChannel();
@@ -169,14 +173,18 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
 
     /**
      * True only for a mainland code when phoneNumber starts with one of the non-empty tags in
-     * countryCodes. With no tags yet, for example before onSuccess has added any, this is false.
+     * countryCodes. Before the tag query has answered, or after it failed, this is true for any
+     * non-empty mainland number.
      */
     public final boolean isPhoneNumberValid() {
         if (!SelectCountryRegionActivity.Companion.isChinaCode(phoneCityCode)) {
             return false;
         }
-        if (TextUtils.isEmpty(phoneNumber) || countryCodes.isEmpty()) {
+        if (TextUtils.isEmpty(phoneNumber)) {
             return false;
+        }
+        if (!countryCodesLoaded) {
+            return true;
         }
         for (String code : countryCodes) {
             if (!TextUtils.isEmpty(code)) {
@@ -189,8 +197,8 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
     }
 
     public final void onGetCodeClick() {
-        // Numbers matching a tag go through the swipe check and get a code only on success. All
-        // other numbers get a code at once.
+        // Numbers matching a tag, or any mainland number while the tags are unknown, go through
+        // the swipe check and get a code only on success. All other numbers get a code at once.
         if (isPhoneNumberValid() && getLoginActivity() != null) {
             // === 接入滑动验证的位置 ===
             SwipeVerifyDialog verifyDialog = new SwipeVerifyDialog(getLoginActivity());
@@ -237,6 +245,8 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
                 SelectCountryRegionBean selectCountryRegionBean = result.getData().getParcelableExtra("extra_country_data");
                 binding.tvPhoneCity.setText(selectCountryRegionBean.getCode());
                 phoneCityCode = binding.tvPhoneCity.getText().toString().trim();
+                binding.idEtInputPhoneNum.setText(binding.idEtInputPhoneNum.getText());
+                binding.idEtInputPhoneNum.setSelection(binding.idEtInputPhoneNum.length());
             } catch (Exception e) {
                 AppLogger.error(e);
 
