@@ -100,7 +100,7 @@ public class PhoneticEngine {
         }
 
         public static void applyRule(CharSequence input, Rule.Phoneme match) {
-            match.setInput(input);
+            match.append(input);
         }
 
         public void applyAll(CharSequence input) {
@@ -119,7 +119,7 @@ public class PhoneticEngine {
             for (Rule.Phoneme candidate : candidates) {
                 for (Rule.Phoneme match : alternatives.getMatches()) {
                     Languages.LanguageSet pn = candidate.getPhonetic();
-                    final Languages.LanguageSet combined = pn.merge(match.getPhonetic());
+                    final Languages.LanguageSet combined = pn.restrictTo(match.getPhonetic());
                     if (!combined.isEmpty()) {
                         Rule.Phoneme newMatch = new Rule.Phoneme(candidate, match,
                                 combined);
@@ -320,7 +320,7 @@ public class PhoneticEngine {
             i = join(filteredWords, " ");
         } else {
             if (filteredWords.size() == 1) {
-                i = words.iterator().next();
+                i = filteredWords.iterator().next();
             } else {
                 // Several words are transcribed one by one and joined with "-"; substring(1) drops
                 // the leading "-". If every word was filtered out, i stays the whole cleaned
