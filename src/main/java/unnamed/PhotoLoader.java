@@ -36,7 +36,7 @@ public class PhotoLoader {
     public static final class AlbumMap {
         private final LinkedHashMap<String, Album> albums = new LinkedHashMap<>();
 
-        public Album getAlbum(String key) {
+        public synchronized Album getAlbum(String key) {
             Album album = albums.get(key);
             if (album == null) {
                 album = new Album(key);
@@ -45,12 +45,17 @@ public class PhotoLoader {
             return album;
         }
 
-        public List<Album> list() {
+        public synchronized List<Album> list() {
             return new ArrayList<>(albums.values());
         }
 
-        void clear() {
+        synchronized void clear() {
             albums.clear();
+        }
+
+        private synchronized void replace(AlbumMap other) {
+            albums.clear();
+            albums.putAll(other.albums);
         }
     }
 
@@ -93,8 +98,8 @@ public class PhotoLoader {
     }
 
     private synchronized void scan(Context context) {
-        albumMap.clear();
-        Album all = albumMap.getAlbum(ALL_KEY);
+        AlbumMap found = new AlbumMap();
+        Album all = found.getAlbum(ALL_KEY);
         Uri base = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         try (Cursor c = context.getContentResolver().query(base, getProjection(), null, null,
                 MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
@@ -109,9 +114,11 @@ public class PhotoLoader {
                         turned ? width : height, orientation, c.getLong(5), 0, c.getString(4));
                 all.photos.add(photo);
                 String folder = c.getString(6);
-                if (folder != null) albumMap.getAlbum(folder).photos.add(photo);
+                if (folder != null) found.getAlbum(folder).photos.add(photo);
             }
         } catch (SecurityException ignored) {
+        } finally {
+            albumMap.replace(found);
         }
     }
 
