@@ -58,7 +58,7 @@ public class PhotoSelection {
         return false;
     }
     public static boolean isSingleSelect(){
-      return   previewColumns==1;
+      return   maxCount==1;
     }
     public static boolean locked = false;
     public static boolean previewVideo = false;
