@@ -394,9 +394,22 @@ class PickerSingleFragment : Fragment(), PermissionCallbacks.View, EasyPermissio
         // This overwrites the true initializer on every attach. Missing arguments or a missing key
         // give false, so cropping happens only when the caller asks for it.
         needCrop = arguments?.getBoolean(KEY_IS_NEED_CROP) ?: false
-        // Each attach starts the whole flow. The fragment has no view and leaves only through
-        // finishWithFile or finishWithError.
-        requestImagePermission()
+        // The whole flow starts in onCreate on a fresh creation only. The fragment has no view and
+        // leaves only through finishWithFile or finishWithError.
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            requestImagePermission()
+        } else {
+            pendingUri = savedInstanceState.getParcelable("key_pending_uri")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("key_pending_uri", pendingUri)
     }
 
     @Deprecated("Deprecated in Java")
