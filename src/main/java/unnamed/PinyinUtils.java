@@ -50,6 +50,9 @@ public final class PinyinUtils {
         int i=0;
         int pos = 0;
         while (i < str.length()) {
+            while (pos < poiList.size() && poiList.get(pos).getStart() < i) {
+                pos++;
+            }
             if (pos < poiList.size() && i == poiList.get(pos).getStart()) {
                 String[] values = findPinyinInDict(poiList.get(pos).getLabel(),pinyinDicts);
                 for (int j=0 ; j < values.length; j++) {
