@@ -86,6 +86,9 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
         for (Photo photo : photoList) {
            this.model.uploadPhoto(photo, new PhotoUploadResultCallback(count, photo, this, photos, errorCode, photoList));
         }
+        if (photos == 0) {
+           this.onUploadResult(0, 0, 0, photoList);
+        }
 
      }
   }
