@@ -28,7 +28,9 @@ public class PrimitiveTypeAdapters {
             try {
                 if (peek == JsonToken.NUMBER) {
                     // Narrowing keeps only the low 8 bits, so a JSON number 300 reads as 44.
-                    value = (byte) in.nextInt();
+                    value = (byte) in.nextDouble();
+                } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                    in.skipValue();
                 } else {
                     String str = in.nextString();
                     if (!TextUtils.isEmpty(str)) {
@@ -70,7 +72,9 @@ public class PrimitiveTypeAdapters {
                 if (peek == JsonToken.NUMBER) {
                     // A JSON number 70000 wraps to 4464 (70000 - 65536), but the string "70000"
                     // fails parseShort and gives 0.
-                    value = (short) in.nextInt();
+                    value = (short) in.nextDouble();
+                } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                    in.skipValue();
                 } else {
                     String str = in.nextString();
                     if (!TextUtils.isEmpty(str)) {
@@ -106,7 +110,9 @@ public class PrimitiveTypeAdapters {
             }
             try {
                 if (peek == JsonToken.NUMBER) {
-                    value = in.nextInt();
+                    value = (int) in.nextDouble();
+                } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                    in.skipValue();
                 } else {
                     String str = in.nextString();
                     if (!TextUtils.isEmpty(str)) {
@@ -144,7 +150,13 @@ public class PrimitiveTypeAdapters {
             try {
                 if (peek == JsonToken.NUMBER) {
                     // nextLong is used here, so JSON numbers are not narrowed.
-                    value = in.nextLong();
+                    try {
+                        value = in.nextLong();
+                    } catch (NumberFormatException nfe) {
+                        value = (long) in.nextDouble();
+                    }
+                } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                    in.skipValue();
                 } else {
                     String str = in.nextString();
                     if (!TextUtils.isEmpty(str)) {
@@ -180,6 +192,8 @@ public class PrimitiveTypeAdapters {
             try {
                 if (peek == JsonToken.NUMBER) {
                     value = in.nextDouble();
+                } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                    in.skipValue();
                 } else {
                     String str = in.nextString();
                     if (!TextUtils.isEmpty(str)) {
@@ -214,6 +228,8 @@ public class PrimitiveTypeAdapters {
                     // The number is read as a double and then narrowed, so digits beyond float
                     // precision are lost.
                     value = (float) in.nextDouble();
+                } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                    in.skipValue();
                 } else {
                     String str = in.nextString();
                     if (!TextUtils.isEmpty(str)) {
@@ -267,6 +283,8 @@ public class PrimitiveTypeAdapters {
             // Strings such as "0" and "yes" read as false.
             if (peek == JsonToken.BOOLEAN) {
                 value = in.nextBoolean();
+            } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
+                in.skipValue();
             } else {
                 try {
                     String str = in.nextString();
