@@ -33,10 +33,14 @@ public class ProcessHelper {
     }
 
     public static boolean isTopActivity(Context context, String packName) {
-        // get(0) throws if no task is returned. The package name is checked only after this
+        // No task returned gives false. The package name is checked only after this
         // lookup, so an empty packName still triggers it.
-        ComponentName cn = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
-                .getRunningTasks(1).get(0).topActivity;
+        List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return false;
+        }
+        ComponentName cn = tasks.get(0).topActivity;
         return !TextUtils.isEmpty(packName) && packName.equals(cn.getPackageName());
     }
 }
