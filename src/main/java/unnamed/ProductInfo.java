@@ -125,9 +125,9 @@ public final class ProductInfo extends ParsedResult {
             return false;
         }
         ProductInfo productInfo = (ProductInfo) obj;
-        // Compares every field except productId and category. Two products that differ only in
-        // those two fields are equal.
-        return Objects.equals(this.productName, productInfo.productName) && Objects.equals(this.productPrice, productInfo.productPrice) && Objects.equals(this.productType, productInfo.productType) && Objects.equals(this.iconUrl, productInfo.iconUrl) && Objects.equals(this.subtitle, productInfo.subtitle) && Objects.equals(this.description, productInfo.description) && Objects.equals(this.detailUrl, productInfo.detailUrl) && Objects.equals(this.extra, productInfo.extra) && Objects.equals(this.imageUrl, productInfo.imageUrl) && Objects.equals(this.label, productInfo.label) && Objects.equals(this.unit, productInfo.unit) && Objects.equals(this.currency, productInfo.currency) && Objects.equals(this.params, productInfo.params);
+        // Compares every field except category. Two products that differ only in that field are
+        // equal.
+        return Objects.equals(this.productId, productInfo.productId) && Objects.equals(this.productName, productInfo.productName) && Objects.equals(this.productPrice, productInfo.productPrice) && Objects.equals(this.productType, productInfo.productType) && Objects.equals(this.iconUrl, productInfo.iconUrl) && Objects.equals(this.subtitle, productInfo.subtitle) && Objects.equals(this.description, productInfo.description) && Objects.equals(this.detailUrl, productInfo.detailUrl) && Objects.equals(this.extra, productInfo.extra) && Objects.equals(this.imageUrl, productInfo.imageUrl) && Objects.equals(this.label, productInfo.label) && Objects.equals(this.unit, productInfo.unit) && Objects.equals(this.currency, productInfo.currency) && Objects.equals(this.params, productInfo.params);
     }
 
     @Override
@@ -135,6 +135,6 @@ public final class ProductInfo extends ParsedResult {
         // Uses the same field set as equals, so equal objects hash equally. Because the hashes are
         // combined with XOR, two fields with the same value cancel out. For example, subtitle and
         // description both "A" together contribute 0.
-        return Objects.hashCode(this.productName) ^ Objects.hashCode(this.productPrice) ^ Objects.hashCode(this.productType) ^ Objects.hashCode(this.iconUrl) ^ Objects.hashCode(this.subtitle) ^ Objects.hashCode(this.description) ^ Objects.hashCode(this.detailUrl) ^ Objects.hashCode(this.extra) ^ Objects.hashCode(this.imageUrl) ^ Objects.hashCode(this.label) ^ Objects.hashCode(this.unit) ^ Objects.hashCode(this.currency) ^ Objects.hashCode(this.params);
+        return Objects.hashCode(this.productId) ^ Objects.hashCode(this.productName) ^ Objects.hashCode(this.productPrice) ^ Objects.hashCode(this.productType) ^ Objects.hashCode(this.iconUrl) ^ Objects.hashCode(this.subtitle) ^ Objects.hashCode(this.description) ^ Objects.hashCode(this.detailUrl) ^ Objects.hashCode(this.extra) ^ Objects.hashCode(this.imageUrl) ^ Objects.hashCode(this.label) ^ Objects.hashCode(this.unit) ^ Objects.hashCode(this.currency) ^ Objects.hashCode(this.params);
     }
 }
