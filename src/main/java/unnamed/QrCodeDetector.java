@@ -161,7 +161,7 @@ public final class QrCodeDetector {
 
     public final boolean isInsideImage(ResultPoint p) {
         // x may be 0, but y must be above 0, so a point on the top row counts as outside.
-        return p.getX() >= 0 && p.getX() <= image.getWidth() - 1 && p.getY() > 0 && p.getY() <= image.getHeight() - 1;
+        return p.getX() >= 0 && p.getX() < image.getWidth() && p.getY() > 0 && p.getY() < image.getHeight();
     }
 
     /**
