@@ -13,6 +13,8 @@ import com.callerex.skwy.userCenter.bean.PayOrderBean;
 import hwc.app.build.databinding.DialogQrPayBinding;
 import androidx.annotation.NonNull;
 
+import java.math.BigDecimal;
+
 /**
  * Shows a pay QR code with the gold amount and price. Refresh and close are forwarded to callback.
  */
@@ -62,8 +64,9 @@ public class QrPayDialog extends BaseBindingDialog3<DialogQrPayBinding> implemen
         // The shown amount is reward balance plus balance; for example, 100 + 20 shows 120.
         StringBuilder count = new StringBuilder(SkwyCommonUtils.getResString(R.string.skwy_app_name) + SkwyCommonUtils.getResString(R.string.skwy_gold) + " " + (payOrderBean.getRewardBalance() + payOrderBean.getBalance()));
         binding.tvGoldNum.setText(count);
-        // Integer division drops any remainder, so 650 shows 6.
-        int yuan = payOrderBean.getCurrentPrice() / 100;
+        // Whole amounts show as an integer; any remainder keeps two decimals, so 650 shows 6.50.
+        int price = payOrderBean.getCurrentPrice();
+        Object yuan = price % 100 == 0 ? (Object) (price / 100) : BigDecimal.valueOf(price, 2).toPlainString();
         binding.tvPriceNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), yuan));
     }
 
