@@ -123,7 +123,7 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
             ImageView imageView1 = this.binding.imageView1;
             ViewExtraKt.makeInvisible(imageView1);
         }
-        final RandomDoorTable randomDoorTable2 = (RandomDoorTable) take.get(1);
+        final RandomDoorTable randomDoorTable2 = take.size() > 1 ? (RandomDoorTable) take.get(1) : null;
         if (randomDoorTable2 != null) {
             ImageView imageView2 = this.binding.imageView2;
             ViewExtraKt.makeVisible(imageView2);
@@ -134,7 +134,7 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
             ImageView imageView2 = this.binding.imageView2;
             ViewExtraKt.makeInvisible(imageView2);
         }
-        final RandomDoorTable randomDoorTable3 = (RandomDoorTable) take.get(2);
+        final RandomDoorTable randomDoorTable3 = take.size() > 2 ? (RandomDoorTable) take.get(2) : null;
         if (randomDoorTable3 != null) {
             ImageView imageView3 = this.binding.imageView3;
             ViewExtraKt.makeVisible(imageView3);
