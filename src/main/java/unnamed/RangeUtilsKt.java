@@ -11,6 +11,8 @@ import kotlin.WasExperimental;
 import kotlin.ranges.ClosedFloatRange;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.ComparableOpenEndRange;
+import kotlin.ranges.OpenEndDoubleRange;
+import kotlin.ranges.OpenEndFloatRange;
 import androidx.annotation.FloatRange;
 import kotlin.ranges.OpenEndRange;
 
@@ -57,14 +59,14 @@ public class RangeUtilsKt {
     @SinceKotlin(version = "1.9")
     @NotNull
     public static final OpenEndRange<Double> rangeToDoubleOpen(double d, double d2) {
-        return new ClosedDoubleRange(d, d2);
+        return new OpenEndDoubleRange(d, d2);
     }
 
     @WasExperimental(markerClass = InternalMarker.class)
     @SinceKotlin(version = "1.9")
     @NotNull
     public static final OpenEndRange<Float> rangeToFloatOpen(float f, float f2) {
-        return new FloatRange(f, f2);
+        return new OpenEndFloatRange(f, f2);
     }
 
     @SinceKotlin(version = "1.1")
