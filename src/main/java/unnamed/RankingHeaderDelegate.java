@@ -43,6 +43,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
             // value and nameplate views as they are.
             if (rankingList != null && rankingList.size() > 0){
                 RankingListRespBean bean = rankingList.get(0);
+                binding.ivHead1.setVisibility(View.VISIBLE);
                 // The head picture is requested through compressImage with 200. The default oval
                 // image is given for when no picture is loaded.
                 GlideImageUtils.loadUrlImageAuto(binding.ivHead1, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
@@ -64,6 +65,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
             }
             if (rankingList != null && rankingList.size() > 1){
                 RankingListRespBean bean = rankingList.get(1);
+                binding.ivHead2.setVisibility(View.VISIBLE);
                 GlideImageUtils.loadUrlImageAuto(binding.ivHead2, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
                 binding.tvRankVal2.setText(DecimalUtil.format(bean.getRankVal(),0));
                 binding.tvName2.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
@@ -81,6 +83,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
             }
             if (rankingList != null && rankingList.size() > 2){
                 RankingListRespBean bean = rankingList.get(2);
+                binding.ivHead3.setVisibility(View.VISIBLE);
                 binding.tvRankVal3.setText(DecimalUtil.format(bean.getRankVal(),0));
                 binding.tvName3.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
                 binding.tvName3.setColorName(bean.getUser().getColorfulNameId());
