@@ -11,11 +11,14 @@ public final class RankingListManager {
 
     private int myRank;
 
+    private int requestSeq;
+
     public void loadRankingList(int roomId, String roomType) {
+        final int seq = ++requestSeq;
         new RankingFetcher().fetchRanking(roomId, roomType, 4, new ApiCallback<RankingInfoBean>() {
             @Override
             public void onSuccess(RankingInfoBean bean) {
-                if (bean != null) {
+                if (bean != null && seq == requestSeq) {
                     myRank = bean.getSelfRank();
                 }
             }
@@ -28,5 +31,6 @@ public final class RankingListManager {
 
     public void clear() {
         myRank = 0;
+        requestSeq++;
     }
 }
