@@ -52,6 +52,6 @@ public class RatioCurve extends z51 {
         if (x < this.threshold) {
             return (this.threshold * x) / (x + (this.sharpness * (this.threshold - x)));
         }
-        return ((1.0d - this.threshold) * (x - 1.0d)) / ((1.0d - x) - (this.sharpness * (this.threshold - x)));
+        return 1.0d + (((1.0d - this.threshold) * (x - 1.0d)) / ((1.0d - x) - (this.sharpness * (this.threshold - x))));
     }
 }
