@@ -56,6 +56,7 @@ public class RecentRequestFilter {
         if(TextUtils.isEmpty(sha256))
             return false;
         synchronized (recentKeys){
+            evictExpired();
             Long ts = recentKeys.get(sha256+packageName);
             boolean duplicate = ts != null;
             // A repeat does not refresh the time, so the 60-second window runs from the first
