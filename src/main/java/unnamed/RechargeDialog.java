@@ -171,6 +171,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                isDismissing = false;
                 RechargeDialog.super.dismiss();
             }
 
