@@ -128,9 +128,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
             @Override
             public void onError(ApiException e) {
-                RechargeReporter.INSTANCE.reportOrderClose(orderId, String.valueOf(e.getCode()), e.getMessage());
-                // Runs after the RechargeReporter call above, so a recharge order (source 0) is
-                // reported closed twice on error.
+                // Reports through the reporter chosen by rechargeSource.
                 if (RechargePresenter.this.rechargeSource == 0) {
                     RechargeReporter.INSTANCE.reportOrderClose(orderId, String.valueOf(e.getCode()), e.getMessage());
                 } else {
@@ -203,12 +201,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
     @Override
     public void retryRecharge(Context context, RechargeOptionTable rechargeOption, int payType, int continuePayNum) {
-        // The check runs before rechargeSource and payType are updated, so a failed check is
-        // logged against the previous payment's source.
+        // Set before the environment check, so a failed check is logged as a recharge order.
+        rechargeSource = 0;
         if (!checkPayEnvironment(payType)) {
             return;
         }
-        rechargeSource = 0;
         this.payType = payType;
         this.rechargeOption = rechargeOption;
         // Converts the pay type chosen by the user into the platform type that startRecharge
@@ -305,28 +302,28 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
                 RechargeReporter.INSTANCE.reportCode(outTradeNo, platformType);
                 break;
             case 19:
-                // The QR dialog is built once and reused. Each dispatch only loads the new order
-                // into it and shows it again.
+                // The QR dialog is built once and reused. Each dispatch sets a callback for the
+                // new order, loads the order into it and shows it again.
                 if (payConfirmDialog == null) {
                     payConfirmDialog = new QrPayDialog(activity);
-                    payConfirmDialog.setCallback(new QrPayDialog.QrPayCallback() {
-                        @Override
-                        public void onRefresh() {
-                            payConfirmDialog.dismiss();
-                            startRecharge(activity, rechargeOption, platformType, o.getCurrentPrice());
-                        }
-
-                        @Override
-                        public void onPayFailed() {
-                            runOnView(RechargePresenter::showPayFailed);
-                        }
-
-                        @Override
-                        public void onClose() {
-                            finishPay(STATUS_CANCEL);
-                        }
-                    });
                 }
+                payConfirmDialog.setCallback(new QrPayDialog.QrPayCallback() {
+                    @Override
+                    public void onRefresh() {
+                        payConfirmDialog.dismiss();
+                        startRecharge(activity, rechargeOption, platformType, o.getCurrentPrice());
+                    }
+
+                    @Override
+                    public void onPayFailed() {
+                        runOnView(RechargePresenter::showPayFailed);
+                    }
+
+                    @Override
+                    public void onClose() {
+                        finishPay(STATUS_CANCEL);
+                    }
+                });
                 payConfirmDialog.showPayOrder(o);
                 payConfirmDialog.show();
                 break;
@@ -417,8 +414,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         ShareUtils.getInstance().unregisterWxApi();
         SelectionToggle.removeIfPresent(this);
         if (handler != null) {
-            // Drops the pending order query so it cannot fire after destroy.
+            // Drops pending messages and the handler, so neither an order query nor an Alipay
+            // result can be handled after destroy.
             handler.removeMessages(MSG_QUERY_ORDER);
+            handler.removeMessages(MSG_ALIPAY_RESULT);
+            handler = null;
         }
         if (ipaynowPlugin != null) {
             ipaynowPlugin.onActivityDestroy();
