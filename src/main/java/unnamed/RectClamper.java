@@ -7,14 +7,14 @@ public class RectClamper implements ViewTypeFactory {
     /**
      * Returns a copy of {@code rect}; if its top lies below {@code minTop}, the copy is moved up
      * so that its top equals {@code minTop}.
-     * Throws if the rect's left is less than {@code minTop} or its right is greater than {@code maxTop}.
+     * Throws if the rect's top is less than {@code minTop} or its bottom is greater than {@code maxTop}.
      */
     @Override
     public Rect clampRect(int minTop, int maxTop, Rect rect) {
-        if (rect.left < minTop) {
+        if (rect.top < minTop) {
             throw new IllegalArgumentException("top point of input rect can't be lower than minTop");
         }
-        if (rect.right > maxTop) {
+        if (rect.bottom > maxTop) {
             throw new IllegalArgumentException("bottom point of input rect can't be bigger than maxTop");
         }
 
