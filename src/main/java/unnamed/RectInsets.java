@@ -10,7 +10,7 @@ public final class RectInsets {
     public final int right;
     public final int bottom;
 
-    public RectInsets(@DrawableRes int l, @DrawableRes int t, @DrawableRes int r, @DrawableRes int b) {
+    public RectInsets(int l, int t, int r, int b) {
         left = l;
         top = t;
         right = r;
