@@ -342,13 +342,15 @@ public interface RecyclerHolders {
                     throw new IllegalStateException(getClass().getName() + " ViewBinding inflate 失败，binding == null");
                 }
                 // onPostCreate is deferred through the root view's queue, so it runs after the
-                // whole subclass constructor has finished. Anything it throws is swallowed.
+                // whole subclass constructor has finished. Anything it throws is logged.
                 binding.getRoot().post(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             onPostCreate();
-                        } catch (Throwable ignored) {
+                        } catch (Throwable e) {
+                            AppLogger.error(BindingHolderFactory.this.getClass().getName(), "onPostCreate 失败: " + e.getMessage());
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -662,6 +664,11 @@ public interface RecyclerHolders {
         @Override
         public void onBindViewHolder(@NonNull BindingHolderBase holder, int position) {
 
+            if (recyclerAndHolderView.getHolderFactory() == null) {
+                Object item = recyclerAndHolderView.getItem(position);
+                if (item != null) holder.bind(item, position);
+                return;
+            }
             recyclerAndHolderView.getHolderFactory().bindItem(holder, position);
 
         }
