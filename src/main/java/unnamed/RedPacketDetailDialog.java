@@ -33,6 +33,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
     public RoomSkyRedListSlice.RedPacketItem redListHost;
     public OpenSkyRedContract.RedPacketErrorCallback presenter;
     public SkyThanksBean thanksBean;
+    private AnimatorSet pulseAnimatorSet;
 
     /**
      * The host is shared state that outlives this dialog. State, remaining time, result text and
@@ -64,6 +65,10 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
     @Override
     public void dismiss() {
         super.dismiss();
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+            pulseAnimatorSet = null;
+        }
         // Only detach when the host still points at this dialog. A newer dialog bound to the same
         // host keeps its listener.
         if (redListHost.getCountdownListener() == this) {
@@ -292,11 +297,15 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animations.add(valueAnimator);
 
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animations);
         // The set's duration applies to each child animator, so one full pulse takes 2000 ms.
         animatorSet.setDuration(2000);
         animatorSet.start();
+        pulseAnimatorSet = animatorSet;
     }
 
     /**
