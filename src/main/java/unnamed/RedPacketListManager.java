@@ -26,6 +26,7 @@ public class RedPacketListManager {
     public List<RoomSkyRedListSlice.RedPacketItem> redPackets = new ArrayList<>();
     public static RedPacketListManager instance;
     public boolean blackUser;
+    private int listGeneration;
 
 
     /**
@@ -58,6 +59,7 @@ public class RedPacketListManager {
      */
     public final void clearList() {
         setBlackUser(false);
+        listGeneration++;
         for (RoomSkyRedListSlice.RedPacketItem redListHost : redPackets) {
             redListHost.cancelTimer();
         }
@@ -80,9 +82,13 @@ public class RedPacketListManager {
 
 
     public final void loadRedPackets(RoomInfo roomInfo) {
+        final int generation = listGeneration;
         ApiClient2.redRoomList(roomInfo.getRoomId(), roomInfo.getRoomType(), new ApiCallback<List<RedInfoBean>>() {
             @Override
             public void onSuccess(List<RedInfoBean> redUserInfoBeans) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 // A successful load replaces the whole list. The event is posted with null, unlike
                 // the single new item posted from onEvent(RedInfoEvent).
                 RedPacketListManager.this.clearList();
@@ -216,7 +222,7 @@ public class RedPacketListManager {
             public void onSuccess(Integer num) {
                 // The server count can only lower the local countdown: local 30 and server 12
                 // gives 12, while server 40 leaves 30. Errors change nothing.
-                if (item.millisLeft > num) {
+                if (redPackets.contains(item) && item.millisLeft > num) {
                     item.millisLeft = num;
                     item.startCountdown();
                 }
