@@ -28,14 +28,14 @@ public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 			if (fields != null && fields.length > 0) {
 				for (Field field : fields) {
 					Object fieldValue = readFieldValue(field, value);
-					if (fieldValue != null) {
+					if (fieldValue != null && !map.containsKey(field.getName())) {
 						map.put(field.getName(), fieldValue);
 					}
 				}
 			}
 
 			// Superclass fields are read after subclass fields, so a superclass field with the
-			// same name overwrites the subclass value.
+			// same name is skipped and the subclass value is kept.
 			cls = cls.getSuperclass();
 		} while (true);
 	}
