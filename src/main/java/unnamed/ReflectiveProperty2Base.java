@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KMutableProperty2;
 import kotlin.reflect.KCallable;
@@ -20,7 +21,7 @@ public abstract class ReflectiveProperty2Base extends SyntheticJavaPropertyRefer
 
    @Override
    public KCallable computeReflected() {
-      return ReflectionFactory.mutableProperty2(this);
+      return Reflection.mutableProperty2(this);
    }
 
    @Override
