@@ -19,7 +19,7 @@ public interface RefreshLayout {
     /**
      * 设置主题颜色
      */
-    RefreshLayout setPrimaryColors(@DrawableRes int... colors);
+    RefreshLayout setPrimaryColors(@ColorInt int... colors);
 
     /**
      * 获取布局主视图
