@@ -506,6 +506,8 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
 
     public class FriendViewHolder extends BindingViewHolder2<FriendInfoBean, ItemRelationContentBinding> {
 
+        private int boundContractUserId;
+
         public FriendViewHolder(ItemRelationContentBinding viewBinding) {
             super(viewBinding);
         }
@@ -624,6 +626,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
         }
         //显示契约动画
         public void bindContract(int userId) {
+            boundContractUserId = userId;
             UserContractInfoBean userContract = ContractManager2.getInstance().getContractByUser(userId);
             // Both animation views are hidden on every early return, so a recycled row never keeps
             // another user's animation.
@@ -672,6 +675,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
                 }
                 if (goodsTable != null) {
                     String animation = HostUrlManager.compressImage(goodsTable.getGoodsAnimation());
+                    final int requestUserId = boundContractUserId;
                     // 下载完成后再加载本地文件
                     DownloadHelper.INSTANCE.download(goodsTable.getGoodsId(), animation, new Function0<Unit>() {
                         @Override
@@ -679,7 +683,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
                             File file = new File(AppDirs.getGoodsDir(), contractInfo.getMicResource());
                             // The file is checked again after the download, and nothing is loaded
                             // if it is still missing.
-                            if (file.exists()) {
+                            if (file.exists() && requestUserId == boundContractUserId) {
                                 SvgaUtils.loadFileSvga(imageView, file);
                             }
                             return null;
@@ -726,7 +730,8 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
 
     public final void deleteFriendFromMenu(FriendInfoBean friendInfo) {
         // Menu deletion goes through selectedUserIds because onDeleteConfirmed sends that whole
-        // list. The list is cleared only in exitManageMode.
+        // list. The list is cleared here so it holds only this friend.
+        selectedUserIds.clear();
         selectedUserIds.add(friendInfo.getUserId());
         confirmDeleteFriend(friendInfo.getUserId());
     }
