@@ -94,12 +94,14 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
     private void setupTabs() {
         // Any value posted under the exit-manager key leaves manage mode through restoreState, for
         // as long as this fragment's lifecycle allows.
-        LiveEvents.INSTANCE.with(EXIT_MANAGER_KEY).observe(this, new ValueCallback2<Object>() {
-            @Override
-            public void accept(Object obj) {
-                RelationWallFragment2.this.restoreState();
-            }
-        });
+        if (this.adapter == null) {
+            LiveEvents.INSTANCE.with(EXIT_MANAGER_KEY).observe(this, new ValueCallback2<Object>() {
+                @Override
+                public void accept(Object obj) {
+                    RelationWallFragment2.this.restoreState();
+                }
+            });
+        }
 
         String title1 = SkwyCommonUtils.getResString(R.string.skwy_text_relation_title_1);
         // The title text is the duplicate check. The first tab is built with argument 1 and the
