@@ -126,6 +126,10 @@ public abstract class RemoteMessenger implements ResultHandler {
     public void sendSk001(String query) {
         // Values are kept undecoded and sent as JSON without going through cipher.
         HashMap param = parseQuery(query, false);
+        if (param == null) {
+            AppLogger.info("SK001请求参数不合法:" + query);
+            return;
+        }
         JSONObject json = new JSONObject(param);
         dispatcher.execute(ServiceTarget.REMOTE_SERVICE, Command.SK001, channel, json.toString());
     }
