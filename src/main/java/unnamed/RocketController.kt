@@ -74,7 +74,7 @@ object RocketController {
     @JvmOverloads
     fun leaveRoom(force: Boolean = false) {
         // force skips the disabled check so a switch-off can still tear down the room state.
-        if (!force && cachedRocketTable.get()?.enable == false)  return
+        if (!force && cachedRocketTable.get()?.enable == false && scope == null)  return
 
         // Any throw inside skips the remaining steps without notice.
         runCatching {
@@ -102,12 +102,12 @@ object RocketController {
             this.roomId = roomId
             this.anchorId = anchorId
             // Must run before fetchRocketInfo, which launches on scope and does nothing while it
-            // is null.
+            // is null. A scope left from an earlier enterRoom is cancelled first.
+            cancelScope()
             initScope()
-            // EventBus throws if this object is already registered; runCatching then swallows it
-            // and the clear and fetch below are skipped, so enterRoom must be paired with
-            // leaveRoom.
-            EventBus.getDefault().register(this)
+            // EventBus throws if this object is already registered, so registration is skipped
+            // when it already is.
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
             // Drops entries left from a previous room.
             userRocketInfoMap.value.clear()
@@ -264,13 +264,13 @@ object RocketController {
                 delay(refreshInterval)
                 Logger4.d(
                     TAG,
-                    "火箭进度改变${refreshInterval / 1000}秒后刷新火箭信息"
+                    "火箭进度改变${refreshInterval.inWholeSeconds}秒后刷新火箭信息"
                 )
                 // 上报重新加载火箭信息
                 RocketTracer.INSTANCE.reportReload(
                     msgRoomId,
                     anchorId,
-                    "火箭进度改变${refreshInterval / 1000}秒后刷新火箭信息"
+                    "火箭进度改变${refreshInterval.inWholeSeconds}秒后刷新火箭信息"
                 )
                 fetchRocketInfo()
             }
@@ -618,11 +618,10 @@ object RocketController {
                 fetchRocketInfo()
             }
         }
-        // Built from the list before removal, so the result can still include entries removed
-        // above.
+        // Built from the list before removal, leaving out the entries removed above.
         return RoomRocketEntranceData(
-            sortedList.firstOrNull(),
-            rocketEnterList.size
+            sortedList.firstOrNull { it !in removeList },
+            rocketEnterList.size - removeList.size
         )
     }
 
