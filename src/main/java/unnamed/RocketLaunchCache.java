@@ -23,7 +23,7 @@ public final class RocketLaunchCache {
     public static final RocketLaunchCache INSTANCE = new RocketLaunchCache();
 
     @JvmStatic
-    public static final void cache(@NotNull SystemRocketLaunchData data) {
+    public static final synchronized void cache(@NotNull SystemRocketLaunchData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Expired data is dropped and leaves any earlier pending data in place.
         if (INSTANCE.isExpired(data)) {
@@ -39,7 +39,7 @@ public final class RocketLaunchCache {
      */
     @JvmStatic
     @Nullable
-    public static final SystemRocketLaunchData takeForRoom(int roomId) {
+    public static final synchronized SystemRocketLaunchData takeForRoom(int roomId) {
         SystemRocketLaunchData data = pendingData;
         // Cleared before the checks, so a room mismatch or expiry still discards the pending data.
         pendingData = null;
