@@ -189,7 +189,7 @@ public class RoomBgFragment extends BaseFragment<RoomActivity, SliceRoomBgBindin
                     HostUrlManager.compressImage(url), R.mipmap.bg_default);
         }
         // The first background appears without the fade animation; later changes animate.
-        if (!firstLoad) {
+        if (!firstLoad && bgAnimation != null) {
             binding.ivRoomBg.startAnimation(bgAnimation);
         }
     }
