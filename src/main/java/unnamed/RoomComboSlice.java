@@ -128,8 +128,8 @@ public class RoomComboSlice extends BaseFragment<RoomActivity, SliceRoomComboBin
             EventBus.getDefault().post(new ComboTouchEvent());
 
             gestureDetector.onTouchEvent(event);
-            // Only ACTION_UP cancels the pending or repeating auto combo.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // ACTION_UP or ACTION_CANCEL cancels the pending or repeating auto combo.
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                 handler.removeMessages(MSG_AUTO_COMBO);
 
@@ -173,6 +173,7 @@ public class RoomComboSlice extends BaseFragment<RoomActivity, SliceRoomComboBin
     @Override
     public void hideCombo() {
         // Stops the pulse before hiding. VisibilityFlag carries true here and false in showCombo.
+        handler.removeMessages(MSG_AUTO_COMBO);
         binding.sliceRoomCombo.clearAnimation();
         hideSlice();
         EventBus.getDefault().post(new VisibilityFlag(true));
