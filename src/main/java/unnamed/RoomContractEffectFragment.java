@@ -94,7 +94,9 @@ public class RoomContractEffectFragment extends BaseFragment<RoomActivity, Slice
             }
             String url = HostUrlManager.compressImage(goodsInfo.getGoodsResourceAnimation());
             DownloadHelper.INSTANCE.download(goodsInfo.goodsId, url, () -> {
-                playEffect(contractInfo, true);
+                if (binding != null) {
+                    playEffect(contractInfo, true);
+                }
                 return null;
             });
             return;
