@@ -88,7 +88,8 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
         if (AudioRoomManager2.getInstance().isSelfRoomOwner())
             return;
 
-        if (AudioRoomManager2.getInstance().getRoomInfoValue().isFollow())
+        if (AudioRoomManager2.getInstance().getRoomInfoValue() == null
+                || AudioRoomManager2.getInstance().getRoomInfoValue().isFollow())
             return;
 
         if (event.userInfo.getUserId() == UserManager.getInstance().getSelfUser().userId)
