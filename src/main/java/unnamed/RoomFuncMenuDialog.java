@@ -197,6 +197,6 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
     public void dismiss() {
         super.dismiss();
         SelectionToggle.removeIfPresent(this);
-        ((BasePresenter) presenter).attachView(this);
+        ((BasePresenter) presenter).attachView(null);
     }
 }
