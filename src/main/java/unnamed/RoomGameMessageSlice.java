@@ -117,7 +117,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
 
 
     /**
-     * Every gift returned by drainPendingGifts gets its own confirm dialog. With several gifts,
+     * Every gift returned by drainPendingGifts whose goods are found gets its own confirm dialog. With several gifts,
      * all of their dialogs are opened in the same pass.
      */
     public final void refreshContractList() {
@@ -127,6 +127,9 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             GoodsTable goodsTable = GoodsManager.getInstance().getGoods(112, giftMessage.giftId);
             if (goodsTable == null) {
                 goodsTable = GoodsManager.getInstance().getGoods(17, giftMessage.giftId);
+            }
+            if (goodsTable == null) {
+                continue;
             }
             ConfirmContractDialog dialog = new ConfirmContractDialog(getActivity());
             dialog.lockCancel();
@@ -495,8 +498,8 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomListRefreshEvent2 event) {
         try {
-            // The current size of roomMessages is handed to the adapter before scrolling.
-            messageAdapter.notifyItemInserted(roomMessages.size());
+            // The index of the last entry in roomMessages is handed to the adapter before scrolling.
+            messageAdapter.notifyItemInserted(roomMessages.size() - 1);
             scrollToLatestMessage();
         } catch (IndexOutOfBoundsException ignored) {
         }
