@@ -143,6 +143,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemConfessionGiftVerifyMessage message) {
         GoodsTable goods = GoodsManager.getInstance().getGoods(message.goodsType, message.goodsId);
+        if (goods == null) return;
         List<UserInfo> receivers = message.getReceivers();
         // Confession gifts are always shown as a single non-combo batch: comboId 0 and flag false.
         ShowBatchGiftParam param = new ShowBatchGiftParam(message.getSender(), receivers.toArray(new UserInfo[receivers.size()]), goods, message.goodsNum, 0, false);
