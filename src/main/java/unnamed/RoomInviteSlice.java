@@ -286,7 +286,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
             String surfing = String.valueOf(userInfo.getSurfing());
             if (surfing.equals(key)) {
                 filterList.add(bean);
-                break;
+                continue;
             }
 
             String remark = bean.getRemarks();
@@ -351,6 +351,8 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
                         new PermissionRequest2.CropCallbackAdapter() {
                             @Override
                             public void onCropFailed(Throwable e) {
+                                LoadingDialog.getInstance(getSliceActivity()).dismiss();
+                                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_denied_desc));
                             }
 
                             @Override
