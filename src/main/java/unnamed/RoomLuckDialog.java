@@ -355,7 +355,14 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
                         break;
                 }
 
-                // Every bind registers a slot, so this card takes part in playFlipAnimations.
+                // Each holder registers one slot, so this card takes part in playFlipAnimations.
+                // A later bind only updates the data of that slot.
+                for (FlipSlot per : flipItems) {
+                    if (per.flipAnimation == flipAnimation) {
+                        per.data = data;
+                        return;
+                    }
+                }
                 FlipSlot slot = FlipSlot.create(flipAnimation, data);
                 flipItems.add(slot);
             }
