@@ -110,6 +110,15 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
             buildHostMenu();
         } else {
             buildAudienceMenu();
+            // Admins also keep the message and setting items across rebuilds.
+            if (RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
+                if (AudioRoomManager2.getInstance().getRoomType2() != 2) {
+                    menuItems.add(messagePresenter.isMessageClosed()
+                            ? new MenuItem2(TYPE_MESSAGE, SkwyCommonUtils.getResString(R.string.skwy_open_message), R.mipmap.ic_room_message_open)
+                            : new MenuItem2(TYPE_MESSAGE, SkwyCommonUtils.getResString(R.string.skwy_close_message), R.mipmap.ic_room_message_close));
+                }
+                menuItems.add(new MenuItem2(TYPE_SETTING, SkwyCommonUtils.getResString(R.string.skwy_room_setting), R.mipmap.ic_room_setting));
+            }
         }
         RecyclerView.Adapter adapter = menuAdapter;
         if (adapter != null) {
@@ -748,15 +757,15 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomAdminChangedEvent event) {
-        // onResume rebuilds the whole menu first. The admin branch below then adds the message and
-        // setting items on top of that rebuilt list.
+        // onResume rebuilds the whole menu first, admin items included. The admin branch below adds
+        // the message and setting items only when they are missing from that rebuilt list.
         onResume();
         //判断是否为管理，给房间菜单添加开启／关闭公屏选项
         if (RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
-            // An existing message item means the admin items are already present, so the handler
-            // stops to avoid adding duplicates.
+            // An existing message or setting item means the admin items are already present, so the
+            // handler stops to avoid adding duplicates.
             for (MenuItem2 item2 : menuItems) {
-                if (item2.menuId == TYPE_MESSAGE) {
+                if (item2.menuId == TYPE_MESSAGE || item2.menuId == TYPE_SETTING) {
                     return;
                 }
             }
