@@ -98,7 +98,10 @@ public class RoomMessageHandler implements SystemMessageListener {
             case 2:
                 // The exit is logged before the version filter, so exits that are dropped are
                 // still logged.
-                AudioRoomLogger.getInstance().logRoomExitReceived(rawMessage.jsonStr, UserManager.getInstance().getSelfUser().userId);
+                User exitSelfUser = UserManager.getInstance().getSelfUser();
+                if (exitSelfUser != null) {
+                    AudioRoomLogger.getInstance().logRoomExitReceived(rawMessage.jsonStr, exitSelfUser.userId);
+                }
                 RCUserOutMessage rcUserOutMessage = new RCUserOutMessage(rawMessage.jsonStr);
                 // 版本号不为 0 且不大于 51405 的退出消息不处理
                 final int version = rcUserOutMessage.version;
