@@ -154,7 +154,7 @@ public class RoomMessageManager {
         // description.
         if (AudioRoomManager2.getInstance().getRoomType2() == 2 || AudioRoomManager2.getInstance().getRoomType2() == 1)
             return;
-        if (TextUtils.isEmpty(AudioRoomManager2.getInstance().getRoomInfoValue().getRoomPlayDesc()))
+        if (AudioRoomManager2.getInstance().getRoomInfoValue() == null || TextUtils.isEmpty(AudioRoomManager2.getInstance().getRoomInfoValue().getRoomPlayDesc()))
             return;
         RoomMessage message = new RoomMessage();
         message.setMessageType(0);
@@ -596,7 +596,7 @@ public class RoomMessageManager {
                             }
                         }
                         if (!hasGoods) {
-                            bagList.add(new LuckBagListBean(bagGoods));
+                            if (bagList.isEmpty()) bagList.add(new LuckBagListBean(bagGoods));
                             bagList.add(new LuckBagListBean(object));
                         }
                     }
