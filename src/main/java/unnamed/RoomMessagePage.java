@@ -728,8 +728,12 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                             @Override
                             public kotlin.Unit invoke() {
                                 // When the download finishes, this holder is bound again with the
-                                // same message, which reloads the now-present icon file.
-                                bind(message);
+                                // same message, which reloads the now-present icon file, but only
+                                // if the holder still shows that message.
+                                int pos = getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION && pos < messages.size() && messages.get(pos) == message) {
+                                    bind(message);
+                                }
                                 return kotlin.Unit.INSTANCE;
                             }
                         });
@@ -2433,9 +2437,9 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomListRefreshEvent2 event) {
         try {
-            // The adapter is called with the list's current size, and then the view either follows
+            // The adapter is called with the list's new last index, and then the view either follows
             // the new message or shows the tip.
-            messageAdapter.notifyItemInserted(messages.size());
+            messageAdapter.notifyItemInserted(messages.size() - 1);
             scrollToLatestOrTip();
         } catch (IndexOutOfBoundsException e) {
 
