@@ -802,6 +802,8 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     }
                 } else {
                     GlideImageUtils.loadUrlImageAuto(holder.view.animGifView, HostUrlManager.compressImage(emojInfo.getAnim()), R.mipmap.ic_default_main);
+                    final GifOverCallback over = callback;
+                    handler.postDelayed(over::onOver, emojInfo.getResultShowTime());
                 }
             }
         } else {
