@@ -129,6 +129,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 // In room type 2, user types 1 and 110 are not auto-seated. Other users in a
                 // non-floating room request a mic at once with currentMicId 0.
                 if (type == 1 || type == 110) {
+                    RoomStyleManager.INSTANCE.addListener(this);
                     return;
                 }
                 if (!getActivity().isRoomOwner() && !AudioRoomManager2.getInstance().isRoomActive()) {
@@ -516,7 +517,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     public void onEvent(MicSpeakEvent event) {
         MicInfo micInfo = micInfos.get(event.micId);
         MicViewHolder holder = viewHolders.get(event.micId);
-        if (holder == null) {
+        if (holder == null || micInfo == null) {
             return;
         }
         UserInfo user = micInfo.getMicUser();
@@ -725,6 +726,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         micInfos.remove(micId);
         ((LinearLayout) binding.sliceRoomMics.getChildAt(0))
                 .removeView(viewHolders.get(micId).micView);
+        viewHolders.remove(micId);
         addedMicCount--;
     }
 
