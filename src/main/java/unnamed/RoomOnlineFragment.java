@@ -160,7 +160,7 @@ public class RoomOnlineFragment extends BaseFragment<RoomActivity, SliceRoomGame
      */
     @Override
     public void showCount(int userId) {
-        for (int i = 0; i < users.size(); i++) {
+        for (int i = users.size() - 1; i >= 0; i--) {
             if (users.get(i).getUserId() == userId) {
                 users.remove(i);
                 userAdapter.notifyItemRemoved(i);
