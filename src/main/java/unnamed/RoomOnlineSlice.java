@@ -45,7 +45,7 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
     public void showUser2(UserInfo user) {
         // Appends with no duplicate check; the count label always follows the list size.
         roomUsers.add(user);
-        adapter.notifyItemInserted(roomUsers.size());
+        adapter.notifyItemInserted(roomUsers.size() - 1);
         binding.tvOnlineNumber.setText(roomUsers.size() + "人");
     }
     
@@ -112,6 +112,7 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
             if (roomUsers.get(i).getUserId() == userId) {
                 roomUsers.remove(i);
                 adapter.notifyItemRemoved(i);
+                i--;
                 binding.tvOnlineNumber.setText(roomUsers.size() + "人");
             }
         }
@@ -183,10 +184,10 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
                 // In other room types, users on mic are left out of the online list.
                 roomUsers.removeAll(AudioRoomManager2.getInstance().getMicUsers());
             }
-            
-            adapter.notifyDataSetChanged();
-            binding.tvOnlineNumber.setText(roomUsers.size() + "人");
         }
+        
+        adapter.notifyDataSetChanged();
+        binding.tvOnlineNumber.setText(roomUsers.size() + "人");
     }
     
     public class RoomOnlineAdapter extends RecyclerView.Adapter<RoomOnlineViewHolder> {
