@@ -73,6 +73,7 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
         leftFragment = null;
         rightFragment = null;
         pagerAdapter = null;
+        listenerAdded = false;
     }
 
     public void enableScroll(){
@@ -171,7 +172,7 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
         // pages 1 and 2 stay loaded.
         binding.viewPager.setOffscreenPageLimit(2);
 
-        // The listener is added once per instance; refreshPager passes false, so a rebuild never
+        // The listener is added once per view; refreshPager passes false, so a rebuild never
         // adds a second one.
         if(needRefresh && !listenerAdded){
             listenerAdded = true;
@@ -205,10 +206,14 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
             });
         }
 
-        // Jumps without animation, then re-enables swiping, so a rebuilt pager starts on the
-        // center page with swiping on.
+        // Jumps without animation, then sets swiping as onPageSelected does, so a rebuilt pager
+        // starts on the center page with swiping off only while the room game is supported.
         binding.viewPager.setCurrentItem(PAGE_CENTER, false);
-        enableScroll();
+        if(AudioRoomManager2.getInstance().isRoomGameSupported()){
+            disableScroll();
+        }else {
+            enableScroll();
+        }
     }
 
     public void setCurrentPage(int position) {
