@@ -276,7 +276,7 @@ public final class RoomRankPagerView {
                 ViewExtraKt.makeVisible(linearLayout4);
                 // Distance to the last listed entry, plus one. With a last value of 500 and own
                 // value 320, it shows 181.
-                value = String.valueOf(CollectionsKt.last(rankInfo.getUserRankInfoBeanList()).getRankVal() - selfRank.getRankVal() + 1);
+                value = rankInfo.getUserRankInfoBeanList().isEmpty() ? "1" : String.valueOf(CollectionsKt.last(rankInfo.getUserRankInfoBeanList()).getRankVal() - selfRank.getRankVal() + 1);
                 this.binding.tvRankGapValue.setText(value);
                 this.binding.idTvRank.setText("100+");
             }
