@@ -259,8 +259,8 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
 
         if (ProviderFactory.getInstance().getCacheProvider().isBgDownloadEnabled()) {
             binding.rlSaveRoomBg.setVisibility(View.VISIBLE);
-            // Parsed as the comma list onClick builds. Because of the else-if, a value holding
-            // both "1" and "2", e.g. "1,2,", checks only the CP box here.
+            // Parsed as the comma list onClick builds. A value holding both "1" and "2",
+            // e.g. "1,2,", checks both boxes here.
             String downloadBg = roomInfo.getBackgroundDownloadSwitch();
             if (TextUtils.isEmpty(downloadBg)) {
                 binding.switchSaveRoomBg.setChecked(false);
@@ -270,11 +270,13 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
                     binding.switchSaveRoomBg.setChecked(true);
                     binding.checkCp.setChecked(true);
                     binding.rlSaveRoomBgCheck.setVisibility(View.VISIBLE);
-                } else if (downloadBg.contains("2")) { // follow room
+                }
+                if (downloadBg.contains("2")) { // follow room
                     binding.switchSaveRoomBg.setChecked(true);
                     binding.checkFollowRoom.setChecked(true);
                     binding.rlSaveRoomBgCheck.setVisibility(View.VISIBLE);
-                } else {
+                }
+                if (!downloadBg.contains("1") && !downloadBg.contains("2")) {
                     binding.rlSaveRoomBgCheck.setVisibility(View.GONE);
                 }
             }
@@ -289,7 +291,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
             binding.switchShowUserDetail.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RMSwitch switchView, boolean isChecked) {
-                    updateConfirmState();
+                    onShowDetailSwitch(switchView, isChecked);
                 }
             });
         } else {
@@ -319,6 +321,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
         voiceChanged = false;
         reverbChanged = false;
         detailChanged = false;
+        bgChanged = false;
         tagChanged = false;
         pwdChanged = false;
 
@@ -803,12 +806,13 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
 
         @Override
         public void bind(RoomTagTable data, int position) {
-            // Nothing is bound while no table is selected.
-            if (selectedTable == null) return;
+            // No item is highlighted while no table is selected.
             binding.itemLabelTv.setText(data.name);
             // Items are matched by group id when it is non-zero. With group id 0, roomType decides
             // which item is highlighted.
-            if (selectedTable.roomTypeGroupId != 0 && selectedTable.roomTypeGroupId == data.roomTypeGroupId) {
+            if (selectedTable == null) {
+                binding.itemLabelTv.setSelected(false);
+            } else if (selectedTable.roomTypeGroupId != 0 && selectedTable.roomTypeGroupId == data.roomTypeGroupId) {
                 binding.itemLabelTv.setSelected(true);
             } else {
                 binding.itemLabelTv.setSelected(selectedTable.roomType == data.roomType);
