@@ -81,6 +81,9 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
         // Built-in styles use the given resource; others get a nine-patch made from the downloaded icon,
         // falling back to the resource if the download fails.
         public final void applyBackground(@NotNull CustomDialogItemUiBean data, @NotNull ImageView imageView, int backgroundResId) {
+            // Marks the latest request for this view, so a late result from an earlier bind is dropped.
+            final Object token = new Object();
+            imageView.setTag(token);
             // Built-in styles never touch the network; they get the local resource right away.
             if (data.isYindui()) {
                 imageView.setBackgroundResource(backgroundResId);
@@ -91,6 +94,9 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
             GlideImageUtils.downloadUrl(SkwyApp.instance, url, new GlideImageLoader.BitmapLoadListener() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
+                    if (imageView.getTag() != token) {
+                        return;
+                    }
                     // The nine-patch chunk is computed from the downloaded bitmap. The empty Rect
                     // gives the drawable zero padding.
                     NinePatchDrawable drawable = new NinePatchDrawable(
@@ -105,6 +111,9 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 @Override
                 public void onLoadFailed() {
+                    if (imageView.getTag() != token) {
+                        return;
+                    }
                     imageView.setBackgroundResource(backgroundResId);
                 }
             });
