@@ -6,7 +6,9 @@ import com.callerex.skwy.db.table.RoomTagTable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
@@ -23,6 +25,8 @@ public class RoomTagManager {
     public List<RoomTagTable> rawTags;
     // 过滤并合并分组后的数据
     public List<RoomTagTable> tags;
+    // Each table's bean list as it was before game-config filtering
+    private final Map<RoomTagTable, List<RoomTagTable.TagInfoBeansBean>> unfilteredBeans = new IdentityHashMap<>();
 
 
     /**
@@ -151,7 +155,11 @@ public class RoomTagManager {
         // has a game config with the same gameId.
         if (tag != null && (tag.roomType == 10 || tag.roomType == 7)) {
             List<RoomTagTable.TagInfoBeansBean> result = new ArrayList<>();
-            List<RoomTagTable.TagInfoBeansBean> beansBeans = tag.getTagInfoBeans();
+            List<RoomTagTable.TagInfoBeansBean> beansBeans = unfilteredBeans.get(tag);
+            if (beansBeans == null) {
+                beansBeans = tag.getTagInfoBeans();
+                unfilteredBeans.put(tag, beansBeans);
+            }
             for (RoomTagTable.TagInfoBeansBean beans : beansBeans) {
                 RoomTagTable.GameTagConfigBean roomGameTagConfig = beans.roomGameTagConfig;
                 if (roomGameTagConfig == null || roomGameTagConfig.gameType == 0) {
@@ -251,6 +259,7 @@ public class RoomTagManager {
                 // previous value, and mergeTagGroups returns at once if that is null or empty.
                 rawTags = tagItemBeanList;
                 if (rawTags != null && !rawTags.isEmpty()) {
+                    unfilteredBeans.clear();
                     tags = new ArrayList<>();
                     for (RoomTagTable tagItemBean : rawTags) {
                         // Tables above this section value stay in rawTags but are left out of
