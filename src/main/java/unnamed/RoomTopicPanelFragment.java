@@ -239,6 +239,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
         for (RefreshLayout refreshLayout : this.pendingRefreshLayouts) {
             refreshLayout.finishRefresh();
         }
+        this.pendingRefreshLayouts.clear();
         this.topicLoaded = false;
     }
 
