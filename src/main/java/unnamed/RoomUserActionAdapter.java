@@ -12,7 +12,7 @@ public class RoomUserActionAdapter implements RoomMicManager.UserActions {
 
     @Override
     public void updateAvatar(int userId, String picUrl, ApiCallback<Object> callback) {
-        UserRequestApi.revokeResetUserBackWall(userId, picUrl, callback);
+        UserRequestApi.revokeResetUserHead(userId, picUrl, callback);
     }
 
     @Override
