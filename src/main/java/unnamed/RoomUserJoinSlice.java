@@ -238,6 +238,9 @@ public class RoomUserJoinSlice extends BaseBindingSlice<RoomActivity  , SliceRoo
 
                         if (file.exists()) {
                             showUserJoin(userInfo, file);
+                        } else {
+                            playing = false;
+                            playNextUser();
                         }
                     }
                 });
