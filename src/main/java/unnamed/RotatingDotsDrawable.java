@@ -55,7 +55,7 @@ public class RotatingDotsDrawable extends BaseDrawable implements Animatable, Va
         // 在 360° 圆周上画 12 个透明度渐变的图形
         for (int a = 0; a < 12; a++) {
             // Alpha rises by 17 per step, starting at 85 for a=0, which gives the fading tail.
-            paint.setAlpha(((a + 5) * 17));
+            paint.setAlpha(Math.min(255, (a + 5) * 17));
             // The rotations add up: 12 steps of 30° cover the full circle.
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(dotsPath, paint);
