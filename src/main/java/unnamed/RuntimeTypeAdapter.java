@@ -62,7 +62,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         Type runtimeType = getRuntimeType(type, value);
         if (runtimeType != type) {
             TypeAdapter<T> runtimeTypeAdapter = (TypeAdapter<T>) context.getAdapter(TypeToken.get(runtimeType));
-            if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
+            if (!isReflective(runtimeTypeAdapter)) {
                 // The runtime type has a non-reflective adapter, so use it
                 chosen = runtimeTypeAdapter;
             } else if (!isReflective(delegate)) {
