@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
-import androidx.annotation.Size;
+import android.util.Size;
 
 /**
  * Every matrix assumes the content is already stretched to exactly the view size, so (1, 1) means
