@@ -327,11 +327,15 @@ public class ScreenUtils {
             int[] windowStyleable = (int[]) Class.forName("com.android.internal.R$styleable")
                     .getField("Window").get(null);
             TypedArray array = activity.obtainStyledAttributes(windowStyleable);
-            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            // A null receiver is passed because the method is invoked as a static.
-            result = (boolean) method.invoke(null, array);
-            method.setAccessible(false);
+            try {
+                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                // A null receiver is passed because the method is invoked as a static.
+                result = (boolean) method.invoke(null, array);
+                method.setAccessible(false);
+            } finally {
+                array.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -456,16 +460,16 @@ public class ScreenUtils {
      */
     public static void toggleFullScreen(@NonNull final Activity activity) {
         Window window = activity.getWindow();
-        // Only FLAG_FULLSCREEN decides the current state, but both flags are added or cleared
-        // together.
+        // Only FLAG_FULLSCREEN decides the current state. Leaving fullscreen clears both flags;
+        // entering it adds FLAG_FULLSCREEN and clears FLAG_FORCE_NOT_FULLSCREEN.
         boolean isFullScreen = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) ==
                 WindowManager.LayoutParams.FLAG_FULLSCREEN;
         if (isFullScreen) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
                     | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         } else {
-            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
-                    | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
     }
 
