@@ -25,7 +25,7 @@ public class ScrollerState {
         this.finalX = finalX;
         this.finalY = finalY;
         this.currY = startY;
-        this.currX = finalY;
+        this.currX = startX;
     }
 
     /**
@@ -37,7 +37,7 @@ public class ScrollerState {
         this.finalX = finalX;
         this.finalY = finalY;
         this.currY = startY;
-        this.currX = finalY;
+        this.currX = startX;
     }
 
     public int getFinalY() {
