@@ -57,8 +57,8 @@ public interface SelectBuilder<R> {
       @ExperimentalCoroutinesApi
       @ExperimentalOnly
       public static <R> void onTimeout(@NotNull SelectBuilder<? super R> builder, long timeMillis, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
-         // Delegates to OnTimeoutKt.onTimeout with the same arguments.
-         OnTimeoutKt.onTimeout(builder, timeMillis, block);
+         // Delegates to the builder's onTimeout with the same arguments.
+         builder.onTimeout(timeMillis, block);
       }
    }
 }
