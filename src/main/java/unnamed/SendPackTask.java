@@ -83,6 +83,7 @@ public final class SendPackTask implements Runnable {
         }
         if (statusCode == null || statusCode != 0) {
             OpenLog.errorFormat("SendWorker", "sendPackEvent fail. statusCode=" + statusCode + " statusMsg=" + statusMessage);
+            callback.onFailure(statusCode != null ? statusCode : -1, statusMessage != null ? statusMessage : message);
             return;
         }
 
