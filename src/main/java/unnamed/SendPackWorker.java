@@ -163,11 +163,12 @@ public final class SendPackWorker extends BaseWorker {
                                 uploadArray.put(queryEventData.uploadJson);
                             }
                         }
+                        SQLiteDatabase writableDatabase = null;
                         try {
                             // Insert and delete share one transaction. Events either land in a
                             // stored pack and leave common_event together, or neither change is
                             // committed.
-                            SQLiteDatabase writableDatabase = eventDb.getDbHelper().getWritableDatabase();
+                            writableDatabase = eventDb.getDbHelper().getWritableDatabase();
                             writableDatabase.beginTransaction();
                             Intrinsics.checkNotNullExpressionValue(writableDatabase, "db");
                             ContentValues contentValues = new ContentValues();
@@ -188,8 +189,9 @@ public final class SendPackWorker extends BaseWorker {
                             EventHub.instance.post("to_pack", packEvent);
                         } catch (Throwable e) {
                             OpenLog.errorFormat("OpenEventDBStore", "savePackAndDeleteEvent failed", e);
+                            break;
                         } finally {
-                            eventDb.endTransaction(null);
+                            eventDb.endTransaction(writableDatabase);
                         }
                         // Another round queries the tables again, so one run can build several
                         // packs.
@@ -210,9 +212,10 @@ public final class SendPackWorker extends BaseWorker {
 
         ArrayList<PackEvent> packEvents = new ArrayList<>();
         SQLiteDatabase packDatabase = null;
+        Cursor cursor = null;
         try {
             packDatabase = eventDb.getDbHelper().getReadableDatabase();
-            Cursor cursor = packDatabase.rawQuery(eventDb.buildQuerySql("open_pack_event", queryLimit), null);
+            cursor = packDatabase.rawQuery(eventDb.buildQuerySql("open_pack_event", queryLimit), null);
             while (cursor.moveToNext()) {
                 PackEvent packEvent = new PackEvent();
                 Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
@@ -222,6 +225,7 @@ public final class SendPackWorker extends BaseWorker {
         } catch (Throwable e) {
             OpenLog.errorFormat("OpenEventDBStore", "queryPackEventList failed", e);
         } finally {
+            if (cursor != null) cursor.close();
             eventDb.endTransaction(packDatabase);
         }
         if (packEvents.isEmpty()) {
@@ -264,7 +268,7 @@ public final class SendPackWorker extends BaseWorker {
 
     @Override
     public boolean isEnabled() {
-        return !engine.openTracker.enabled;
+        return engine.openTracker.enabled;
     }
 
 }
