@@ -73,7 +73,7 @@ public class SensorSlopeTracker {
             int endIndex = (newestIndex + 20 + 1) % 20;
             long lastTime = this.timestamps[startIndex];
             float lastValue = this.values[startIndex];
-            int firstIndex = startIndex + 1;
+            int firstIndex = (startIndex + 1) % 20;
             float total = 0.0f;
             for (int index = firstIndex % 20; index != endIndex; index = (index + 1) % 20) {
                 float timeDelta = this.timestamps[index] - lastTime;
