@@ -94,8 +94,8 @@ public class SettingsUpdater {
         settingsResponse.code = response.code;
         settingsResponse.message = response.message;
 
-        // Body parse errors are swallowed, so only the HTTP code decides. A 200 with an unreadable
-        // body still merges, with null settings.
+        // Body parse errors are swallowed and leave success unset, so a 200 with an unreadable or
+        // non-success body is not merged.
         try {
             String body = response.body.stringBody();
             JSONObject json = new JSONObject(body);
@@ -111,7 +111,7 @@ public class SettingsUpdater {
         }
 
         // A null return tells update() to count a retry.
-        if (settingsResponse.code != 200) {
+        if (settingsResponse.code != 200 || !settingsResponse.success) {
             return null;
         }
         return mergeSettings(model, settingsResponse);
@@ -165,7 +165,7 @@ public class SettingsUpdater {
                 }
 
                 // A call that finds updating set returns without fetching.
-                synchronized (this) {
+                synchronized (SettingsUpdater.this) {
                     if (updating) {
                         OpenLog.infoFormat(TAG, "is updating, ignore " + reason);
                         return;
