@@ -186,9 +186,9 @@ public class ShadowDrawableWrapper extends DrawableWrapper {
         final float shadowSize = minShadowSize;
         // These scales shrink the corner shadows unevenly. With radius 10 and minShadowSize 4:
         // rate ≈ 0.833, rate2 ≈ 0.769, and rate3 = 1 whenever the radius is not 0.
-        final float rate = cornerRadius / (shadowSize - (shadowSize * HALF) + cornerRadius);
-        final float rate2 = cornerRadius / (shadowSize - (shadowSize * QUARTER) + cornerRadius);
-        final float rate3 = cornerRadius / (shadowSize - (shadowSize * ONE) + cornerRadius);
+        final float rate = cornerRadius == 0 ? 1f : cornerRadius / (shadowSize - (shadowSize * HALF) + cornerRadius);
+        final float rate2 = cornerRadius == 0 ? 1f : cornerRadius / (shadowSize - (shadowSize * QUARTER) + cornerRadius);
+        final float rate3 = cornerRadius == 0 ? 1f : cornerRadius / (shadowSize - (shadowSize * ONE) + cornerRadius);
         int saveCount2 = canvas.save();
         //绘制边角阴影
         canvas.translate(contentBounds.left + cornerRadius, contentBounds.top + cornerRadius);
@@ -244,14 +244,14 @@ public class ShadowDrawableWrapper extends DrawableWrapper {
 
     public float getMinWidth() {
         final float content = 2 *
-                Math.max(maxShadowSize, cornerRadius + (maxShadowSize * SHADOW_MULTIPLIER / 2));
-        return content + (maxShadowSize * SHADOW_MULTIPLIER * 2);
+                Math.max(maxShadowSize, cornerRadius + (maxShadowSize) / 2);
+        return content + (maxShadowSize * 2);
     }
 
     public float getMinHeight() {
         final float content =
-                2 * Math.max(maxShadowSize, cornerRadius + (maxShadowSize) / 2);
-        return content + (maxShadowSize * 2);
+                2 * Math.max(maxShadowSize, cornerRadius + (maxShadowSize * SHADOW_MULTIPLIER / 2));
+        return content + (maxShadowSize * SHADOW_MULTIPLIER * 2);
     }
 
     public float getMinShadowSize() {
