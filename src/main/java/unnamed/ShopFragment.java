@@ -107,9 +107,9 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
 
         goodsNumPresenter = new GoodsNumPresenterImpl(this);
         goodsNumPresenter.loadGoodsNums(goodsType);
-        // The presenter exists only in manage mode, and the exchange buttons call it, so any path
-        // that shows them outside this mode needs a presenter.
-        if (pageType == PAGE_TYPE_MANAGE) {
+        // The presenter exists in manage and browse mode, and the exchange buttons call it, so any
+        // path that shows them outside these modes needs a presenter.
+        if (pageType == PAGE_TYPE_MANAGE || pageType == PAGE_TYPE_BROWSE) {
             presenter = new ShopPresenterImpl.RoomShopPresenter(this);
             presenter.loadGoodsMap(goodsType);
         }
