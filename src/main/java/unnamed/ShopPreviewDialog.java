@@ -336,7 +336,7 @@ public final class ShopPreviewDialog
         binding.clDoor.setVisibility(View.GONE);
         binding.clCar.setVisibility(View.GONE);
         binding.viewUserCard.setVisibility(View.GONE);
-        ViewExtraKt.makeGone(binding.ivDoorUserPic);
+        ViewExtraKt.makeGone(binding.clUserDesc);
         //根据商品类型展示预览视图
         ViewGroup.LayoutParams layoutParams = binding.clPreviewContainer.getLayoutParams();
         // The height is reset on every call, because only the type 16 card uses a fixed 300dp
