@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import com.app.SkwyApp;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One cached instance per preference file name, kept for the life of the process. A null name
  * throws at length().
  */
 public final class SpUtils {
-    public static final Map<String, SpUtils> cache = new HashMap<>();
+    public static final Map<String, SpUtils> cache = new ConcurrentHashMap<>();
     public SharedPreferences preferences;
 
     public SpUtils(String name, int mode) {
