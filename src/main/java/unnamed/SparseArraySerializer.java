@@ -18,6 +18,7 @@ import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.Encoder;
@@ -166,7 +167,7 @@ public final class SparseArraySerializer<T> implements KSerializer<SparseArray<T
         }
 
         @JvmStatic
-        public static final void writeSelf(SparseArraySurrogate self, Encoder output, Callable2 serialDesc, KSerializer typeSerial0) {
+        public static final void writeSelf(SparseArraySurrogate self, CompositeEncoder output, Callable2 serialDesc, KSerializer typeSerial0) {
             // Element indices 0 and 1 must match the addElement order in the descriptor.
             output.encodeSerializableElement(serialDesc, 0, (KSerializer)childSerializers[0].getValue(), self.keys);
             output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(typeSerial0), self.values);
@@ -273,7 +274,7 @@ public final class SparseArraySerializer<T> implements KSerializer<SparseArray<T
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 Callable2 descriptor = this.descriptor;
-                Encoder output = encoder.beginStructure((Callable2)descriptor);
+                CompositeEncoder output = encoder.beginStructure((Callable2)descriptor);
                 KSerializer typeSerial0 = (KSerializer)this.typeSerial0Serializer;
                 SparseArraySurrogate.writeSelf(value, output, (Callable2)descriptor, (KSerializer)typeSerial0);
                 output.endStructure((Callable2)descriptor);
