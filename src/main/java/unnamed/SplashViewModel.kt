@@ -11,6 +11,7 @@ import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore
 import com.callerex.skwy.base.host.bean.HostUrlBean
 import com.callerex.skwy.base.request.exception.ApiException
 import com.lib.sign.SignUtil
+import java.net.URLEncoder
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,11 +88,12 @@ class SplashViewModel : BaseViewModel() {
     private fun requestBackupBody(): String? {
         return try {
             val backupRequest = Request.Builder().get().url(backupHostUrl).build()
-            val backupResponse = client.newCall(backupRequest).execute()
-            if (backupResponse.isSuccessful) {
-                backupResponse.body?.string()
-            } else {
-                null
+            client.newCall(backupRequest).execute().use { backupResponse ->
+                if (backupResponse.isSuccessful) {
+                    backupResponse.body?.string()
+                } else {
+                    null
+                }
             }
         } catch (e: Exception) {
             null
@@ -100,6 +102,7 @@ class SplashViewModel : BaseViewModel() {
 
     private fun parseHostResponse(response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             throw ApiException(-2, "http code " + response.code)
         }
         val responseBody = response.body?.string()
@@ -161,7 +164,7 @@ class SplashViewModel : BaseViewModel() {
         val urlBuilder = StringBuilder(url)
         fillCommonParams()
         for ((key, value) in params) {
-            urlBuilder.append("&").append(key).append("=").append(value)
+            urlBuilder.append("&").append(key).append("=").append(URLEncoder.encode(value, "UTF-8"))
         }
         return urlBuilder.toString()
     }
