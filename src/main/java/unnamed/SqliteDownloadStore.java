@@ -225,38 +225,43 @@ public class SqliteDownloadStore implements TaskStore {
             public final void mergeLoaded(SparseArray<DownloadInfo> tasks,
                                           List<Integer> dirtyList,
                                           HashMap<String, String> filenameMap) {
-                // Loaded data is merged only when every cache collection is null or empty. If
-                // anything reached the cache before the load finished, the whole load is
-                // discarded.
+                // Loaded data is merged into the cache. Entries that reached the cache before the
+                // load finished are newer and are kept; loaded entries only fill the gaps.
                 synchronized (cache) {
-                    if ((cache.storedInfos == null || cache.storedInfos.size() <= 0)// cache not load
-                            && (cache.fileDirtyList == null || cache.fileDirtyList.size() <= 0)
-                            && (cache.responseFilenames == null || cache.responseFilenames.size() <= 0)
-                            && (cache.taskEntries == null || cache.taskEntries.size() <= 0)
-                            && (cache.sortedIds == null || cache.sortedIds.size() <= 0)) {
+                    {
                         if (tasks != null && cache.storedInfos != null) {
                             for (int i = 0; i < tasks.size(); i++) {
-                                cache.storedInfos.put(tasks.keyAt(i), tasks.valueAt(i));
+                                if (cache.storedInfos.get(tasks.keyAt(i)) == null) {
+                                    cache.storedInfos.put(tasks.keyAt(i), tasks.valueAt(i));
+                                }
                             }
 
                             // Ids are added and then sorted ascending, e.g. loaded 7, 2, 5 become
                             // 2, 5, 7.
                             if (cache.sortedIds != null) {
                                 for (int i = 0, size = tasks.size(); i < size; i++) {
-                                    cache.sortedIds.add(tasks.valueAt(i).id);
+                                    if (!cache.sortedIds.contains(tasks.valueAt(i).id)) {
+                                        cache.sortedIds.add(tasks.valueAt(i).id);
+                                    }
                                 }
                                 Collections.sort(cache.sortedIds);
                             }
                         }
 
                         if (dirtyList != null && cache.fileDirtyList != null) {
-                            cache.fileDirtyList.addAll(dirtyList);
+                            for (Integer dirtyId : dirtyList) {
+                                if (!cache.fileDirtyList.contains(dirtyId)) {
+                                    cache.fileDirtyList.add(dirtyId);
+                                }
+                            }
                         }
 
                         if (filenameMap != null && cache.responseFilenames != null) {
                             for (String key : filenameMap.keySet()) {
                                 String value = filenameMap.get(key);
-                                cache.responseFilenames.put(key, value);
+                                if (cache.responseFilenames.get(key) == null) {
+                                    cache.responseFilenames.put(key, value);
+                                }
                             }
                         }
 
