@@ -225,7 +225,9 @@ public class SslSocketFactory extends SSLSocketFactory {
         if (!ArrayUtils.isNullOrEmpty(getCipherSuites()) || !ArrayUtils.isNullOrEmpty(getFallbackCipherSuites())) {
             SecurityLog.logInfo(TAG, "set cipher");
             SSLSocket mSslSocket = (SSLSocket) socket;
-            SslUtils.applyDefaultProtocols(mSslSocket);
+            if (!bProtocolsState) {
+                SslUtils.applyDefaultProtocols(mSslSocket);
+            }
             if (!ArrayUtils.isNullOrEmpty(getCipherSuites())) {
                 bCipherStates = SslUtils.applyCipherSuites(mSslSocket, getCipherSuites());
             } else {
@@ -411,7 +413,13 @@ public class SslSocketFactory extends SSLSocketFactory {
     @Override
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort)
             throws IOException, UnknownHostException {
-        return createSocket(host, port);
+        Socket mSocket = getSslContext().getSocketFactory().createSocket(host, port, localHost, localPort);
+        if (mSocket instanceof SSLSocket) {
+            applySocketSettings(mSocket);
+            this.socket = (SSLSocket) mSocket;
+            this.enabledCipherSuites = this.socket.getEnabledCipherSuites().clone();
+        }
+        return mSocket;
     }
 
     /*
@@ -422,7 +430,7 @@ public class SslSocketFactory extends SSLSocketFactory {
      */
     @Override
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        return createSocket(address.getHostAddress(), port);
+        return createSocket(address.getHostAddress(), port, localAddress, localPort);
     }
 
 
