@@ -224,7 +224,11 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
         binding.refreshLayout.OooOOo0();
         binding.refreshLayout.Oooo();
 
-        // Items and page stay as they were. Only the error is reported.
+        // Items stay as they were. A failed load-more steps page back so the next attempt
+        // requests the same page again.
+        if (page > 1) {
+            page--;
+        }
         SkwyCommonUtils.handleErrorCode(errorCode);
 
     }
