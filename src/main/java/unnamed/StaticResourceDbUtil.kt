@@ -91,8 +91,8 @@ object StaticResourceDbUtil {
             return
         }
 
-        // The version is stored before the write, so after a failed write the next call reaches
-        // the unchanged-version branch, where an empty table clears it again.
+        // The version is stored before the write and cleared again if the write fails, so the
+        // next call rewrites the table.
         item.updateVersion(item.currentVersion)
         try {
             val staticData = item.data
@@ -114,6 +114,7 @@ object StaticResourceDbUtil {
             onSuccess(true)
         } catch (e: Exception) {
             Logger4.info(TAG, "静态资源：${item.staticResourceType}：更新数据库失败：${e.message}")
+            item.updateVersion("")
             onFailure(ApiException(-9, e.message ?: "未知错误"))
         }
     }
