@@ -12,6 +12,8 @@ public interface StaticResourceContract {
          */
         void requestResource(String resourceKey, ApiCallback<StaticResourceBean> callBack);
 
+        void requestList(List<String> resourceKeys, ApiCallback<StaticResourceBean> callBack);
+
         void saveResource(String resourceKey, StaticResourceBean data, ApiCallback<Boolean> callBack);
 
         void deleteResourceItem(StaticResourceBean.StaticResourceItem item, ApiCallback<Boolean> callBack);

@@ -21,6 +21,11 @@ public class StaticResourceLoader implements StaticResourceContract.ResourceOper
     }
 
     @Override
+    public void requestList(List<String> resourceKeys, ApiCallback<StaticResourceBean> callback) {
+        ResourceManager.INSTANCE.requestList(resourceKeys, callback);
+    }
+
+    @Override
     public void saveResource(String resourceKey, StaticResourceBean staticResourceBean, ApiCallback<Boolean> callback) {
         // A null bean fails the callback with code -9 and saves nothing.
         if (staticResourceBean == null) {

@@ -75,7 +75,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
      */
     @Override
     public void loadResources(List<String> names) {
-        ResourceManager.INSTANCE.requestList(names, new ApiCallback<StaticResourceBean>() {
+        repository.requestList(names, new ApiCallback<StaticResourceBean>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
