@@ -62,8 +62,8 @@ public class StickyHeaderLayoutManager extends FilterEvent {
    @Override
    public void updateRow(View view) {
       lineTop = getOrientationHelper().getDecoratedStart(view);
-      cursorX = getOrientationHelper().getDecoratedEndWithMargin(view);
-      maxBottom = Math.max(maxBottom, getOrientationHelper().getDecoratedMeasurementWithMargin(view));
+      cursorX = getOrientationHelper().getDecoratedStartWithMargin(view);
+      maxBottom = Math.max(maxBottom, getOrientationHelper().getDecoratedEndWithMargin(view));
    }
 
    @Override
