@@ -116,10 +116,10 @@ public final class StyleTipLogic {
       } else {
          String savedIds = SpHelper.getString$default("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), (String)null, 2, (Object)null);
          if (TextUtils.isEmpty(savedIds)) {
-            // The check is a substring match, not an entry match, so an id that occurs inside any
-            // saved id counts as seen.
+            // The check is an entry match on the comma-separated saved ids, so only an id equal to
+            // a saved id counts as seen.
             result = true;
-         } else if (StringsKt.indexOf(savedIds, styleId, 0, false) < 0) {
+         } else if (!StringsKt.split(savedIds, new String[]{","}, false, 0).contains(styleId)) {
             result = true;
          }
 
@@ -135,7 +135,7 @@ public final class StyleTipLogic {
          String savedIds = SpHelper.getString$default("StyleTipLogic_store_ids", (String)null, 2, (Object)null);
          if (TextUtils.isEmpty(savedIds)) {
             result = true;
-         } else if (StringsKt.indexOf(savedIds, storeId, 0, false) < 0) {
+         } else if (!StringsKt.split(savedIds, new String[]{","}, false, 0).contains(storeId)) {
             result = true;
          }
 
@@ -156,10 +156,11 @@ public final class StyleTipLogic {
    public final void saveStyles() {
       String key = "StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString();
       String goodsIds = PackageStore.INSTANCE.getGoodsIdsString();
-      // This throws when no goods ids are available, so the save happens only with a non-null id
+      // The save is skipped when no goods ids are available, so it happens only with a non-null id
       // string.
-      Intrinsics.checkNotNull(goodsIds);
-      SpHelper.putString(key, goodsIds);
+      if (goodsIds != null) {
+         SpHelper.putString(key, goodsIds);
+      }
    }
 
    public final void saveAll() {
