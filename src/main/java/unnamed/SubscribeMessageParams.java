@@ -39,7 +39,7 @@ public final class SubscribeMessageParams extends BaseResettable {
             for (int i = 0; i < parametersJson.length(); i++) {
                 // Each entry must be an object with string name and value fields, or parsing
                 // throws.
-                JSONObject json = parametersJson.optJSONObject(i);
+                JSONObject json = parametersJson.getJSONObject(i);
                 ParameterItem parameterItem = new ParameterItem();
                 json.getString("name");
                 json.getString("value");
