@@ -19,7 +19,6 @@ public interface SuspendDataSource<T> extends SharedFlow<T>, FlowCollector<T> {
      * Nullable Object result plus a continuation parameter follows the Kotlin suspend-function
      * calling convention.
      */
-    @Override
     @Nullable
     Object emitItem(T item, @NotNull Continuation<? super UnitObject> continuation);
 
