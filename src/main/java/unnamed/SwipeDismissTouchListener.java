@@ -60,7 +60,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
             public void onAnimationEnd(Animator animation) {
                 callbacks.onDismiss(view);
                 view.setAlpha(1.0F);
-                view.setTranslationX(0.0F);
+                view.setTranslationY(0.0F);
                 layoutParams.height = height;
                 view.setLayoutParams(layoutParams);
             }
@@ -120,9 +120,9 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (Math.abs(deltaY) > (float)(this.viewHeight / 2) && this.swiping) {
                     dismiss = true;
                     dismissRight = deltaY > 0.0F;
-                } else if (this.minFlingVelocity <= absVelocityX && absVelocityY < absVelocityX && this.swiping) {
-                    dismiss = velocityY < 0.0F == absVelocityX < 0.0F;
-                    dismissRight = this.velocityTracker.getXVelocity() > 0.0F;
+                } else if (this.minFlingVelocity <= absVelocityY && absVelocityX < absVelocityY && this.swiping) {
+                    dismiss = velocityY < 0.0F == deltaY < 0.0F;
+                    dismissRight = velocityY > 0.0F;
                 }
 
                 if (dismiss) {
@@ -196,7 +196,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (this.velocityTracker == null) {
                     break;
                 }
-                this.view.animate().translationX(0.0F).alpha(1.0F).setDuration(this.animationTime).setListener((Animator.AnimatorListener)null);
+                this.view.animate().translationY(0.0F).alpha(1.0F).setDuration(this.animationTime).setListener((Animator.AnimatorListener)null);
                 this.velocityTracker.recycle();
                 this.velocityTracker = null;
                 this.translationY = 0.0F;
