@@ -38,8 +38,8 @@ public final class SwipeOffsetHelperImpl extends SwipeOffsetHelper {
 
     @Override
     public <V extends View> void setOffsetRelative(@NonNull V view, int newOffset, int curOffset) {
-        // Unlike setOffset, this is not negated: newOffset 10 with curOffset 4 gives translationX
-        // 6.
-        view.setTranslationX(newOffset - curOffset);
+        // Like setOffset, this is negated: newOffset 10 with curOffset 4 gives translationX
+        // -6.
+        view.setTranslationX(curOffset - newOffset);
     }
 }
