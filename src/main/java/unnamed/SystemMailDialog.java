@@ -52,9 +52,9 @@ public class SystemMailDialog extends BaseBindingDialog3<DialogSystemMailBinding
             // The underline spans the whole link text.
             spannableString.setSpan(new UnderlineSpan(), 0, linkDesc.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             binding.tvLink.setText(spannableString);
+            binding.tvLink.setVisibility(View.VISIBLE);
         }else {
-            // Once the link is hidden here, a later call with link text does not make it visible
-            // again.
+            // The link stays hidden until a later call supplies link text.
             binding.tvLink.setVisibility(View.GONE);
         }
     }
