@@ -31,7 +31,7 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
     /**
      * 实时语音识别client
      */
-    public AAIClient aaiClient;
+    public volatile AAIClient aaiClient;
     /**
      * 队列数据
      */
@@ -41,7 +41,7 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
      */
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
-    public boolean recognizing;
+    public volatile boolean recognizing;
     public boolean hasPcmData;
     public boolean startDelayed;
     public Runnable pendingStartTask;
@@ -159,7 +159,7 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
     /**
      * 停止实时语音识别
      */
-    public final void stopRecognize() {
+    public final synchronized void stopRecognize() {
         if (aaiClient != null) {
             aaiClient.cancelAudioRecognize();
             aaiClient = null;
@@ -222,6 +222,12 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
         AudioRecognizeConfiguration aaiConfiguration = new AudioRecognizeConfiguration.Builder().setSilentDetectTimeOut(false).audioFlowSilenceTimeOut(5000).minVolumeCallbackTime(80).build();
         EmptyAudioRecognizeListener stateListener = new EmptyAudioRecognizeListener();
         aaiClient.startAudioRecognize(aaiAudioRecognizeRequest, resultListener, stateListener, aaiConfiguration);
+        // 启动期间已调用stopASR时，立即停止并释放
+        if (!recognizing) {
+            releasePcmSource();
+            stopRecognize();
+            return;
+        }
         msg = "recognize success ";
         LogUtils.file("TxRealSudASRImpl", msg);
         SudLogger.d(TAG, msg);
