@@ -101,7 +101,7 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
     public Animation getEnterAnimation() {
         // Both animations last 200 ms and move vertically by ScreenUtils.getRealScreenHeight(), in
         // opposite directions.
-        Animation $this$enterAnimation_u24lambda_u240 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) ScreenUtils.getRealScreenHeight());
+        Animation $this$enterAnimation_u24lambda_u240 = new TranslateAnimation(0.0f, 0.0f, (float) ScreenUtils.getRealScreenHeight(), 0.0f);
         $this$enterAnimation_u24lambda_u240.setDuration(200);
         return $this$enterAnimation_u24lambda_u240;
     }
@@ -109,7 +109,7 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
     @Override
     @NotNull
     public Animation getExitAnimation() {
-        Animation $this$exitAnimation_u24lambda_u240 = new TranslateAnimation(0.0f, 0.0f, (float) ScreenUtils.getRealScreenHeight(), 0.0f);
+        Animation $this$exitAnimation_u24lambda_u240 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) ScreenUtils.getRealScreenHeight());
         $this$exitAnimation_u24lambda_u240.setDuration(200);
         return $this$exitAnimation_u24lambda_u240;
     }
