@@ -304,7 +304,7 @@ public final class ThemeManager {
         String color = this.getColorWithAlpha(key, alpha);
 
         try {
-            if (TextUtils.isEmpty(color)) {
+            if (TextUtils.isEmpty(this.getRawColor(key))) {
                 textView.setTextColor(Color.parseColor(defColor));
             } else {
                 textView.setTextColor(Color.parseColor(color));
