@@ -36,12 +36,18 @@ public class ThreadParkRegistry {
 
         AtomicInteger count;
 
+        boolean reachedZero;
+
         synchronized (counts) {
             count = counts.get(tag);
+            reachedZero = count != null && count.decrementAndGet() == 0;
+            if (reachedZero) {
+                counts.remove(tag);
+            }
         }
 
         // An unknown tag is ignored; at zero both entries for the tag are removed.
-        if (count != null && count.decrementAndGet() == 0) {
+        if (reachedZero) {
 
             Thread parkedThread;
 
@@ -56,10 +62,6 @@ public class ThreadParkRegistry {
                 count.toString();
                 LockSupport.unpark(parkedThread);
             }
-
-            synchronized (counts) {
-                counts.remove(tag);
-            }
         }
 
     }
@@ -70,16 +72,12 @@ public class ThreadParkRegistry {
 
         synchronized (counts) {
             count = counts.get(tag);
-        }
-
-        if (count == null) {
-            count = new AtomicInteger(0);
-            synchronized (counts) {
+            if (count == null) {
+                count = new AtomicInteger(0);
                 counts.put(tag, count);
             }
+            count.incrementAndGet();
         }
-
-        count.incrementAndGet();
     }
 
 }
