@@ -81,7 +81,14 @@ public class ThreadUtil<T> implements ListenerWrapper<T> {
                         // schedule a fresh one.
                         if (message == null) {
                             running.set(false);
-                            return;
+                            boolean pending;
+                            synchronized (queue.lock) {
+                                pending = queue.head != null;
+                            }
+                            if (!pending || !running.compareAndSet(false, true)) {
+                                return;
+                            }
+                            continue;
                         }
                         switch (message.what) {
                             case WHAT_RANGE_REMOVED:
