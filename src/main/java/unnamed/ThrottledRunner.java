@@ -54,7 +54,9 @@ public class ThrottledRunner<T> {
             if (sleepMillis > 0) {
                 try {
                     Thread.sleep(sleepMillis);
-                } catch (Exception ignored) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return result;
                 }
             }
         }
