@@ -29,7 +29,7 @@ public final class TimeManager {
       AppLogger.log("TimeManager", "calibrationTime remoteMilliseconds:" + remoteMilliseconds + "\tmRemoteTimeElapse:" + mRemoteTimeElapse);
    }
 
-   public final long getCurrentTime() {
+   public final synchronized long getCurrentTime() {
       long ensureMilliseconds;
 
       // A zero anchor means uncalibrated. Base 1,000,000 set at elapsed 5,000 and read at 8,000
@@ -49,7 +49,7 @@ public final class TimeManager {
     * Also drops any remote calibration, so getCurrentTime uses the device clock until
     * calibrateTime runs again.
     */
-   public final long getLocalTime() {
+   public final synchronized long getLocalTime() {
       mTimeType = LOCAL_TIME;
       mRemoteTimeElapse = 0L;
       mBaseMilliseconds = System.currentTimeMillis();
