@@ -125,19 +125,19 @@ public class TimedJobManager {
     }
 
     public boolean scheduleJobDelayed(TimedJob job, int delaySec) {
-        if (job == null || getFuture(job) != null) {
-            return false;
-        }
-        JobTask jobTask = new JobTask(job) {
-            @Override
-            public void onEnd() {
-                synchronized (TimedJobManager.this.lock) {
-                    TimedJobManager.this.jobs.remove(this.job.getKey());
-                }
-            }
-        };
-        ScheduledFuture future = this.scheduler.schedule(jobTask, (long) delaySec, TimeUnit.SECONDS);
         synchronized (this.lock) {
+            if (job == null || getFuture(job) != null) {
+                return false;
+            }
+            JobTask jobTask = new JobTask(job) {
+                @Override
+                public void onEnd() {
+                    synchronized (TimedJobManager.this.lock) {
+                        TimedJobManager.this.jobs.remove(this.job.getKey());
+                    }
+                }
+            };
+            ScheduledFuture future = this.scheduler.schedule(jobTask, (long) delaySec, TimeUnit.SECONDS);
             this.jobs.put(job.getKey(), future);
         }
         return true;
@@ -169,11 +169,14 @@ public class TimedJobManager {
 
         @Override
         public void run() {
-            // If job.run throws, onEnd is skipped. For repeating tasks the executor also
+            // onEnd runs even if job.run throws. For repeating tasks the executor then
             // suppresses further runs.
             onStart();
-            this.job.run();
-            onEnd();
+            try {
+                this.job.run();
+            } finally {
+                onEnd();
+            }
         }
 
         public void onStart() {
