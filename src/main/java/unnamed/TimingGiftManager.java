@@ -313,7 +313,7 @@ public class TimingGiftManager {
                 ApiClient2.timeConfig(new ApiCallback<List<TimeConfigInfoBean>>() {
                     @Override
                     public void onFailure(ApiException apiException) {
-
+                        notifyStateChanged();
                     }
 
                     @Override
@@ -325,7 +325,7 @@ public class TimingGiftManager {
 
                                 @Override
                                 public void onFailure(ApiException apiException) {
-
+                                    notifyStateChanged();
                                 }
 
                                 @Override
@@ -345,7 +345,7 @@ public class TimingGiftManager {
                     ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
                         @Override
                         public void onFailure(ApiException apiException) {
-
+                            notifyStateChanged();
                         }
 
                         @Override
