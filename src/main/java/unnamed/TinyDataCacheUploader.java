@@ -51,7 +51,7 @@ public class TinyDataCacheUploader {
         }
 
         if (TextUtils.isEmpty(item.getCategory())) {
-            item.setPackageName(item.getPackageName());
+            item.setCategory(item.getPackageName());
         }
 
     }
@@ -65,6 +65,7 @@ public class TinyDataCacheUploader {
                     uploader.upload(group, group.get(0).getPackageName(), entry.getKey());
                 }
             } catch (Exception e) {
+                AppLogger.log("TinyData TinyDataCacheUploader.uploadGroups failed for category " + entry.getKey() + ": " + e);
             }
         }
 
