@@ -180,9 +180,15 @@ public class TitleManager {
             return;
         }
 
-        verifyTotal = userTitles.size();
-        // Entries with an empty title are skipped. Every callback, success or error, increments
-        // verifiedCount and calls checkVerifyDone.
+        // Entries with an empty title are skipped and not counted. Every callback, success or
+        // error, increments verifiedCount in checkVerifyDone.
+        verifiedCount = 0;
+        verifyTotal = 0;
+        for (UserTitleTable title : userTitles) {
+            if (!TextUtils.isEmpty(title.getTitle())) {
+                verifyTotal++;
+            }
+        }
         for (UserTitleTable title : userTitles) {
             String titleName =   title.getTitle();
             if (TextUtils.isEmpty(titleName)) {
@@ -192,7 +198,6 @@ public class TitleManager {
                 @Override
                 public void onSuccess(Boolean data) {
                     AppLogger.info(TAG, "封号名称:" + title.getTitle() + ",校验结果:" + data);
-                    verifiedCount++;
                     // Only a false result deletes the row; userTitles is reloaded in
                     // checkVerifyDone.
                     if (!data) {
@@ -203,7 +208,6 @@ public class TitleManager {
 
                 @Override
                 public void onError(@NotNull Exception e) {
-                    verifiedCount++;
                     checkVerifyDone();
                 }
             });
@@ -215,8 +219,10 @@ public class TitleManager {
         recommendedTitles.clear();
     }
 
-    public final void checkVerifyDone() {
-        if (verifiedCount <= verifyTotal) {
+    // Callbacks arrive on IO threads, so the count and the check happen under one lock.
+    public final synchronized void checkVerifyDone() {
+        verifiedCount++;
+        if (verifiedCount >= verifyTotal) {
             AppLogger.info(TAG, "老封号校验全部完成，刷新页面");
             // Reloaded from the database so rows deleted during verification disappear.
             userTitles.clear();
