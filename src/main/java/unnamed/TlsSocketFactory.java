@@ -145,6 +145,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         javax.net.ssl.SSLSocketFactory factory = sslContext.getSocketFactory();
         Socket ssl = factory.createSocket(socket, host, port, autoClose);
         configureSocket(ssl);
+        getHostnameVerifier().verify(host, (SSLSocket) ssl);
         return ssl;
     }
 
