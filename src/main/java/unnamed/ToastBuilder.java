@@ -55,8 +55,12 @@ public final class ToastBuilder {
         } else {
             toast = new Toast(context);
             toast.setDuration(duration);
-            toast.setText(text);
             toast.setView(view);
+            try {
+                toast.setText(text);
+            } catch (RuntimeException e) {
+                AppLogger.warn("text未设置");
+            }
             toast.setGravity(gravity, offsetX, offsetY);
             return toast;
         }
