@@ -13,8 +13,10 @@ class ToggleHiddenCallback(private val userDetail: UserDetailBean) : FlowCollect
         } else {
             SkwyCommonUtils.handleErrorCode(value.code)
         }
-        // The flag flips after every response, failed or not, so the next toggle sends the
+        // The flag flips only after a successful response, so the next toggle sends the
         // opposite request.
-        userDetail.accessHiddenExcept = !userDetail.accessHiddenExcept
+        if (value.requestSuccess()) {
+            userDetail.accessHiddenExcept = !userDetail.accessHiddenExcept
+        }
     }
 }

@@ -8,7 +8,7 @@ suspend fun CoroutineScope.toggleHiddenCoroutine(
     userDetail: UserDetailBean,
     fragment: UserDetailContainerFragment,
 ) {
-    // The flag picks the request: hidden means unhide, otherwise hide; the callback then flips it.
+    // The flag picks the request: hidden means unhide, otherwise hide; the callback flips it on success.
     val flow = if (userDetail.accessHiddenExcept) {
         fragment.repository.removeQuietlyAccessUser(fragment.targetUserId)
     } else {
