@@ -119,6 +119,15 @@ public class SystemEntryTest {
         assertEquals(FriendApplyActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    // H1: a room invite push is a notification of its own: the room-keep one shown before it stays.
+    @Test
+    public void roomInvitePushLeavesTheRoomKeepNotificationShown() {
+        NotificationHelper2.getInstance().notifyRoomKeep(1001);
+        NotificationHelper2.getInstance().notifyRoomInvite("Bob invites you", 1002);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(nm).getAllNotifications().size());
+    }
+
     /** The next screen of the class the app starts, waiting for it (other screens started meanwhile are passed over). */
     private Intent next(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
