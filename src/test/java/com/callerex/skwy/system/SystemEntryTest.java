@@ -128,6 +128,21 @@ public class SystemEntryTest {
         assertEquals(2, shadowOf(nm).getAllNotifications().size());
     }
 
+    // H1: two chat pushes: a tap on the older one still opens its chat.
+    @Test
+    public void tapOnTheOlderOfTwoChatPushesOpensItsChat() throws Exception {
+        SignedIn.signIn(server, "+8613800000099", "Alice");
+        NotificationHelper2.getInstance().notifyPrivateMessage("2001", "Bob", "hi");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        NotificationHelper2.getInstance().notifyPrivateMessage("2002", "Carol", "hi");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification older = shadowOf(nm).getAllNotifications().stream()
+                .filter(n -> "Bob".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+
+        older.contentIntent.send();
+        assertEquals("2001", next(AppLaunchAct.class).getStringExtra("DATA_USER_ID"));
+    }
+
     /** The next screen of the class the app starts, waiting for it (other screens started meanwhile are passed over). */
     private Intent next(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
