@@ -25,6 +25,7 @@ import com.callerex.skwy.login.activity.AccountSelectActivity;
 import com.callerex.skwy.login.activity.AppLaunchAct;
 import com.callerex.skwy.login.activity.BanActivity;
 import com.callerex.skwy.login.activity.LoginActivity;
+import com.callerex.skwy.login.bean.SelectCountryRegionBean;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.wxapi.WXEntryActivity;
@@ -194,6 +195,29 @@ public class PhoneLoginTest {
         assertTrue(screen, screen.contains(ban.getString(R.string.skwy_tip_user_ban_reason, "spam")));
         ban.findViewById(R.id.tv_confirm).performClick();
         assertTrue(ban.isFinishing());
+    }
+
+    /** Picks the country code on the country screen that the code button opened. */
+    private static void pickCountry(LoginActivity login, String code) throws InterruptedException {
+        login.findViewById(R.id.tv_phone_city).performClick();
+        Intent picker = nextStarted();
+        SelectCountryRegionBean country = new SelectCountryRegionBean();
+        country.setCode(code);
+        shadowOf(login).receiveResult(picker, 1000, new Intent().putExtra("extra_country_data", country));
+        SignedIn.idle();
+    }
+
+    @Test
+    public void aShortNumberTypedUnderAnotherCountryCannotAskForACodeBackUnderPlus86() throws Exception {
+        LoginActivity login = openLogin();
+        pickCountry(login, "+852");
+        ((EditText) login.findViewById(R.id.id_et_input_phone_num)).setText("1380000");
+        assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
+
+        Thread.sleep(1000); // the button takes one tap a second
+        pickCountry(login, "+86");
+        assertEquals("+86", ((TextView) login.findViewById(R.id.tv_phone_city)).getText().toString());
+        assertFalse(login.findViewById(R.id.tv_get_code).isEnabled());
     }
 
     /** Logs in on the login screen with the code the backend sent; returns what the login started. */
