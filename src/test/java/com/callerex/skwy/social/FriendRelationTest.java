@@ -2,6 +2,7 @@ package com.callerex.skwy.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -20,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.MessageHomeFragment;
+import unnamed.RelationWallFragment;
 import unnamed.UserManager;
 
 /** D2: the friend notify settings (one level for all friends) and the relation wall. */
@@ -72,6 +76,37 @@ public class FriendRelationTest extends SocialTestBase {
 
         assertTrue("still friends", SignedIn.idleUntil(() -> followStateOfBob(bob) == -1));
         assertTrue("Bob still shown", SignedIn.idleUntil(() -> !ScreenPrinter.print(wall).contains("\"Bob\"")));
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    public void aDeleteCancelledInTheWallMenuIsNotSentWithTheNextOne() throws Exception {
+        int bob = friendsSignedIn("+8613800000035", "+8613800000036");
+        String carolToken = SignedIn.account(server, "+8613800000037", "Carol");
+        int carol = idOf(carolToken);
+        befriend(carolToken, carol, UserManager.getInstance().getUserToken(), UserManager.getInstance().getSelfUser().userId);
+        RelationWallFragment friends = wall(tab(home(), R.id.rl_message, MessageHomeFragment.class));
+
+        deleteFromMenu(friends, bob);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick(); // keeps Bob
+        deleteFromMenu(friends, carol);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue("Carol still a friend", SignedIn.idleUntil(() -> followStateOfBob(carol) == -1));
+        assertTrue("Bob deleted too", followStateOfBob(bob) != -1);
+    }
+
+    /** Long-presses the user's row on the wall and taps delete in its menu. */
+    private static void deleteFromMenu(RelationWallFragment wall, int userId) throws InterruptedException {
+        RecyclerView rows = wall.binding.recyclerViewRelationWall;
+        int[] at = {-1};
+        assertTrue("not on the wall", SignedIn.idleUntil(() -> {
+            for (int i = 0; i < wall.friendList.size(); i++) if (wall.friendList.get(i).getUserId() == userId) at[0] = i;
+            return at[0] >= 0 && rows.findViewHolderForAdapterPosition(at[0]) != null;
+        }));
+        rows.findViewHolderForAdapterPosition(at[0]).itemView.performLongClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Find.text(menu, wall.getString(R.string.skwy_delete)).performClick();
     }
 
     /** The row of the wall's list that shows text. */
