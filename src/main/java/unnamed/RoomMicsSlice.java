@@ -834,6 +834,8 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 } else {
                     GlideImageUtils.loadUrlImageAuto(holder.micView.animGifView,
                             HostUrlManager.compressImage(emoj.getAnim()), R.mipmap.ic_default_main);
+                    final MicGifCallback over = callback;
+                    mainHandler.postDelayed(over::onGifOver, emoj.getResultShowTime());
                 }
             }
         } else {
