@@ -35,6 +35,7 @@ import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
 import unnamed.BaseFragment;
 import unnamed.RoomMenuSlice;
+import unnamed.RoomPermissionManager;
 import unnamed.RoomSettingSlice;
 
 /** C5 set-up part, C6 entry: the room owner opens the room menu and the room settings from inside the room. */
@@ -125,6 +126,21 @@ public class RoomSettingsTest {
         View menu = openMenu(screen);
         assertNotNull(menuItem(menu, screen.getString(R.string.skwy_report_room)));
         assertNull(menuItem(menu, screen.getString(R.string.skwy_room_setting)));
+    }
+
+    @Test
+    public void adminRoomMenuKeepsSettings() throws Exception {
+        int me = SignedIn.signIn(server, "+8613800000001", "Admin").userId;
+        String ownerToken = SignedIn.account(server, "+8613900000009", "Owner");
+        int roomId = SignedIn.post(server, "voice_add", ownerToken, InRoom.JSON, "room_attr", "{\"1\":\"Their room\",\"2\":1}")
+                .dataInfo.getAsJsonObject().get("roomId").getAsInt();
+        assertEquals(0, SignedIn.post(server, "voice_admin_add", ownerToken, InRoom.JSON,
+                "room_id", String.valueOf(roomId), "user_id", String.valueOf(me)).code);
+        AppRouter.joinRoom(Robolectric.buildActivity(android.app.Activity.class).setup().get(), roomId, 1, "");
+        assertTrue(SignedIn.idleUntil(() -> RoomPermissionManager.getInstance().isCurrentUserAdmin()));
+        RoomActivity screen = roomScreen();
+        View menu = openMenu(screen);
+        assertNotNull(menuItem(menu, screen.getString(R.string.skwy_room_setting)));
     }
 
     /** The room screen the join started. */
