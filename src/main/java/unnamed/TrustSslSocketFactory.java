@@ -154,8 +154,10 @@ public class TrustSslSocketFactory extends SSLSocketFactory {
         } else {
             Logger2.logInfo(TAG, "set white cipher or black cipher");
             SSLSocket socket2 = (SSLSocket) socket;
-            // set default protocols first
-            SslUtils.applyDefaultProtocols(socket2);
+            // set default protocols first, unless the configured ones were applied
+            if (!protocolExist) {
+                SslUtils.applyDefaultProtocols(socket2);
+            }
             // When both lists are set, the white list wins and the black list is ignored.
             cipherExist = ArrayUtils.isNullOrEmpty(whiteCipherSuites)
                     ? SslUtils.applyBlackCipherSuites(socket2, blackCipherSuites)
