@@ -282,13 +282,20 @@ public class TrustSslSocketFactory extends SSLSocketFactory {
 
     @Override // javax.net.ssl.SSLSocketFactory
     public Socket createSocket(String host, int port, InetAddress clientHost, int clientPort) throws IOException, UnknownHostException {
-        return createSocket(host, port);
+        Socket socket = this.sslContext.getSocketFactory().createSocket(host, port, clientHost, clientPort);
+        if (socket instanceof SSLSocket) {
+            applyTlsSettings(socket);
+            SSLSocket sslSocket2 = (SSLSocket) socket;
+            this.sslSocket = sslSocket2;
+            this.enabledCipherSuites = sslSocket2.getEnabledCipherSuites().clone();
+        }
+        return socket;
     }
 
 
     @Override // javax.net.ssl.SSLSocketFactory
     public Socket createSocket(InetAddress host, int port, InetAddress localHost, int localPort) throws IOException {
-        return createSocket(host.getHostAddress(), port);
+        return createSocket(host.getHostAddress(), port, localHost, localPort);
     }
 
     @Override // javax.net.ssl.SSLSocketFactory
