@@ -143,13 +143,17 @@ public class TrustedSSLSocketFactory2 extends SSLSocketFactory {
     @Override
     public Socket createSocket(String host, int port, InetAddress localAddress, int localPort)
             throws IOException, UnknownHostException {
-        return createSocket(host, port);
+        Socket socket = this.sslContext.getSocketFactory().createSocket(host, port, localAddress, localPort);
+        if (socket instanceof SSLSocket) {
+            configureSocket(socket);
+        }
+        return socket;
     }
 
     @Override
     public Socket createSocket(InetAddress host, int port,
             InetAddress localAddress, int localPort) throws IOException {
-        return createSocket(host.getHostAddress(), port);
+        return createSocket(host.getHostAddress(), port, localAddress, localPort);
     }
 
     /**
