@@ -11,6 +11,7 @@ import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.shop.activity.LuckRoomActivity;
 import com.callerex.skwy.shop.activity.NewShopHomeActivity;
 import com.callerex.skwy.shop.activity.RollMachineActivity;
+import com.callerex.skwy.shop.activity.RollPrizePreviewActivity;
 import com.callerex.skwy.shop.mypackage.MyGoodsPackageActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,14 @@ public class ShopTest {
         // The backpack's first tab (headgear) or second (bubbles) lists the prize.
         MyGoodsPackageActivity pack = Robolectric.buildActivity(MyGoodsPackageActivity.class).setup().get();
         assertTrue(SignedIn.idleUntil(() -> listed(pack).contains("Lucky ")));
+    }
+
+    @Test
+    public void prizePreviewListsTheGoods() throws Exception {
+        SignedIn.signIn(server, "+8613800000724", "Viewer");
+        RollPrizePreviewActivity preview = Robolectric.buildActivity(RollPrizePreviewActivity.class).setup().get();
+        // The first page (headgear) lists the shop's headgear.
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(preview).contains("\"Headgear\"")));
     }
 
     @Test
