@@ -48,8 +48,8 @@ class PackageMallDetailDialog(
 
     override fun getEnterAnimation(): Animation {
         val translateAnimation = TranslateAnimation(
-            0f, 0f, 0f,
-            DensityUtils.getRealScreenHeight().toFloat()
+            0f, 0f,
+            DensityUtils.getRealScreenHeight().toFloat(), 0f
         )
         translateAnimation.duration = 200
         return translateAnimation
@@ -57,8 +57,8 @@ class PackageMallDetailDialog(
 
     override fun getExitAnimation(): Animation {
         val translateAnimation = TranslateAnimation(
-            0f, 0f,
-            DensityUtils.getRealScreenHeight().toFloat(), 0f
+            0f, 0f, 0f,
+            DensityUtils.getRealScreenHeight().toFloat()
         )
         translateAnimation.duration = 200
         return translateAnimation
