@@ -46,9 +46,9 @@ public final class MembershipDetailDialog2 extends BaseBindingDialog<DialogMembe
     public Animation getEnterAnimation() {
 
         TranslateAnimation translateAnimation;
-        // Both animations last 200 ms over the real screen height. Enter runs from offset 0 to the
-        // full height, and exit runs from the full height back to 0.
-        translateAnimation = new TranslateAnimation(0, 0, 0, ScreenUtils.getRealScreenHeight());
+        // Both animations last 200 ms over the real screen height. Enter runs from the full height
+        // to offset 0, and exit runs from 0 back to the full height.
+        translateAnimation = new TranslateAnimation(0, 0, ScreenUtils.getRealScreenHeight(), 0);
 
         translateAnimation.setDuration(200);
         return translateAnimation;
@@ -58,7 +58,7 @@ public final class MembershipDetailDialog2 extends BaseBindingDialog<DialogMembe
     @NotNull
     public Animation getExitAnimation() {
         TranslateAnimation translateAnimation;
-        translateAnimation = new TranslateAnimation(0, 0, ScreenUtils.getRealScreenHeight(), 0);
+        translateAnimation = new TranslateAnimation(0, 0, 0, ScreenUtils.getRealScreenHeight());
         translateAnimation.setDuration(200);
         return translateAnimation;
     }
