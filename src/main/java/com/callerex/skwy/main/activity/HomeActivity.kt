@@ -196,7 +196,8 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         val selectColor = ThemeManager.instance.getRawColor("ct_color_home_tab_select")
         selectedTabColor = if (selectColor.isEmpty()) "#ffffff" else selectColor
         val unselectColor = ThemeManager.instance.getColorWithAlpha("ct_colot_home_tab_unselect", 50)
-        unselectedTabColor = if (unselectColor.isEmpty()) "#80FFFFFF" else unselectColor
+        val unselectRaw = ThemeManager.instance.getRawColor("ct_colot_home_tab_unselect")
+        unselectedTabColor = if (unselectRaw.isEmpty()) "#80FFFFFF" else unselectColor
         val color = Color.parseColor(selectedTabColor)
         binding?.tvOnlineCpNum?.setTextColor(color)
         binding?.tvOnlineCpTitle?.setTextColor(color)
