@@ -145,7 +145,7 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
         if (TextUtils.isEmpty(selectedColor)) {
             selectedColor = "#ffffff";
         }
-        if (TextUtils.isEmpty(unselectedColor)) {
+        if (TextUtils.isEmpty(theme.getRawColor("ct_colot_room_page_unselect"))) {
             unselectedColor = "#80ffffff";
         }
 
