@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +108,15 @@ public class EditProfileTest {
         editor.findViewById(R.id.btnSubmit).performClick(); // the picker opens on 2000-01-25 when no birthday is set
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(editor).contains("#tvBirthday \"2000-01-25\"")));
         assertEquals("2000-01-25", TimeFormatter.formatTime(backendSelf().getBirthday(), TimeFormatter.getYearMonthDayPattern()));
+    }
+
+    @Test
+    public void ageCountsOnTheBirthdayOfALeapYearBirth() {
+        // Born on this date in 2000, a leap year: today is a birthday even where its day of the year differs.
+        Calendar birthday = Calendar.getInstance();
+        int thisYear = birthday.get(Calendar.YEAR);
+        birthday.set(Calendar.YEAR, 2000);
+        assertEquals(thisYear - 2000, TimeFormatter.getAge(birthday.getTimeInMillis()));
     }
 
     @Test
