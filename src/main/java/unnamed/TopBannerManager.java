@@ -193,14 +193,11 @@ public class TopBannerManager implements LifecycleObserver {
         if (context == null || context.isFinishing()) {
             return;
         }
-        // A banner still attached is removed first. The finish event is posted in finally, so it
-        // fires even if removal throws, and each post triggers another playNext.
+        // A banner still attached is removed first; the queue has already moved on to this one.
         if (windowManager != null) {
             try {
                 windowManager.removeViewImmediate(currentView);
             } catch (Exception e) {
-            } finally {
-                EventBus.getDefault().post(new BannerFinishedEvent());
             }
         }
         currentView = notifyView;
@@ -236,7 +233,13 @@ public class TopBannerManager implements LifecycleObserver {
         }
         if (currentView != null) {
             // Finishes automatically after the view's play time, in milliseconds.
-            notifyView.postDelayed(() -> onBannerFinished(), currentView.getPlayTime());
+            // A later banner may have replaced this one; a view removed by a closing page
+            // still advances the queue.
+            notifyView.postDelayed(() -> {
+                if (currentView == notifyView || currentView == null) {
+                    onBannerFinished();
+                }
+            }, currentView.getPlayTime());
         } else {
             removeCurrentView(false);
             EventBus.getDefault().post(new BannerFinishedEvent());
@@ -376,7 +379,7 @@ public class TopBannerManager implements LifecycleObserver {
     public final void showRocketLaunch(SystemRocketLaunchData rocketData) {
         Activity currentActivity = getCurrentActivity();
         // Calls playNext directly instead of posting the finish event.
-        if (!ActivityUtilsKt.isAlive(currentActivity)) {
+        if (!ActivityUtilsKt.isAlive(currentActivity) || !(currentActivity instanceof AppCompatActivity)) {
             RocketTracer.INSTANCE.reportNotPlayed(rocketData.trace(), "activity");
             playNext();
 
