@@ -21,9 +21,9 @@ public class TranslateAlphaAnimator extends BasePopupAnimator {
         if (isAnimating) {
 			return;
 		}
-        applyListener(target.animate().translationX(hiddenTranslationX)
-				.translationY(hiddenTranslationY)
-				.alpha(0f)
+        applyListener(target.animate().translationX(startTranslationX)
+				.translationY(startTranslationY)
+				.alpha(1f)
 				.setInterpolator(new FastOutSlowInInterpolator())
 				.setDuration(animationDuration)
 				.withLayer())
@@ -32,9 +32,9 @@ public class TranslateAlphaAnimator extends BasePopupAnimator {
 
     @Override
     public void hide() {
-		target.animate().translationX(startTranslationX)
-				.translationY(startTranslationY)
-				.alpha(1f)
+		target.animate().translationX(hiddenTranslationX)
+				.translationY(hiddenTranslationY)
+				.alpha(0f)
 				.setInterpolator(new FastOutSlowInInterpolator())
 				.setDuration(animationDuration)
 				.withLayer()
