@@ -379,7 +379,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         AttrManager.getInstance().queryGoldShopByGoods(goodsInfo.getGoodsId(), new ApiCallback<GoldShopTable>() {
             @Override
             public void onFailure(ApiException ex) {
-
+                Toaster.show(ex.getMessage());
             }
 
             @Override
