@@ -77,7 +77,8 @@ public class TrustedSSLSocketFactory extends SSLSocketFactory {
 
     /**
      * Protocols apply first when configured. With a white or black cipher list, default protocols
-     * are set before the list is applied, and the white list is used whenever it is non-empty.
+     * are set before the list is applied unless custom protocols were set, and the white list is
+     * used whenever it is non-empty.
      * Anything not set, or whose setter returned false, falls back to defaults.
      */
     public final void configureSocket(Socket socket) {
@@ -92,7 +93,9 @@ public class TrustedSSLSocketFactory extends SSLSocketFactory {
         if (!ArrayUtils.isNullOrEmpty(this.whiteCipherSuites) || !ArrayUtils.isNullOrEmpty(this.blackCipherSuites)) {
             SecurityLog.logInfo(TAG, "set white cipher or black cipher");
             SSLSocket target = (SSLSocket) socket;
-            SslUtils.setDefaultProtocols(target);
+            if (!protocolsSet) {
+                SslUtils.setDefaultProtocols(target);
+            }
             // A white list takes precedence over a black list
             if (!ArrayUtils.isNullOrEmpty(this.whiteCipherSuites)) {
                 cipherSuitesSet = SslUtils.setWhiteCipherSuites(target, this.whiteCipherSuites);
