@@ -7,6 +7,7 @@ import com.dd.plist.BinaryPropertyListWriter;
 import com.dd.plist.NSObject;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -94,6 +95,11 @@ public class Uid extends NSObject {
         // Lengths of 3, 5 to 7 and 9 to 15 are left-padded with zeros to 4, 8 and 16. For example,
         // 0x123456 gives {00, 12, 34, 56}.
         byte[] data = value.toByteArray();
+        
+        if (data.length == 17) {
+            // A full 128-bit value only gets the extra sign byte, which is dropped to keep 16 bytes.
+            data = Arrays.copyOfRange(data, 1, 17);
+        }
         
         if (data.length == 3) {
             // Convert 3-byte UID to 4-byte UID:
