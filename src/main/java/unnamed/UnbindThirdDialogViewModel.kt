@@ -19,7 +19,7 @@ class UnbindThirdDialogViewModel : BaseViewModel() {
      */
     fun requestThirdUnbindInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            unbindResult.value = MeRequest.getUnbindThirdInfo()
+            unbindResult.postValue(MeRequest.getUnbindThirdInfo())
         }
     }
 
