@@ -9,8 +9,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Walks from start to end by step, using unsigned comparisons. The end must be hit exactly, since
- * equality is the only stop test: 1 to 5 by step 2 yields 1, 3, 5.
+ * Walks from start to end by step, using unsigned comparisons. The stop test is equality with the
+ * last element the step reaches before end: 1 to 6 by step 2 yields 1, 3, 5.
  */
 @SinceKotlin(version = "1.3")
 public final class UnsignedLongProgressionIterator implements Iterator, KMappedMarker {
@@ -31,7 +31,7 @@ public final class UnsignedLongProgressionIterator implements Iterator, KMappedM
     public UnsignedLongProgressionIterator(long start, long end, long increment) {
         this.step = ULong.create(increment);
         boolean hasElements = true;
-        this.finalElement = end;
+        this.finalElement = lastElement(start, end, increment);
         // Empty when start lies past end in the step's direction; next then holds end, and hasNext
         // is false.
         if (increment > 0 ? Long.compareUnsigned(start, end) > 0 : Long.compareUnsigned(start, end) < 0) {
@@ -39,6 +39,22 @@ public final class UnsignedLongProgressionIterator implements Iterator, KMappedM
         }
         this.hasNextElement = hasElements;
         this.next = hasElements ? start : end;
+    }
+
+    private static long lastElement(long start, long end, long step) {
+        if (step > 0) {
+            return Long.compareUnsigned(start, end) >= 0 ? end : end - differenceModulo(end, start, step);
+        }
+        if (step < 0) {
+            return Long.compareUnsigned(start, end) <= 0 ? end : end + differenceModulo(start, end, -step);
+        }
+        return end;
+    }
+
+    private static long differenceModulo(long a, long b, long c) {
+        long ac = Long.remainderUnsigned(a, c);
+        long bc = Long.remainderUnsigned(b, c);
+        return Long.compareUnsigned(ac, bc) >= 0 ? ac - bc : ac - bc + c;
     }
 
     @Override // java.util.Iterator
