@@ -296,12 +296,12 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final double toDouble(short s) {
         // Converts the unsigned value, so (short) -1 gives 65535.0.
-        return UnsignedKt.uintToDouble(s & 0xffff);
+        return (double) (s & 0xffff);
     }
 
     @InlineOnly
     public static final float toFloat(short s) {
-        return (float) UnsignedKt.uintToDouble(s & 0xffff);
+        return (float) (s & 0xffff);
     }
 
     @InlineOnly
