@@ -18,7 +18,7 @@ public class UpdateChecker {
             // Seconds since boot. elapsedRealtime is unaffected by wall-clock changes.
             long timeNow = SystemClock.elapsedRealtime() / 1000;
             // At most one check every 600 seconds
-            if ((timeNow - lastCheckTime) >= 600) {
+            if (lastCheckTime == 0 || (timeNow - lastCheckTime) >= 600) {
                 success = true;
                 // Stamped before the dialog, so if the dialog throws, the call returns false and
                 // still blocks checks for 600 seconds.
