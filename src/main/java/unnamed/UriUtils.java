@@ -90,7 +90,6 @@ public class UriUtils {
         // Document URIs are resolved per provider; other content URIs query _data and file URIs
         // give their path. Anything unmatched, including non-primary external volumes, returns
         // null.
-        final int sdkVersion = Build.VERSION.SDK_INT;
         // DocumentProvider
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
@@ -102,22 +101,20 @@ public class UriUtils {
                 final String type = split[0];
 
                 if ("primary".equalsIgnoreCase(type)) {
-                    // Below API 29 the path is joined to the external storage root; from 29 on it
-                    // is joined to this app's external Pictures directory.
-                    if (sdkVersion < 29) {
-                        return Environment.getExternalStorageDirectory() + "/" + split[1];
-                    } else {
-                        return context.getExternalFilesDir(
-                                Environment.DIRECTORY_PICTURES) + "/" + split[1];
-                    }
+                    // On every API level the path is joined to the external storage root.
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
                 // DownloadsProvider
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The document id is parsed as a long; a non-numeric id throws
-                // NumberFormatException.
-                final Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The document id is parsed as a long; a non-numeric id gives null.
+                final Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return getDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
                 // MediaProvider
@@ -134,6 +131,9 @@ public class UriUtils {
                     contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
+                }
+                if (contentUri == null) {
+                    return null;
                 }
 
                 String selection = "_id=?";
