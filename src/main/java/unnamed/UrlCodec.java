@@ -13,11 +13,11 @@ public final class UrlCodec {
      * 解码器
      */
     public static String decode(String value) {
-        // UTF-8 is a standard charset, so the catch should not run; failure yields an empty
-        // string, never null.
+        // UTF-8 is a standard charset, so only malformed escapes should reach the catch; failure
+        // yields an empty string, never null.
         try {
             return URLDecoder.decode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             SdkLogger.error("URL解码失败");
             return "";
         }
