@@ -61,8 +61,8 @@ public class UserCardDialog extends Dialog implements View.OnClickListener
     }
 
     /**
-     * Prevents the close animation from starting twice. It is set on the first dismiss and not
-     * cleared anywhere in this class.
+     * Prevents the close animation from starting twice. It is set on the first dismiss and
+     * cleared once the close animation ends.
      */
     public boolean isDismissing;
 
@@ -85,6 +85,7 @@ public class UserCardDialog extends Dialog implements View.OnClickListener
             public void onAnimationEnd(Animation animation) {
                 // Calls Dialog's real dismiss, skipping this override, so the window is removed
                 // only after the close animation ends.
+                isDismissing = false;
                 UserCardDialog.super.dismiss();
             }
 
