@@ -174,6 +174,12 @@ class UserDetailInfoViewModel : BaseViewModel() {
                                 Toaster.show("该账号无法使用当前设备登录，请更换手机登录")
                             }
                         }
+
+                        else -> {
+                            withContext(Dispatchers.Main) {
+                                exception.throwableErrorCode().handleErrorCode()
+                            }
+                        }
                     }
                 }
             }
