@@ -109,10 +109,10 @@ public class UserIdDialog extends BaseBindingDialog3<DialogInputUserIdBinding> {
     }
 
     private void updateSubmitEnabled(String name, String number) {
-        // The button enables only when both fields are non-empty and the number is longer than
-        // minIdLength, so it needs 14 or more characters.
+        // The button enables only when both fields are non-empty and the number is at least
+        // minIdLength characters long, matching the check in submit().
         boolean enable = !TextUtils.isEmpty(name) && !TextUtils.isEmpty(number)
-                && number.length() > minIdLength;
+                && number.length() >= minIdLength;
         binding.textSubmit.setEnabled(enable);
     }
 
