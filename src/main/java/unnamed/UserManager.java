@@ -480,7 +480,7 @@ public class UserManager {
     }
 
     public boolean isVip() {
-        return user.vipState;
+        return user != null && user.vipState;
     }
 
     /**
@@ -512,6 +512,7 @@ public class UserManager {
             AudioRoomManager2.getInstance().leaveMic();
         }
         RedDotManager.getInstance().clear();
+        clearUserCache();
         // From here userToken is empty and persisted, so isLoggedIn turns false and getSelfUser
         // hands out empty users.
         saveUserToken("");
