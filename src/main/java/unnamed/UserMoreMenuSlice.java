@@ -106,9 +106,8 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
                 // A request is sent only when the target is in the room user list. The inner break
                 // leaves only the loop, and the break after it leaves the switch.
                 for (UserInfo user : RoomUserManager.getInstance().getUserList()) {
-                    // This checks the held userInfo's messageBanTime, while the clear branch
-                    // checks the list entry's.
-                    if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
+                    // This checks the list entry's messageBanTime, as the clear branch does.
+                    if (user.getUserId() == userInfo.getUserId() && user.messageBanTime <= 0) {
                         LoadingDialog.showSafely(getSliceActivity());
                         tabooPresenter.sendTimedMessage(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId(), 0L, ApiClient2.userInfoToString(userInfo));
                         break;
@@ -225,9 +224,10 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
         }
 
         // Taboo rows appear only for the owner or a qualifying admin. If the target is not in the
-        // room user list, neither row is changed, so both keep their state from the previous
-        // target.
+        // room user list, both rows stay hidden.
         if (AudioRoomManager2.getInstance().isSelfRoomOwner() || (RoomPermissionManager.getInstance().isCurrentUserAdmin() && RoomPermissionManager.getInstance().canSetAdmin(userInfo))) {
+            binding.rlPublicTaboo.setVisibility(View.GONE);
+            binding.rlPublicClearTaboo.setVisibility(View.GONE);
             for (UserInfo user : RoomUserManager.getInstance().getUserList()) {
                 if (user.getUserId() == userInfo.getUserId()) {
                     if (user.messageBanTime > 0) {
