@@ -47,9 +47,9 @@ public class UserPicViewHolder extends BaseViewHolder2<User.PicListData, ItemUse
                 if (callback != null) {
                     callback.onPicLongClick(v, item.picUrl);
                 }
-                // Returning false leaves the press unconsumed, so the click listener can also fire
+                // Returning true consumes the press, so the click listener does not also fire
                 // on release.
-                return false;
+                return true;
             }
         });
     }
