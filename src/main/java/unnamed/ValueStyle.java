@@ -119,7 +119,7 @@ public class ValueStyle extends HelperReference {
 
   @NonNull
   public State.Chain getSpread() {
-    return State.Chain.SPREAD;
+    return spread;
   }
 
   public float getSecondValue(@NonNull String view) {
