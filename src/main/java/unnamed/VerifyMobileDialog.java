@@ -130,9 +130,9 @@ public final class VerifyMobileDialog extends BaseBindingDialog<DialogVerifyMobi
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Only the length is checked. Any 11 characters enable sending, and any other
-                    // length disables it.
-                    if (s.length() == 11) {
+                    // Only the length is checked, and only outside a countdown. Any 11 characters
+                    // enable sending, and any other length disables it.
+                    if (s.length() == 11 && !sending) {
                         viewBinding.tvSend.setEnabled(true);
                     } else {
                         viewBinding.tvSend.setEnabled(false);
@@ -388,11 +388,12 @@ public final class VerifyMobileDialog extends BaseBindingDialog<DialogVerifyMobi
     @Override
     public void dismiss() {
         super.dismiss();
-        // Stops the timer so it no longer updates the button after the dialog closes, and onFinish
-        // will not run.
+        // Stops the timer so it no longer updates the button after the dialog closes. onFinish
+        // will not run, so the send button is reset here.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+            resetSendButton();
         }
     }
 }
