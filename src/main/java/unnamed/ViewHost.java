@@ -93,7 +93,7 @@ public abstract class ViewHost implements Dependency {
             int max = widget.mMatchConstraintMaxWidth;
             newValue = Math.max(widget.mMatchConstraintMinWidth, newValue);
             if (max > 0) {
-                newValue = Math.min(max, value);
+                newValue = Math.min(max, newValue);
             }
             if (newValue != value) {
                 value = newValue;
@@ -102,7 +102,7 @@ public abstract class ViewHost implements Dependency {
             int max = widget.mMatchConstraintMaxHeight;
             newValue = Math.max(widget.mMatchConstraintMinHeight, newValue);
             if (max > 0) {
-                newValue = Math.min(max, value);
+                newValue = Math.min(max, newValue);
             }
             if (newValue != value) {
                 value = newValue;
