@@ -39,9 +39,9 @@ public final class ViewScopeKt {
             coroutineScope2 = viewScopes.get(view.hashCode());
             if (coroutineScope2 == null) {
                 CoroutineScope newScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob(null)));
-                // Only a view that is attached gets a detach listener, which drops the map entry
-                // when the view leaves the window.
-                if (view.isAttachedToWindow()) {
+                // Every new scope gets a detach listener, which drops the map entry when the view
+                // leaves the window, including a view that is attached only later.
+                {
                     // Cancels the scope once the view leaves the window
                     view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                         @Override
@@ -60,7 +60,8 @@ public final class ViewScopeKt {
                             }
                         }
                     });
-                } else {
+                }
+                if (!view.isAttachedToWindow()) {
                     coroutineScope = (CoroutineScope) getViewScopeMap().remove(Integer.valueOf(view.hashCode()));
                     if (coroutineScope != null) {
                         kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, "view has detach,so cancel the scope!", null);
