@@ -257,6 +257,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!(itemVisitorInfoBinding16 == null || (pagViewName = itemVisitorInfoBinding16.pagViewName) == null)) {
                     pagViewName.setVisibility(8);
                 }
+                ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(8);
                 ItemVisitorInfoBinding itemVisitorInfoBinding17 = (ItemVisitorInfoBinding) this.binding;
                 if (!(itemVisitorInfoBinding17 == null || (textView = itemVisitorInfoBinding17.tvName) == null)) {
                     textView.setText(spannableString);
