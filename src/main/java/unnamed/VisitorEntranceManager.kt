@@ -47,9 +47,8 @@ object VisitorEntranceManager {
     fun getNewVisitCount(): Int {
         // -1 marks that no baseline has been saved yet.
         var accessLastNum = SpHelper.getInt("KEY_ACCESS_NUM_LAST", -1)
-        // With no cached data the total is 0, so a first call made before refreshData succeeds
-        // saves 0 as the baseline.
-        var accessNum = getVisitInfo()?.totalVisitNum ?: 0
+        // With no cached data there is no total yet, so 0 is returned and no baseline is saved.
+        var accessNum = getVisitInfo()?.totalVisitNum ?: return 0
         if (accessLastNum == -1) {
             SpHelper.putInt("KEY_ACCESS_NUM_LAST", accessNum)
             return 0
