@@ -75,7 +75,7 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
     }
 
     override fun setupViews() {
-        EventBus.getDefault().register(this)
+        registerEventBus()
         // This view model is scoped to the activity, so it is shared with the activity and
         // outlives this fragment. The two match view models belong to this fragment only.
         viewModel = ViewModelProvider(requireActivity())[VoiceViewModel::class.java]
@@ -156,10 +156,14 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
      */
     fun matchRoom(tag: String?, startTime: Long) {
         lifecycleScope.launch {
-            // A null tag is sent as an empty string. The collected result is discarded; the room
-            // is reached through onEvent.
+            // A null tag is sent as an empty string. A failure of the current match resets it;
+            // the room is reached through onEvent.
             matchViewModel.matchRoom(tag ?: "", startTime.toString()).collect { result ->
-                result.getOrNull()
+                if (result.isFailure && matchStartTime == startTime) {
+                    cancelMatchTimeout()
+                    resetMatch()
+                    SkwyCommonUtils.handleErrorCode(result.getErrorCode())
+                }
             }
         }
     }
@@ -169,11 +173,11 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
      */
     fun observeViewModels() {
         // 监听语聊房列表数据更新
-        viewModel.liveData.observe(this) { bean ->
+        viewModel.liveData.observe(viewLifecycleOwner) { bean ->
             bean?.let { onRoomListLoaded(it) }
         }
         // 监听游戏匹配结果
-        gameMatchViewModel.liveData.observe(this) { bean ->
+        gameMatchViewModel.liveData.observe(viewLifecycleOwner) { bean ->
             onGameMatchResult(bean)
         }
     }
@@ -418,12 +422,11 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: SystemMatchRoomSuccessMessage) {
-        // These run before the actionId check, so any match message closes the dialog and stops
-        // the timer.
-        matchDialog?.cancelAndDismiss()
-        cancelMatchTimeout()
         // 只处理本次匹配的结果
         if (matchStartTime.toString() != message.actionId) return
+        // These run only for the current match, closing its dialog and stopping its timer.
+        matchDialog?.cancelAndDismiss()
+        cancelMatchTimeout()
 
         if (message.isSuccess) {
             VibrationManager.getInstance().vibrate(500)
