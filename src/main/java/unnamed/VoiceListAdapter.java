@@ -229,8 +229,14 @@ public final class VoiceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Taken before addAll so it reflects the room count before the append.
         int prefixCount = getRoomsEndPosition();
 
+        int oldSize = roomList.size();
         roomList.addAll(newRooms);
-        notifyItemRangeInserted(prefixCount, newRooms.size());
+        if (!rankList.isEmpty() && oldSize < 5 && roomList.size() >= 5) {
+            // The rank row moves from after the rooms to the fifth room's slot.
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(prefixCount, newRooms.size());
+        }
     }
 
     /**
