@@ -472,9 +472,10 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             @Override
             public void onFailure(ApiException e) {
                 AppLogger.log(LOG_TAG, "更新鉴权Token失败:" + e.getCode());
-                // Every failure code except 40070 retries after 5 seconds. The retry goes through
-                // refreshToken again, so leaving the room (room id 0) ends the loop.
-                if (e.getCode() != 40070) {
+                // Every failure code except 40070 and 40015 retries after 5 seconds; 40015 exits the
+                // room. The retry goes through refreshToken again, so leaving the room (room id 0)
+                // ends the loop.
+                if (e.getCode() != 40070 && e.getCode() != 40015) {
                     AppHandlers.mainHandler.postDelayed(this::retryRefresh, 5000L);
                 } else {
                     if (e.getCode() == 40015) {
