@@ -134,6 +134,8 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
             vb.rvList.setGone()
             vb.emptyView.setVisible()
             vb.emptyView.showEmpty()
+        } else if (pageIndex > 0) {
+            pageIndex--
         }
         SkwyCommonUtils.handleErrorCode(code)
     }
