@@ -21,8 +21,9 @@ class VoiceViewModel : BaseViewModel() {
         // Refresh restarts at page 0 and each load-more advances by one, so a refresh then two
         // load-mores request pages 0, 1, 2.
         page = if (isRefresh) 0 else page + 1
+        val requestPage = page
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
 
             // 并发：获取Banner（如果为空）
             val bannerDeferred = if (isRefresh && commonBean.bannerList.isEmpty()) {
@@ -55,7 +56,7 @@ class VoiceViewModel : BaseViewModel() {
             val roomListDeferred = async(Dispatchers.IO) {
                 ProviderFactory.getInstance()
                     .getUserProvider()
-                    .requestRoomListKT(page, isRefresh, filterTagId, offset, count)
+                    .requestRoomListKT(requestPage, isRefresh, filterTagId, offset, count)
                     .awaitData()
             }
 
