@@ -67,7 +67,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
                 // 20.
                 val progress = binding.sbProgress.progress / 100f * maxLevel
 
-                buyLevel = progress.toInt()
+                buyLevel = progress.toInt().coerceAtLeast(1)
                 updateViews()
             }
 
