@@ -15,6 +15,7 @@ import hwc.app.build.databinding.ItemWarOrderTaskTitleBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WarOrderTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,9 +30,13 @@ class WarOrderTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         GlobalScope.launch(Dispatchers.IO) {
             // A null or empty result leaves targets unchanged. Until this finishes,
             // findTargetByKey returns null for every key.
-            NewDbManager.INSTANCE.db.warOrderTarget().queryAll()?.let {
-                if (it.isNotEmpty()) {
-                    targets.addAll(it)
+            val loaded = NewDbManager.INSTANCE.db.warOrderTarget().queryAll()
+            withContext(Dispatchers.Main) {
+                loaded?.let {
+                    if (it.isNotEmpty()) {
+                        targets.addAll(it)
+                        notifyDataSetChanged()
+                    }
                 }
             }
         }
