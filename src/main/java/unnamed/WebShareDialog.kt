@@ -96,7 +96,7 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
     }
 
     fun saveSnapshotToLocal() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val bitmap = Bitmap.createBitmap(
                 binding!!.flContainer.width,
                 binding!!.flContainer.height,
@@ -106,7 +106,7 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
             binding!!.flContainer.draw(canvas)
 
             val fileName = "share_${System.currentTimeMillis()}.png"
-            val file = MediaFileUtils.saveBitmapToPictures(bitmap, fileName)
+            val file = withContext(Dispatchers.IO) { MediaFileUtils.saveBitmapToPictures(bitmap, fileName) }
             withContext(Dispatchers.Main) {
                 if (file != null && MediaFileUtils.addFileToMediaStore(file, fileName)) {
                     Toaster.show(R.string.skwy_text_save_success)
