@@ -75,16 +75,16 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                 "&_t=200" +
                 "&_v=51405" +
                 "&_app=3" +
-                "&_s_v=" + OaidStore.INSTANCE.getAppVersion() +
-                "&_s_n=" + DeviceUtils.getDeviceModel() +
+                "&_s_v=" + Uri.encode(String.valueOf(OaidStore.INSTANCE.getAppVersion())) +
+                "&_s_n=" + Uri.encode(String.valueOf(DeviceUtils.getDeviceModel())) +
                 "&_net=" + NetworkUtils2.networkState.name() +
                 //channel
-                "&_c=" + SkwyCommonUtils.getChannel() +
+                "&_c=" + Uri.encode(String.valueOf(SkwyCommonUtils.getChannel())) +
                 "&_at=9" +
                 "&_time=" + System.currentTimeMillis() +
-                "&_d=" + OaidStore.INSTANCE.getDeviceId() +
-                "&_token=" + UserManager.getInstance().getUserToken() +
-                "&_e=" + OaidStore.INSTANCE.getEncryptedId() +
+                "&_d=" + Uri.encode(String.valueOf(OaidStore.INSTANCE.getDeviceId())) +
+                "&_token=" + Uri.encode(String.valueOf(UserManager.getInstance().getUserToken())) +
+                "&_e=" + Uri.encode(String.valueOf(OaidStore.INSTANCE.getEncryptedId())) +
                 "&wealth=" + wealth;
     }
 
@@ -255,7 +255,8 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
             url = HostUrlManager.getHeader("week_star");
         }
         if (TextUtils.isEmpty(url)) {
-            activity.finish();
+            // Still being shown here, so the dismiss waits until the show has finished.
+            binding.getRoot().post(this::dismiss);
             return;
         }
         if (url.startsWith("www.")) {
@@ -268,11 +269,11 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
         binding.webView.getSettings().setLoadWithOverviewMode(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.getSettings().setAllowFileAccess(true);
+        binding.webView.getSettings().setAllowFileAccess(false);
         binding.webView.getSettings().setTextZoom(100);
-        binding.webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
         binding.webView.getSettings().setSavePassword(false);
-        binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         // 背景色透明
         binding.webView.setBackgroundColor(activity.getResources().getColor(R.color.skwy_c_transparent));
         binding.webView.getBackground().setAlpha(0);
