@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus
 object YDDevice {
 
     private var retryCount = 0
+    @Volatile
     private var running = false
     private var hostReady = false
     private var pendingToken: String? = null
@@ -148,9 +149,9 @@ object YDDevice {
                     SpHelper.putString(CACHE_KEY,token)
                     saveAndNotify(token, "updateToken")
                     DeviceTokenReport.reportExchangeResult(0, id, duration)
-                    // running is reset only after the token is cached and broadcast.
-                    running = false
                 }
+                // running is reset once the exchange has returned, after any token is cached and broadcast.
+                running = false
             }.onFailure {err ->
 
                 if (err is ApiException ) {
