@@ -52,7 +52,7 @@ public class YoungAgeEditDialog extends BaseBindingDialog3<DialogYoungAgeEditBin
   }
 
   /**
-   * Set only by a picker click. Confirming before any click passes null to setAge.
+   * Set only by a picker click. Confirming before any click keeps the stored age.
    */
   public String selectedValue;
 
@@ -61,7 +61,7 @@ public class YoungAgeEditDialog extends BaseBindingDialog3<DialogYoungAgeEditBin
     if (id == R.id.tv_cancel) {
       dismiss();
     } else if (id == R.id.tv_confirm) {
-      YoungModeManager.instance.setAge(selectedValue);
+      if (selectedValue != null) YoungModeManager.instance.setAge(selectedValue);
       dismiss();
     }
   }
