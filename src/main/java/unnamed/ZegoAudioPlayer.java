@@ -114,6 +114,11 @@ public class ZegoAudioPlayer {
         if (playing) {
             stop();
         }
+        handler.removeCallbacks(playErrorTask);
+        if (mediaPlayer != null) {
+            mediaPlayer.setEventWithIndexCallback(null);
+            mediaPlayer.uninit();
+        }
         // After release only the methods that check for a null player stay usable.
         mediaPlayer = null;
     }

@@ -26,6 +26,11 @@ public class ZegoMediaPlayer {
         this.index = index;
     }
 
+    public void uninit() {
+        main.removeCallbacks(end);
+        startedAt = -1;
+    }
+
     public void setEventWithIndexCallback(IZegoMediaPlayerWithIndexCallback callback) {
         this.callback = callback;
     }
