@@ -17,6 +17,7 @@ public class ZoomOutPageTransformer  extends PagerTransformer {
         if (position < -1) { // [-Infinity,-1)
             view.setAlpha(0);
         } else if (position <= 0) { // [-1,0]
+            view.setVisibility(View.VISIBLE);
             view.setAlpha(1);
             view.setTranslationX(0);
             view.setScaleX(1);
