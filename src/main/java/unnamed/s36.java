@@ -17,11 +17,11 @@ public class s36 {
     }
 
     public int centerX() {
-        return (this.left + this.width) / 2;
+        return this.left + this.width / 2;
     }
 
     public int centerY() {
-        return (this.top + this.height) / 2;
+        return this.top + this.height / 2;
     }
 
     /**
