@@ -38,7 +38,7 @@ public final class UnbindThirdDialog extends BaseBindingFragment<DialogUnbindThi
     @Override
     public void initView() {
         // The observer is tied to this fragment's lifecycle.
-        ParamBlock<Result<UnbindThirdBean>, UnitObject> onResult = this::handleUnbindResult;
+        ParamBlock<Object, UnitObject> onResult = this::handleUnbindResult;
         viewModel.getUnbindResult().observe(this, new ObserverFunctionWrapper(onResult));
         // Tapping the root closes the dialog, like Cancel.
         ViewExtraKt.setThrottledClickListener$default(getBinding().llRoot, this, 0L, 2, null);
@@ -49,17 +49,14 @@ public final class UnbindThirdDialog extends BaseBindingFragment<DialogUnbindThi
 
     /**
      * 设置解绑结果
+     * The view model posts a boxed kotlin.Result, read through KotlinResults.
      */
-    private UnitObject handleUnbindResult(Result<UnbindThirdBean> unbindThirdBeanResult) {
-        CallExtKt.getErrorCode(unbindThirdBeanResult.value);
-        if (Result.isSuccess(unbindThirdBeanResult.value)) {
-            Object ret = unbindThirdBeanResult.value;
-            if (Result.isFailure(ret)){
-                ret = null;
-            }
-            bindUnbindInfo((UnbindThirdBean) ret);
+    private UnitObject handleUnbindResult(Object unbindThirdBeanResult) {
+        Throwable error = KotlinResults.exceptionOf(unbindThirdBeanResult);
+        if (error == null) {
+            bindUnbindInfo((UnbindThirdBean) KotlinResults.valueOf(unbindThirdBeanResult));
         } else {
-            showResultAndDismiss(CallExtKt.getErrorCode(unbindThirdBeanResult.value));
+            showResultAndDismiss(CallExtKt.throwableErrorCode(error));
         }
         return UnitObject.instance;
     }
