@@ -19,6 +19,14 @@ final class UserHandlers {
 
     static void register(BackendServer s, Social social) {
         s.handle("user_self", r -> r.account().toUser());
+        // dataInfo UnbindThirdBean: what unbinding the caller's third-party login costs, the same for every account.
+        s.handle("unBind_third_account_info", r -> {
+            r.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("unBindThirdAccountDesc", "Unbinding costs 30 coins");
+            o.addProperty("consumeGoodsNum", 30);
+            return o;
+        });
         // Path: /cache_user_detail/{userId}; dataInfo UserDetailBean.
         s.handle("cache_user_detail", r -> detail(r, social));
         s.handle("cache_user_card", r -> detail(r, social));

@@ -38,7 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import localbackend.BackendServer;
+import unnamed.UnbindThirdDialog;
 import unnamed.UserManager;
 
 /** E3: the settings screen, its sub-screens, the blacklist and logging out. */
@@ -131,5 +135,19 @@ public class SettingsTest {
         settings().findViewById(R.id.ll_notify_setting).performClick();
         NotifySettingActivity again = Entries.next(NotifySettingActivity.class);
         assertEquals(!before, ((RMSwitch) again.findViewById(R.id.switchAppNewMsg)).isChecked());
+    }
+
+    @Test
+    public void weChatBoundAccountSeesWhatUnbindingCosts() throws Exception {
+        settings().findViewById(R.id.ll_account_number_and_security).performClick();
+        // The account has WeChat bound beside its phone.
+        UserManager.getInstance().getSelfUser().thirdLoginInfo = new HashMap<>(Map.of("8", "wx-settler"));
+        AccountSafeActivity safe = Entries.next(AccountSafeActivity.class);
+        safe.findViewById(R.id.tvThirdBindState).performClick();
+        SignedIn.idle();
+        UnbindThirdDialog dialog = (UnbindThirdDialog) safe.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnbindThirdDialog).findFirst().orElseThrow();
+        assertTrue(SignedIn.idleUntil(() -> "30".contentEquals(dialog.getBinding().tvPriceNum.getText())));
+        assertEquals("Unbinding costs 30 coins", dialog.getBinding().tvBottomTip.getText().toString());
     }
 }
