@@ -64,7 +64,7 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public static int compareToImpl(int value, int other) {
-      return UnsignedKt.uintCompare(value, other);
+      return Integer.compareUnsigned(value, other);
    }
 
    @InlineOnly
@@ -297,12 +297,12 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public static final double toDouble(int value) {
-      return UnsignedKt.uintToDouble(value);
+      return (double) (value & 0xffffffffL);
    }
 
    @InlineOnly
    public static final float toFloat(int value) {
-      return (float) UnsignedKt.uintToDouble(value);
+      return (float) (value & 0xffffffffL);
    }
 
    @InlineOnly
@@ -360,14 +360,14 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public final int compareToUInt(int other) {
-      return UnsignedKt.uintCompare(unbox(), other);
+      return Integer.compareUnsigned(unbox(), other);
    }
 
    @Override
    public int compareTo(Object o) {
       // A null or non-UInt argument throws, from the cast or the unboxing.
       int otherData = ((UInt) o).unbox();
-      return UnsignedKt.uintCompare(unbox(), otherData);
+      return Integer.compareUnsigned(unbox(), otherData);
    }
 
    @Override
