@@ -279,10 +279,13 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
 
                         override fun onSuccess(result: Any?) {
                             hideLoading()
-                            // The row is removed locally at once, and the reload that follows
-                            // brings the list in line with the server.
-                            items.removeAt(position)
-                            notifyItemRemoved(position)
+                            // The row is looked up again, as the list may have changed while
+                            // the request ran; the reload that follows matches the server.
+                            val index = items.indexOfFirst { it === currentItemBean }
+                            if (index >= 0) {
+                                items.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                             refresh()
                         }
                     })
