@@ -100,13 +100,13 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>(), View.O
     }
 
     /**
-     * With idLength 13, a 13-character number leaves submit disabled and 14 characters enable it.
+     * With idLength 13, submit enables from 13 characters on, the length submitRealName accepts.
      */
     fun updateSubmitState(nameStr: String?, numberStr: String?) {
         val isEnable = !TextUtils.isEmpty(nameStr)
                 && !TextUtils.isEmpty(numberStr)
                 && numberStr != null
-                && numberStr.length > idLength
+                && numberStr.length >= idLength
         binding?.textSubmit?.isEnabled = isEnable
 
         // cat_1 shows only when the keyboard is hidden and both texts are non-null and empty.
