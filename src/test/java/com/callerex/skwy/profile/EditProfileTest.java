@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
@@ -17,6 +22,7 @@ import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.main.activity.UserPicListPreviewActivity;
 import com.callerex.skwy.userCenter.activity.CitySelectActivity;
 import com.callerex.skwy.userCenter.activity.EditDescActivity;
 import com.callerex.skwy.userCenter.activity.EditNameActivity;
@@ -27,18 +33,31 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.ConfirmDialog2;
 import unnamed.TimeFormatter;
+import unnamed.UserDetailInfoFragment;
 import unnamed.UserManager;
+import unnamed.UserPicViewHolder;
 
 /** E2: the own user edits name, bio, city, avatar and wall photos from EditUserInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +184,62 @@ public class EditProfileTest {
                 throw new AssertionError(e);
             }
         }));
+    }
+
+    @Test
+    public void aLongPressOnAWallPhotoAsksToResetItAndOpensNoPreview() throws Exception {
+        // A photo on the own wall, put there through the backend.
+        RequestBody photo = RequestBody.create(new byte[] {1, 2, 3, 4}, MediaType.get("image/jpeg"));
+        RequestBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("_token", UserManager.getInstance().getUserToken())
+                .addFormDataPart("user_pic_index", "2")
+                .addFormDataPart("user_pic", "wall.jpg", photo)
+                .build();
+        Request request = new Request.Builder().url(server.baseUrl() + "/user_pic_upload").post(upload).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, r.code());
+        }
+        UserDetailActivity own = Entries.ownProfile(Entries.home());
+        assertTrue(SignedIn.idleUntil(() -> wallPhoto(own) != null));
+        assertTrue(SignedIn.settle(server)); // the page's other rows have come in
+        View pic = wallPhoto(own);
+
+        // One long press, held past the long-press timeout and then released.
+        long down = SystemClock.uptimeMillis();
+        pic.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        long up = SystemClock.uptimeMillis();
+        pic.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 5, 5, 0));
+        SignedIn.idle();
+
+        // The reset question shows, and the release opens no preview over it.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse("the preview opened too",
+                    UserPicListPreviewActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    /** The first wall photo of the own profile's info tab, the pager laid out as a frame would; or null. */
+    private static View wallPhoto(UserDetailActivity page) {
+        View pager = page.findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof UserDetailInfoFragment && child.getView() != null) {
+                    RecyclerView list = (RecyclerView) child.getView();
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        if (list.getChildViewHolder(list.getChildAt(i)) instanceof UserPicViewHolder) {
+                            return list.getChildAt(i).findViewById(R.id.iv_pic);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
