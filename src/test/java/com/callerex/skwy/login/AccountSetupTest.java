@@ -190,6 +190,28 @@ public class AccountSetupTest {
     }
 
     @Test
+    public void phoneCheckKeepsSendOffWhileTheCodeCountdownRuns() throws Exception {
+        server.setSceneChecks("IM_MESSAGE_PAGE", false, false, true, 0); // the message tab asks for the phone check
+        SignedIn.signIn(server, MOBILE, "Hal");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_message).performClick();
+        Robolectric.buildActivity(AppVerifyActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        assertTrue(SignedIn.dialogShows(R.id.et_phone_num));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText phone = dialog.findViewById(R.id.et_phone_num);
+        TextView send = dialog.findViewById(R.id.tv_send);
+        phone.setText("13800000005");
+        send.performClick();
+        assertTrue(SignedIn.idleUntil(() -> "60s".contentEquals(send.getText())));
+        assertFalse(send.isEnabled());
+
+        // Correcting a digit while the countdown runs doesn't offer a second code.
+        phone.setText("1380000000");
+        phone.setText("13800000005");
+        assertFalse(send.isEnabled());
+    }
+
+    @Test
     public void weChatAccountWithoutAPhoneBindsOneAtLogin() throws Exception {
         server.setSceneChecks("DEFAULT", true, false, false, 0); // real name asked for: no phone is a gap to fill
         // The WeChat user signed up before (a new one's profile comes from WeChat's own host); it has no phone.
