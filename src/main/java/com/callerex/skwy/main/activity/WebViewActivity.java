@@ -257,11 +257,12 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         SkwyCommonUtils.getResString(R.string.skwy_url_other_sdk_agree))) ?
         "_at=9" :
         "user_id=" + UserInfo.buildSelf().getUserId() + "&_t=200&_v=51405"
-            + "&_app=3&_s_v=" + DeviceUtils.getOsVersion() + "&_s_n="
-            + DeviceUtils.getDeviceModel() + "&_net=" + NetworkUtils2.networkState.name() + "&_c="
-            + SkwyCommonUtils.getChannel() + "&_at=9&_time=" + System.currentTimeMillis()
-            + "&_d=" + OaidStore.Companion.getOaid() + "&_token="
-            + UserManager.getInstance().getUserToken() + "&_e=" + DeviceUtils.getEncodedUniqueId()
+            + "&_app=3&_s_v=" + Uri.encode(DeviceUtils.getOsVersion()) + "&_s_n="
+            + Uri.encode(DeviceUtils.getDeviceModel()) + "&_net=" + NetworkUtils2.networkState.name()
+            + "&_c=" + Uri.encode(SkwyCommonUtils.getChannel()) + "&_at=9&_time=" + System.currentTimeMillis()
+            + "&_d=" + Uri.encode(OaidStore.Companion.getOaid()) + "&_token="
+            + Uri.encode(UserManager.getInstance().getUserToken())
+            + "&_e=" + Uri.encode(DeviceUtils.getEncodedUniqueId())
             + "&wealth=" + wealth + extendParam.toString();
   }
 
