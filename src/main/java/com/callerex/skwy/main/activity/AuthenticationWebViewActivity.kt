@@ -98,15 +98,15 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
         return "_t=200&" +
                 "_v=51405&" +
                 "_app=3&" +
-                "_s_v=" + DeviceUtils.getOsVersion() + "&" +
-                "_s_n=" + DeviceUtils.getDeviceModel() + "&" +
+                "_s_v=" + Uri.encode(DeviceUtils.getOsVersion()) + "&" +
+                "_s_n=" + Uri.encode(DeviceUtils.getDeviceModel()) + "&" +
                 "_net=" + NetworkUtils2.networkState.name + "&" +
-                "_c=" + SkwyCommonUtils.getChannel() + "&" +
+                "_c=" + Uri.encode(SkwyCommonUtils.getChannel()) + "&" +
                 "_at=9&" +
                 "_time=" + System.currentTimeMillis() + "&" +
-                "_d=" + OaidStore.getOaid() + "&" +
-                "_token=" + UserManager.getInstance().getUserToken() + "&" +
-                "_e=" + DeviceUtils.getEncodedUniqueId() + "&" +
+                "_d=" + Uri.encode(OaidStore.getOaid()) + "&" +
+                "_token=" + Uri.encode(UserManager.getInstance().getUserToken()) + "&" +
+                "_e=" + Uri.encode(DeviceUtils.getEncodedUniqueId()) + "&" +
                 "wealth=" + level + sb
     }
 
