@@ -23,6 +23,8 @@ import com.callerex.skwy.young.activity.YoungOpenActivity;
 import com.dpizarro.uipicker.library.picker.PickerUI;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
@@ -130,5 +133,21 @@ public class YoungModeTest {
         assertTrue(SignedIn.idleUntil(night::isFinishing));
         // Passed today: no second tip today.
         assertEquals(-1L, YoungModeManager.instance.getNightTipDelay());
+    }
+
+    @Test
+    public void confirmingTheAgePickerUntouchedKeepsTheAge() throws Exception {
+        YoungModeManager.instance.setAge("12");
+        YoungModeManager.instance.setEnabled(true);
+        YoungHomeActivity home = Robolectric.buildActivity(YoungHomeActivity.class).setup().get();
+        WebView page = home.findViewById(R.id.web_view);
+        // The teen page's age link opens the age picker at the age kept; confirm without moving it.
+        String link = "chilli://" + URLEncoder.encode("{\"handler\":\"teenEditAge\"}", StandardCharsets.UTF_8);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.tv_confirm)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        SignedIn.idle();
+        assertEquals("12", YoungModeManager.instance.getAge());
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/teen_mode?teen_age=12"));
     }
 }
