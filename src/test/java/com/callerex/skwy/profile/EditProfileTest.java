@@ -14,7 +14,6 @@ import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
@@ -222,22 +221,12 @@ public class EditProfileTest {
         }
     }
 
-    /** The first wall photo of the own profile's info tab, the pager laid out as a frame would; or null. */
+    /** The first wall photo of the own profile's info tab; or null. */
     private static View wallPhoto(UserDetailActivity page) {
-        View pager = page.findViewById(R.id.viewPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (child instanceof UserDetailInfoFragment && child.getView() != null) {
-                    RecyclerView list = (RecyclerView) child.getView();
-                    for (int i = 0; i < list.getChildCount(); i++) {
-                        if (list.getChildViewHolder(list.getChildAt(i)) instanceof UserPicViewHolder) {
-                            return list.getChildAt(i).findViewById(R.id.iv_pic);
-                        }
-                    }
-                }
+        RecyclerView list = (RecyclerView) Entries.tab(page, UserDetailInfoFragment.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof UserPicViewHolder) {
+                return list.getChildAt(i).findViewById(R.id.iv_pic);
             }
         }
         return null;

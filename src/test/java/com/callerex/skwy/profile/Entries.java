@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
@@ -72,6 +73,20 @@ public final class Entries {
         meTab(home);
         home.findViewById(R.id.clPersonHomeContainer).performClick();
         return next(UserDetailActivity.class);
+    }
+
+    /** The view of a tab's page, the pager laid out as the next frame would. */
+    public static View tab(UserDetailActivity page, Class<? extends Fragment> tab) {
+        View pager = page.findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(child)) return child.getView();
+            }
+        }
+        return null;
     }
 
     /** Taps the find-CP tab's card of the named user; returns their profile. */

@@ -1,5 +1,6 @@
 package com.callerex.skwy.profile;
 
+import static com.callerex.skwy.profile.Entries.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
@@ -73,20 +73,6 @@ public class ProfileTest {
     /** The info tab's list, the pager laid out as the next frame would. */
     private static RecyclerView infoList(UserDetailActivity page) {
         return (RecyclerView) tab(page, UserDetailInfoFragment.class);
-    }
-
-    /** The view of a tab's page, the pager laid out as the next frame would. */
-    private static View tab(UserDetailActivity page, Class<? extends Fragment> tab) {
-        View pager = page.findViewById(R.id.viewPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (tab.isInstance(child)) return child.getView();
-            }
-        }
-        return null;
     }
 
     @Test
