@@ -21,7 +21,7 @@ import com.callerex.skwy.moment.bean.MomentLikeBean;
 import java.util.List;
 
 import com.callerex.skwy.R;
-import unnamed.s30;
+import unnamed.LinkTouchMovementMethod;
 import unnamed.ColorClickableSpan;
 import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
@@ -95,7 +95,7 @@ public class PraiseListView  extends AppCompatTextView {
         setText(builder);
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Without a movement method the ClickableSpan names would not receive clicks.
-        setMovementMethod(new s30(highlightColor));
+        setMovementMethod(new LinkTouchMovementMethod(highlightColor));
     }
 
     @NonNull

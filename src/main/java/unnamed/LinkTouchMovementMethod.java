@@ -17,9 +17,9 @@ import com.callerex.skwy.R;
  * Turns a press anywhere on a ClickableSpan into a highlighted span, and its release into a click.
  * Scrolling is still handled by Touch.
  */
-public class s30 extends BaseMovementMethod {
+public class LinkTouchMovementMethod extends BaseMovementMethod {
 
-    public final String TAG = s30.class.getSimpleName();
+    public final String TAG = LinkTouchMovementMethod.class.getSimpleName();
     public ClickableSpan[] link;
 
     /**
@@ -48,7 +48,7 @@ public class s30 extends BaseMovementMethod {
      * MotionEvent.ACTION_DOWN : set background for TextView (whole area) and ClickableSpan (some text)
      * MotionEvent.ACTION_UP : cancel all background, trigger click
      */
-    public s30() {
+    public LinkTouchMovementMethod() {
         textViewBgColor = SkwyApp.instance.getResources().getColor(TRANSPARENT_COLOR_RES);
         clickableSpanBgColor = SkwyApp.instance.getResources().getColor(CLICKABLE_SPAN_BG_RES);
     }
@@ -56,7 +56,7 @@ public class s30 extends BaseMovementMethod {
     /**
      * click whole area of the TextView to act on that click span
      */
-    public s30(int clickableSpanBgClor) {
+    public LinkTouchMovementMethod(int clickableSpanBgClor) {
         this.clickableSpanBgColor = clickableSpanBgClor;
         textViewBgColor = SkwyApp.instance.getResources().getColor(TRANSPARENT_COLOR_RES);
     }
@@ -64,7 +64,7 @@ public class s30 extends BaseMovementMethod {
     /**
      * click whole area of the TextView to act on that click span
      */
-    public s30(int clickableSpanBgClor, int textViewBgColor) {
+    public LinkTouchMovementMethod(int clickableSpanBgClor, int textViewBgColor) {
         this.textViewBgColor = textViewBgColor;
         this.clickableSpanBgColor = clickableSpanBgClor;
     }
