@@ -6,11 +6,11 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Holds one vk0 context and returns it unchanged. toString prints it.
  */
-public final class ci0 implements kotlinx.coroutines.CoroutineScope {
+public final class ContextScope implements kotlinx.coroutines.CoroutineScope {
     @NotNull
     public final CoroutineContext Oooo0;
 
-    public ci0(@NotNull CoroutineContext vk) {
+    public ContextScope(@NotNull CoroutineContext vk) {
         this.Oooo0 = vk;
     }
 
