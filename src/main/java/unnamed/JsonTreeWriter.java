@@ -16,7 +16,7 @@ import com.google.gson.JsonPrimitive;
  * A JsonWriter that builds an in-memory tree of JsonElement objects instead of writing text. The
  * tree is read back with getResult.
  */
-public final class s33 extends JsonWriter {
+public final class JsonTreeWriter extends JsonWriter {
     /**
      * The superclass needs a Writer, but every output method is overridden. Any write that reaches
      * this one fails with AssertionError.
@@ -55,7 +55,7 @@ public final class s33 extends JsonWriter {
     public String pendingName;
     public JsonElement root = JsonNull.INSTANCE;
 
-    public s33() {
+    public JsonTreeWriter() {
         super(NULL_WRITER);
     }
 
