@@ -1,6 +1,6 @@
 package unnamed;
 
-public class s36 {
+public class IntRect {
     public int left;
 
     public int top;
@@ -43,7 +43,7 @@ public class s36 {
     }
 
     // Whether this rectangle's top-left corner lies inside rect.
-    public boolean contains(s36 rect) {
+    public boolean contains(IntRect rect) {
         return rect.left <= this.left && this.left < rect.left + rect.width && rect.top <= this.top && this.top < rect.top + rect.height;
     }
 }
