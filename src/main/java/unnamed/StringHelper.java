@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public class s3a {
+public class StringHelper {
 
     public final static Pattern CONTROL_WHITESPACE_PATTERN = Pattern.compile("([\t\r\n])+");
     
