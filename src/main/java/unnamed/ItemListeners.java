@@ -1,7 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 
-public interface s42 {
+public interface ItemListeners {
 
     /**
      * Adds notifications for item insertion and removal to BaseView2.
