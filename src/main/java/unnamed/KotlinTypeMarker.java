@@ -14,6 +14,6 @@ import kotlin.annotation.AnnotationRetention;
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @MustBeDocumented
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
-public @interface s43 {
+public @interface KotlinTypeMarker {
 
 }
