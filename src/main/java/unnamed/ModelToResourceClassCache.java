@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * All reads and writes of cache are guarded by synchronizing on cache itself.
  */
-public class s44 {
+public class ModelToResourceClassCache {
 
     public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
     public final ExtendedArrayMap<MultiClassKey, List<Class<?>>> cache = new ExtendedArrayMap<>();
