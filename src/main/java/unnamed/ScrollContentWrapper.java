@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
  * Finds which view under the host scrolls and moves views by an overscroll offset. It also replays
  * animated offsets as real scrolling of that view.
  */
-public class s46 implements NestedScrollDelegate, ScrollChainListener, ValueAnimator.AnimatorUpdateListener {
+public class ScrollContentWrapper implements NestedScrollDelegate, ScrollChainListener, ValueAnimator.AnimatorUpdateListener {
     public int lastAnimatedValue = 0;
     public View rootView;
     public View scrollTarget;
@@ -42,7 +42,7 @@ public class s46 implements NestedScrollDelegate, ScrollChainListener, ValueAnim
      * rootView keeps the given view. hostView may later become a wrapping container, and
      * scrollTarget a scrollable descendant.
      */
-    public s46(@NonNull View view) {
+    public ScrollContentWrapper(@NonNull View view) {
         this.scrollTarget = view;
         this.rootView = view;
         this.hostView = view;
