@@ -1,19 +1,19 @@
 package unnamed;
 
-public class s48 extends TimedValue {
+public class TimedMessage extends TimedValue {
 
-    public s48(String user, String message, long timestamp) {
+    public TimedMessage(String user, String message, long timestamp) {
         super(user, message, timestamp);
     }
 
     /**
      * Null input gives null. The key becomes user and the value becomes message.
      */
-    public static s48 copyFrom(TimedValue baseValue) {
+    public static TimedMessage copyFrom(TimedValue baseValue) {
         if (baseValue == null) {
             return null;
         }
-        return new s48(
+        return new TimedMessage(
                 baseValue.getKey(),
                 baseValue.getValue(),
                 baseValue.getTimestamp()
