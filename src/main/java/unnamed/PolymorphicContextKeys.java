@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.CoroutineContext;
 
-public final class wk0 {
+public final class PolymorphicContextKeys {
     @Nullable
     @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
