@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 @SuppressLint("RestrictedApi")
-class OooOO0O<T>(val database: RoomDatabase,
-                 private val container: InvalidationLiveDataContainer,
-                 val inTransaction: Boolean,
-                 val computeFunction: Callable<T>,
-                 tableNames: Array<String>) : LiveData<T>() {
+class InvalidationTrackingLiveData<T>(val database: RoomDatabase,
+                                      private val container: InvalidationLiveDataContainer,
+                                      val inTransaction: Boolean,
+                                      val computeFunction: Callable<T>,
+                                      tableNames: Array<String>) : LiveData<T>() {
     val observer: InvalidationTracker.Observer = object : InvalidationTracker.Observer(tableNames) {
         public override fun onInvalidated(tables: Set<String>) {
             ArchTaskExecutor.getInstance().executeOnMainThread(invalidationRunnable)
