@@ -8,16 +8,16 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ContextScope implements kotlinx.coroutines.CoroutineScope {
     @NotNull
-    public final CoroutineContext Oooo0;
+    public final CoroutineContext coroutineContext;
 
     public ContextScope(@NotNull CoroutineContext vk) {
-        this.Oooo0 = vk;
+        this.coroutineContext = vk;
     }
 
     @NotNull
     @Override
     public CoroutineContext getCoroutineContext() {
-        return Oooo0;
+        return coroutineContext;
     }
 
     @NotNull
