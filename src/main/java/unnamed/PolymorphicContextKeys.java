@@ -10,7 +10,7 @@ public final class PolymorphicContextKeys {
     @Nullable
     @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
-    public static final <E extends CoroutineContext.Element> E OooO00o(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<E> key) {
+    public static final <E extends CoroutineContext.Element> E getPolymorphicElement(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<E> key) {
         if (key instanceof kotlin.coroutines.AbstractCoroutineContextKey) {
             kotlin.coroutines.AbstractCoroutineContextKey abstractContextKey = (kotlin.coroutines.AbstractCoroutineContextKey) key;
             if (abstractContextKey.isSubKey$kotlin_stdlib(element.getKey())) {
@@ -31,7 +31,7 @@ public final class PolymorphicContextKeys {
     @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
     @NotNull
-    public static final CoroutineContext OooO0O0(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<?> key) {
+    public static final CoroutineContext minusPolymorphicKey(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<?> key) {
         CoroutineContext context = element;
         if (key instanceof kotlin.coroutines.AbstractCoroutineContextKey) {
             kotlin.coroutines.AbstractCoroutineContextKey abstractContextKey = (kotlin.coroutines.AbstractCoroutineContextKey) key;
