@@ -277,7 +277,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
   }
   
   /**
-   * Pages reuse the activity's two fragment instances. OooOo0o maps PAGE_MULTI to fragment1 and
+   * Pages reuse the activity's two fragment instances. getItem maps PAGE_MULTI to fragment1 and
    * any other position to fragment2.
    */
   public final class PhotoPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
