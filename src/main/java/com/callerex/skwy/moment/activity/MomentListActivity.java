@@ -277,8 +277,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         momentAdapter = new MomentListAdapter(binding.llEditComment, binding.etComment, this);
         // 初始化布局
         layoutManager = new LinearLayoutManager(this);
-        // The target is one past the position returned by OooOo0(). It is read before the layout
-        // manager is attached to the list.
+        // The target is one past the position returned by findFirstVisibleItemPosition(). It is read
+        // before the layout manager is attached to the list.
         int targetPosition = layoutManager.findFirstVisibleItemPosition() + 1;
         // 50 ms per inch, twice LinearSmoothScroller's default of 25. At 480 dpi each pixel takes
         // about 0.104 ms, so 1000 px take about 104 ms.
