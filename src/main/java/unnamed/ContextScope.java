@@ -4,14 +4,14 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Holds one vk0 context and returns it unchanged. toString prints it.
+ * Holds one coroutine context and returns it unchanged. toString prints it.
  */
 public final class ContextScope implements kotlinx.coroutines.CoroutineScope {
     @NotNull
     public final CoroutineContext coroutineContext;
 
-    public ContextScope(@NotNull CoroutineContext vk) {
-        this.coroutineContext = vk;
+    public ContextScope(@NotNull CoroutineContext context) {
+        this.coroutineContext = context;
     }
 
     @NotNull

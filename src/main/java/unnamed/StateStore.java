@@ -10,7 +10,7 @@ public interface StateStore<S> extends CoroutineContext.Element {
     void saveState (@NotNull CoroutineContext coroutineContext, S state);
 
     /**
-     * Each helper forwards to the default vk0 element behaviour, so a StateStore combines, folds,
+     * Each helper forwards to the default coroutine context element behaviour, so a StateStore combines, folds,
      * looks up and removes like any other context element.
      */
     final class Helpers {
