@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 
 /**
- * Every typed read goes through Oooo0O0 and a cast, so a raw value of the wrong type throws
+ * Every typed read goes through decodeValue and a cast, so a raw value of the wrong type throws
  * ClassCastException.
  */
 @ExperimentalSerializationApi
@@ -16,11 +16,12 @@ import kotlinx.serialization.encoding.Decoder
 abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
     // Source of every typed read below; subclasses that can supply raw values override it
-    open fun Oooo0O0(): Any = throw SerializationException("${this::class.toString()} can't retrieve untyped values")
+    open fun decodeValue(): Any =
+        throw SerializationException("${this::class.toString()} can't retrieve untyped values")
 
-    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = Oooo0O0() as Int
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = decodeValue() as Int
 
-    override fun decodeBoolean(): Boolean = Oooo0O0() as Boolean
+    override fun decodeBoolean(): Boolean = decodeValue() as Boolean
     /**
      * The element variants are final and ignore descriptor and index, so any position tracking
      * must happen in the plain reads.
@@ -28,26 +29,26 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
     final override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean =
         decodeBoolean()
 
-    override fun decodeByte(): Byte = Oooo0O0() as Byte
+    override fun decodeByte(): Byte = decodeValue() as Byte
     final override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte =
         decodeByte()
 
-    override fun decodeChar(): Char = Oooo0O0() as Char
+    override fun decodeChar(): Char = decodeValue() as Char
     final override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char =
         decodeChar()
 
-    override fun decodeDouble(): Double = Oooo0O0() as Double
+    override fun decodeDouble(): Double = decodeValue() as Double
     final override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double =
         decodeDouble()
 
-    override fun decodeFloat(): Float = Oooo0O0() as Float
+    override fun decodeFloat(): Float = decodeValue() as Float
     final override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float =
         decodeFloat()
 
-    override fun decodeInt(): Int = Oooo0O0() as Int
+    override fun decodeInt(): Int = decodeValue() as Int
     final override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int = decodeInt()
 
-    override fun decodeLong(): Long = Oooo0O0() as Long
+    override fun decodeLong(): Long = decodeValue() as Long
     final override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long =
         decodeLong()
 
@@ -59,11 +60,11 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
     override fun decodeNull(): Nothing? = null
 
-    override fun decodeShort(): Short = Oooo0O0() as Short
+    override fun decodeShort(): Short = decodeValue() as Short
     final override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short =
         decodeShort()
 
-    override fun decodeString(): String = Oooo0O0() as String
+    override fun decodeString(): String = decodeValue() as String
     final override fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String =
         decodeString()
 
