@@ -39,9 +39,9 @@ public final class ApiHolder {
 
     public final void initRetrofit() {
         // Sets retrofit, which initServices reads; this method must run first.
-        retrofit = (new ConverterProvider.OooO0O0()).OooOO0(HttpClientProvider.newClientBuilder().build()
-        ).OooO0O0(GsonConverterFactory.OooO0O0(GsonUtils.getGson())
-        ).OooO0OO("http://empty.app.url/").OooO0o();
+        retrofit = (new ConverterProvider.Builder()).client(HttpClientProvider.newClientBuilder().build()
+        ).addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson())
+        ).baseUrl("http://empty.app.url/").build();
 
     }
 
@@ -56,21 +56,21 @@ public final class ApiHolder {
             provider = null;
         }
 
-        apiService = provider.OooO0oO(UserApi2.class);
+        apiService = provider.create(UserApi2.class);
         provider = retrofit;
         if (provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             provider = null;
         }
 
-        friendApi = provider.OooO0oO(FriendApi.class);
+        friendApi = provider.create(FriendApi.class);
         provider = retrofit;
         if (provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             provider = null;
         }
 
-        meApi = provider.OooO0oO(UserService.class);
+        meApi = provider.create(UserService.class);
     }
 
     @NotNull

@@ -26,8 +26,7 @@ public final class ConverterProvider {
         this.retrofit = retrofit;
     }
 
-    /** create */
-    public <T> T OooO0oO(Class<T> service) {
+    public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
 
@@ -36,32 +35,27 @@ public final class ConverterProvider {
         return converter::convert;
     }
 
-    /** Builder */
-    public static final class OooO0O0 {
+    public static final class Builder {
         public final Retrofit.Builder builder = new Retrofit.Builder()
                 .addCallAdapterFactory(new ApiCallAdapterFactory())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
-        /** client */
-        public OooO0O0 OooOO0(OkHttpClient client) {
+        public Builder client(OkHttpClient client) {
             builder.client(client);
             return this;
         }
 
-        /** addConverterFactory */
-        public OooO0O0 OooO0O0(retrofit2.Converter.Factory factory) {
+        public Builder addConverterFactory(retrofit2.Converter.Factory factory) {
             builder.addConverterFactory(factory);
             return this;
         }
 
-        /** baseUrl */
-        public OooO0O0 OooO0OO(String baseUrl) {
+        public Builder baseUrl(String baseUrl) {
             builder.baseUrl(baseUrl);
             return this;
         }
 
-        /** build */
-        public ConverterProvider OooO0o() {
+        public ConverterProvider build() {
             return new ConverterProvider(builder.build());
         }
     }

@@ -24,7 +24,7 @@ public final class GsonConverterFactory extends Converter.Factory {
     }
 
     /** create */
-    public static GsonConverterFactory OooO0O0(Gson gson) {
+    public static GsonConverterFactory create(Gson gson) {
         return new GsonConverterFactory(gson);
     }
 

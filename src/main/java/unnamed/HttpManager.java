@@ -17,7 +17,7 @@ public final class HttpManager {
     }
 
     public <T> T create(Class<T> service) {
-        return ApiHolder.retrofit.OooO0oO(service);
+        return ApiHolder.retrofit.create(service);
     }
 
     public <T> T createApi(Class<T> service) {
