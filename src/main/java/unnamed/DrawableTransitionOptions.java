@@ -9,60 +9,61 @@ public final class DrawableTransitionOptions
     extends TransitionOptions<DrawableTransitionOptions, Drawable> {
 
   /**
-   * Returns a fresh instance set up through OooO, which uses a default-built cross-fade factory.
+   * Returns a fresh instance set up through crossFade(), which uses a default-built cross-fade
+   * factory.
    */
   @NonNull
-  public static DrawableTransitionOptions OooOOO() {
-    return new DrawableTransitionOptions().OooO();
+  public static DrawableTransitionOptions withCrossFade() {
+    return new DrawableTransitionOptions().crossFade();
   }
 
   @NonNull
-  public static DrawableTransitionOptions OooOOO0(
+  public static DrawableTransitionOptions with(
       @NonNull TransitionFactory<Drawable> animationFactory) {
     return new DrawableTransitionOptions().transition(animationFactory);
   }
 
   @NonNull
-  public static DrawableTransitionOptions OooOOOO(int durationMillis) {
-    return new DrawableTransitionOptions().OooOO0(durationMillis);
+  public static DrawableTransitionOptions withCrossFade(int durationMillis) {
+    return new DrawableTransitionOptions().crossFade(durationMillis);
   }
 
   @NonNull
-  public static DrawableTransitionOptions OooOOOo(
+  public static DrawableTransitionOptions withCrossFade(
       @NonNull CrossFadeTransitionFactory.Builder builder) {
-    return new DrawableTransitionOptions().OooOO0O(builder);
+    return new DrawableTransitionOptions().crossFade(builder);
   }
 
   @NonNull
-  public static DrawableTransitionOptions OooOOo0(
+  public static DrawableTransitionOptions withCrossFade(
       @NonNull CrossFadeTransitionFactory transitionFactory) {
-    return new DrawableTransitionOptions().OooOO0o(transitionFactory);
+    return new DrawableTransitionOptions().crossFade(transitionFactory);
   }
 
   @NonNull
-  public DrawableTransitionOptions OooO() {
-    return OooOO0O(new CrossFadeTransitionFactory.Builder());
+  public DrawableTransitionOptions crossFade() {
+    return crossFade(new CrossFadeTransitionFactory.Builder());
   }
 
   /**
    * durationMillis goes straight into the builder constructor, for example 300 for a 300 ms fade.
    */
   @NonNull
-  public DrawableTransitionOptions OooOO0(int durationMillis) {
-    return OooOO0O(new CrossFadeTransitionFactory.Builder(durationMillis));
+  public DrawableTransitionOptions crossFade(int durationMillis) {
+    return crossFade(new CrossFadeTransitionFactory.Builder(durationMillis));
   }
 
   /**
-   * Every builder overload ends here, then passes through OooOO0o to transition.
+   * Every builder overload ends here, then passes through crossFade(factory) to transition.
    */
   @NonNull
-  public DrawableTransitionOptions OooOO0O(
+  public DrawableTransitionOptions crossFade(
       @NonNull CrossFadeTransitionFactory.Builder builder) {
-    return OooOO0o(builder.build());
+    return crossFade(builder.build());
   }
 
   @NonNull
-  public DrawableTransitionOptions OooOO0o(@NonNull CrossFadeTransitionFactory factory) {
+  public DrawableTransitionOptions crossFade(@NonNull CrossFadeTransitionFactory factory) {
     return transition(factory);
   }
 

@@ -416,7 +416,7 @@ public class GlideImageLoader {
      * @return DrawableTransitionOptions实例
      */
     public static DrawableTransitionOptions createTransitionOptions() {
-        return new DrawableTransitionOptions().OooO();
+        return new DrawableTransitionOptions().crossFade();
     }
     /**
      * 创建请求选项（根据ImageView的缩放类型自动配置）

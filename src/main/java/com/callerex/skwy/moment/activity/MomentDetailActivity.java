@@ -164,7 +164,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         commentDeletePresenter = new CommentPresenter(this);
         moderationPresenter = new PostLimitPresenter(this);
         config = new ImageRequestOptions().centerCrop();
-        imageGallery = DrawableTransitionOptions.OooOOO();
+        imageGallery = DrawableTransitionOptions.withCrossFade();
         // postUserId defaults to 0 when the extra is absent, so isSelf then compares the self id
         // against 0.
         postId = getIntent().getStringExtra(EXTRA_POST_ID);

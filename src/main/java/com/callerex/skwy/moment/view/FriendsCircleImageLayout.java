@@ -101,7 +101,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
         // Converts the 2.5dp gap to pixels; on a density-2 screen spacing is 5px.
         spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpSpacing, context.getResources().getDisplayMetrics());
         imageOptions = new ImageRequestOptions().centerCrop();
-        displayConfig = DrawableTransitionOptions.OooOOO();
+        displayConfig = DrawableTransitionOptions.withCrossFade();
     }
 
     public final void dispatchPreviewClick(ImageView imgView, View view) {
