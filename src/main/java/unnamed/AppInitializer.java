@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AppInitializer {
 
     public static void initialize() {
-        // Each call hands a new AppInitializer instance to EventBus.OooO0o().
+        // Each call hands a new AppInitializer instance to EventBus.post().
         EventBus.getDefault().post(new AppInitializer());
     }
 

@@ -62,8 +62,8 @@ public final class CoroutineSupervisorKt {
         // Wrapper is built from the caller's own context and continuation.
         NonCancellableContinuation coroutine = new NonCancellableContinuation(continuation.getContext(), continuation);
         Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
-        // Only a suspended start is reported to DebugProbesKt.OooO0OO; a direct result is returned
-        // untouched.
+        // Only a suspended start is reported to DebugProbesKt.probeCoroutineSuspended; a direct
+        // result is returned untouched.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }

@@ -22,7 +22,7 @@ public interface DelayScheduler {
         @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
         @Nullable
         public static Object awaitDelayImpl(@NotNull DelayScheduler delay, long timeMillis, @NotNull Continuation<? super Unit> continuation) {
-            // A zero or negative delay returns yh8.OooO00o at once without scheduling anything.
+            // A zero or negative delay returns Unit.INSTANCE at once without scheduling anything.
             if (timeMillis <= 0L) {
                 return Unit.INSTANCE;
             } else {
@@ -31,7 +31,7 @@ public interface DelayScheduler {
                 cancellable.initCancellability();
                 delay.scheduleResume(timeMillis, cancellable);
                 // The suspended marker passes through unchanged; any other result is turned into
-                // yh8.OooO00o.
+                // Unit.INSTANCE.
                 Object result = cancellable.getResult();
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     DebugProbesKt.probeCoroutineSuspended(continuation);

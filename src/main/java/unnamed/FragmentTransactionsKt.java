@@ -11,7 +11,7 @@ import kotlin.Unit;
 public final class FragmentTransactionsKt {
     /**
      * Builds one transaction, lets body fill it, then commits it. allowStateLoss alone picks
-     * OooOOo over OooOOo0.
+     * commitAllowingStateLoss over commit.
      */
     public static final void commitTransaction(@NotNull FragmentManager fragmentManager, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
@@ -28,7 +28,7 @@ public final class FragmentTransactionsKt {
 
     // Bit 0 of the mask selects the default value for allowStateLoss.
     public static void commitTransactionDefault(FragmentManager fragmentManager, boolean allowStateLoss, Function1 body, int defaultsMask, Object marker) {
-        // A set bit 0 discards the passed flag, so mask 1 always takes the OooOOo0 path. marker is
+        // A set bit 0 discards the passed flag, so mask 1 always takes the commit path. marker is
         // not read.
         if ((defaultsMask & 1) != 0) {
             allowStateLoss = false;
@@ -46,7 +46,8 @@ public final class FragmentTransactionsKt {
     }
 
     /**
-     * Same flow as commitTransaction, but the two outcomes are OooOo00 and OooOOoo.
+     * Same flow as commitTransaction, but the two outcomes are commitNowAllowingStateLoss and
+     * commitNow.
      */
     @MainThread
     public static final void commitTransactionAllowingStateLoss(@NotNull FragmentManager fragmentManager, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
@@ -64,7 +65,7 @@ public final class FragmentTransactionsKt {
 
     // Bit 0 of the mask selects the default value for allowStateLoss.
     public static void commitTransactionAllowingStateLossDefault(FragmentManager fragmentManager, boolean allowStateLoss, Function1 body, int defaultsMask, Object marker) {
-        // Mask 1 forces the OooOOoo path whatever allowStateLoss was passed.
+        // Mask 1 forces the commitNow path whatever allowStateLoss was passed.
         if ((defaultsMask & 1) != 0) {
             allowStateLoss = false;
         }
@@ -82,7 +83,7 @@ public final class FragmentTransactionsKt {
 
     /**
      * now picks the pair of calls and allowStateLoss the call within it. For example, true/true
-     * gives OooOo00 and false/false gives OooOOo0.
+     * gives commitNowAllowingStateLoss and false/false gives commit.
      */
     @Deprecated
     public static final void commitTransactionWithModesDeprecated(@NotNull FragmentManager fragmentManager, boolean now, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
@@ -107,7 +108,7 @@ public final class FragmentTransactionsKt {
     // Bits 0 and 1 of the mask select the default values for now and allowStateLoss.
     public static void commitTransactionWithModes$default(FragmentManager fragmentManager, boolean now, boolean allowStateLoss, Function1 body, int defaultsMask, Object marker) {
         // A set bit overrides the passed value. Mask 3 resets both flags, mask 2 only
-        // allowStateLoss, so mask 2 with now true gives OooOOoo.
+        // allowStateLoss, so mask 2 with now true gives commitNow.
         if ((defaultsMask & 1) != 0) {
             now = false;
         }

@@ -216,7 +216,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
 
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    // A null tab also triggers the scroll. Only a tab whose OooOO0O() reports 0
+                    // A null tab also triggers the scroll. Only a tab whose getPosition() reports 0
                     // skips it.
                     if (tab == null || tab.getPosition() != 0) {
                         HomeMakeFriendsFragment.refreshCpPageOf(HomeMakeFriendsFragment.this);

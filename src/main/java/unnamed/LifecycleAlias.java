@@ -2,7 +2,8 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 /**
- * Marker interface that adds nothing to androidx.lifecycle.Oooo000 and is deprecated.
+ * Marker interface that adds nothing to androidx.lifecycle.LifecycleEventObserver and is
+ * deprecated.
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 @Deprecated

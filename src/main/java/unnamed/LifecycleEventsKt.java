@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty lifecycle callback bodies taking the listener as an explicit receiver; each only passes
- * owner and its parameter name to Intrinsics.OooOOOo.
+ * owner and its parameter name to Intrinsics.checkNotNullParameter.
  */
 public final class LifecycleEventsKt {
 

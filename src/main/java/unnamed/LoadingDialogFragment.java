@@ -26,12 +26,12 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Full-screen, transparent loading dialog. Once shown, it stays up for at least
- * MIN_SHOW_DURATION_MS even when o0O0OOO0 is called sooner.
+ * MIN_SHOW_DURATION_MS even when dismiss is called sooner.
  */
 @SourceDebugExtension("SMAP\nSKWYLoadingDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SKWYLoadingDialog.kt\ncom/hwc/skwy/common/dialog/SKWYLoadingDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,104:1\n27#2:105\n*S KotlinDebug\n*F\n+ 1 SKWYLoadingDialog.kt\ncom/hwc/skwy/common/dialog/SKWYLoadingDialog\n*L\n71#1:105\n*E\n")
 public final class LoadingDialogFragment extends DialogFragment {
     /**
-     * A call to o0O0OOO0 200 ms after showing is retried after 500 - 200 + 100 = 400 ms, which is
+     * A call to dismiss 200 ms after showing is retried after 500 - 200 + 100 = 400 ms, which is
      * 600 ms after showing.
      */
     public static final long MIN_SHOW_DURATION_MS = 500L;
@@ -73,7 +73,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
     @Override
     public void dismiss() {
-        // If the dialog was never shown through o0Oo, showTimeMillis is 0, the elapsed time is
+        // If the dialog was never shown through show, showTimeMillis is 0, the elapsed time is
         // huge, and this branch runs at once. Each early call posts its own message, so several
         // early calls lead to several retries.
         if (System.currentTimeMillis() - showTimeMillis >= MIN_SHOW_DURATION_MS) {
@@ -91,7 +91,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     public void show(@NotNull FragmentManager manager, @Nullable String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         super.show(manager, tag);
-        // The timestamp is set after super.o0Oo returns, so the minimum duration counts from the
+        // The timestamp is set after super.show returns, so the minimum duration counts from the
         // end of this call.
         showTimeMillis = System.currentTimeMillis();
     }

@@ -16,8 +16,8 @@ public class MenuPresenterWrapper extends SubMenuBuilder {
     }
 
     /**
-     * After the superclass handles the flag, the same flag is passed to o00Ooo(), whose result
-     * must be an OooO or the cast throws.
+     * After the superclass handles the flag, the same flag is passed to getParentMenu(), whose
+     * result must be a MenuBuilder or the cast throws.
      */
     @Override
     public void onItemsChanged(boolean attachContainerToRoot) {

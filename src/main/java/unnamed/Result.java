@@ -39,7 +39,8 @@ public final class Result<T> implements Serializable {
     // value holds either an instance of T or a Failure
     @Override
     public boolean equals(Object other) {
-        // Two Results are equal only when their wrapped values compare equal through ix2.OooO0oO.
+        // Two Results are equal only when their wrapped values compare equal through
+        // Intrinsics.areEqual.
         return other instanceof Result && Intrinsics.areEqual(value, ((Result<?>) other).value);
     }
 

@@ -4,7 +4,7 @@ import com.google.android.material.slider.RangeSlider;
 import androidx.annotation.NonNull;
 
 /** A helper class to dispatch the right types into
- * {@link RangeSlider.OooO0O0#OooO0O0(RangeSlider, float, boolean)}. */
+ * {@link RangeSlider.OnChangeListener#onValueChange(RangeSlider, float, boolean)}. */
 public final class SliderChangeDispatcher {
     public static void dispatchOnChange (
             RangeSlider.OnChangeListener changeListener,
