@@ -20,7 +20,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     public volatile ResultSupplier<? extends T> initializer;
     // the name is looked up by valueUpdater
     @Nullable
-    public volatile Object Oooo0O0;
+    public volatile Object storedValue;
     @NotNull
     public final Object lock;
 
@@ -29,27 +29,27 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     /**
      * Fails when the class is initialized if the named field is missing or not volatile.
      */
-    public static final AtomicReferenceFieldUpdater<SynchronizedLazy, Object> valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "Oooo0O0");
+    public static final AtomicReferenceFieldUpdater<SynchronizedLazy, Object> valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "storedValue");
 
     public SynchronizedLazy(@NotNull ResultSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         // The shared instance marks "not computed yet", so null can be stored as a real value.
         Object obj = InstanceHolder.instance;
-        this.Oooo0O0 = obj;
+        this.storedValue = obj;
         this.lock = obj;
     }
 
 
     @Override
     public boolean isReady() {
-        return this.Oooo0O0 != InstanceHolder.instance;
+        return this.storedValue != InstanceHolder.instance;
     }
 
 
     @Override
     public T getValue() {
-        Object obj = this.Oooo0O0;
+        Object obj = this.storedValue;
         InstanceHolder instanceHolder = InstanceHolder.instance;
         if (obj != instanceHolder) {
             return (T) obj;
@@ -66,7 +66,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
         }
         // Reached when another thread stored its value first. That value is returned and this
         // thread's result is discarded.
-        return (T) this.Oooo0O0;
+        return (T) this.storedValue;
     }
 
 
