@@ -138,7 +138,7 @@ public class RoomMessageHelper {
             return false;
         }
         String mmKey = "NEW_USER_CALL" + friendInfoBean.getUserId();
-        if (TimeFormatter.isUnset(SpHelper.getLong(mmKey))) {
+        if (TimeFormatter.happenedToday(SpHelper.getLong(mmKey))) {
             return false;
         }
         SpHelper.putLong(mmKey, System.currentTimeMillis());

@@ -194,7 +194,7 @@ public final class TimeFormatter {
      * Whether a stored time of a once-a-day event falls on today, i.e. the event already happened today (the young-mode
      * night tip, YoungModeManager.getNightTipDelay; the new-user call, RoomMessageHelper).
      */
-    public static boolean isUnset(long time) {
+    public static boolean happenedToday(long time) {
         return isToday(time);
     }
 

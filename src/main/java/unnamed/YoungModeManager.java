@@ -79,13 +79,13 @@ public final class YoungModeManager {
    }
 
    /**
-    * Returns -1 when no tip time was stored, 0 during night time, otherwise the milliseconds until
+    * Returns -1 when the tip was already passed today, 0 during night time, otherwise the milliseconds until
     * 22:00.
     */
    public final long getNightTipDelay() {
       long lastTipTime = SpHelper.getLong$default("YOUNG_NIGHT_TIP_LAST_TIME", 0L, 2, null);
       long currentTime = System.currentTimeMillis();
-      if (TimeFormatter.isUnset(lastTipTime)) {
+      if (TimeFormatter.happenedToday(lastTipTime)) {
          return -1L;
       } else if (TimeFormatter.isNightTime(currentTime)) {
          return 0L;
