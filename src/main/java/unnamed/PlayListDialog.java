@@ -77,10 +77,10 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
     @Override
     public void dismiss() {
         super.dismiss();
-        // registerBus runs before the reference is cleared. The next show() builds a new
+        // unregisterBus runs before the reference is cleared. The next show() builds a new
         // presenter.
         if (controller != null) {
-            ((SongPlayerPresenter) controller).registerBus();
+            ((SongPlayerPresenter) controller).unregisterBus();
             controller = null;
         }
         // Pairs with addIfMissing in show(), so each show/dismiss cycle adds and removes this

@@ -164,7 +164,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
     @Override
     public void onDestroyCleanup() {
         super.onDestroyCleanup();
-        if ((player != null)) ((SongPlayerPresenter) player).registerBus();
+        if ((player != null)) ((SongPlayerPresenter) player).unregisterBus();
     }
 
 

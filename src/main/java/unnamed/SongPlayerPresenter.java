@@ -174,7 +174,7 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
      * This removes the presenter from the event bus, and the onEvent handlers stop receiving
      * events.
      */
-    public void registerBus() {
+    public void unregisterBus() {
         SelectionToggle.removeIfPresent(this);
     }
 
