@@ -464,7 +464,7 @@ public class AudioRoomManager2 {
                     // before switchRoomType runs.
                     if (AudioRoomManager2.getInstance().getRoomType2() != roomType) {
                         RoomMicManager.INSTANCE.setMicDownEnabled(true);
-                        RoomMicManager.INSTANCE.setRoomType(getSelfMicId(AudioRoomManager2.this));
+                        RoomMicManager.INSTANCE.setPreviousMicId(getSelfMicId(AudioRoomManager2.this));
                         getRoomInfo(AudioRoomManager2.this).setRoomType(roomType);
                         newType = roomType;
                     }
@@ -1318,7 +1318,7 @@ public class AudioRoomManager2 {
             public void onSuccess(Object data) {
                 AudioRoomLogger.getInstance().logMessage("新的麦位数据请求成功");
                 // 判断自己之前是否在麦上
-                int previousMicId = RoomMicManager.INSTANCE.getRoomType();
+                int previousMicId = RoomMicManager.INSTANCE.getPreviousMicId();
                 // 0, or any negative id other than -1, means not seated. -1 is the id of list
                 // position 0.
                 if (previousMicId <= 0 && previousMicId != -1) {
@@ -1375,7 +1375,7 @@ public class AudioRoomManager2 {
                 Toaster.show(String.format(tips, getRoomTypeName(getRoomType2())));
                 // 10.房型切换的逻辑结束
                 EventBus.getDefault().post(new RoomTypeSwitchEndEvent());
-                RoomMicManager.INSTANCE.setRoomTypeCode(0);
+                RoomMicManager.INSTANCE.updatePreviousMicId(0);
             }
 
             @Override

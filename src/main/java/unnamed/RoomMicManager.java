@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State lives in static fields, so every instance, including INSTANCE, shares one room type and
- * one flag.
+ * State lives in static fields, so every instance, including INSTANCE, shares one previous mic id
+ * and one flag.
  */
 public final class RoomMicManager {
    public static boolean micDownEnabled;
-   public static int roomType;
+   public static int previousMicId;
    @NotNull
    public static final RoomMicManager INSTANCE = new RoomMicManager();
    /** Set only on RoomActivity's own instance (its PlaybackControl calls land here). */
@@ -42,8 +42,8 @@ public final class RoomMicManager {
       return false;
    }
 
-   public final int getRoomType() {
-      return roomType;
+   public final int getPreviousMicId() {
+      return previousMicId;
    }
 
    public final boolean isMicDownEnabled() {
@@ -54,8 +54,8 @@ public final class RoomMicManager {
       micDownEnabled = enabled;
    }
 
-   public final void setRoomType(int type) {
-      roomType = type;
+   public final void setPreviousMicId(int micId) {
+      previousMicId = micId;
    }
 
    /**
@@ -87,10 +87,10 @@ public final class RoomMicManager {
    }
 
    /**
-    * Writes the same field as setRoomType.
+    * Writes the same field as setPreviousMicId.
     */
-   public final void setRoomTypeCode(int type) {
-      roomType = type;
+   public final void updatePreviousMicId(int micId) {
+      previousMicId = micId;
    }
 
    /** View side of room moderation: success value (showResult, showResultCode) or error code. */

@@ -148,7 +148,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                     if (params.has("2")) {
                         String temp = (String) params.get("2");
                         int roomType = Amount.ResponseParser.INSTANCE.parse(temp);
-                        RoomMicManager.INSTANCE.setRoomType(AudioRoomManager2.getInstance().getSelfMicIdValue());
+                        RoomMicManager.INSTANCE.setPreviousMicId(AudioRoomManager2.getInstance().getSelfMicIdValue());
                         // Mic-down is enabled on every room type change, whatever the new type.
                         RoomMicManager.INSTANCE.setMicDownEnabled(true);
                         roomInfo.setRoomType(roomType);
