@@ -27,8 +27,8 @@ public final class RoomStoreCallback extends ApiCallback<List<? extends RoomStyl
     @Override
     public void onError(final ApiException exception) {
         RoomStylePresenter.runOnView(presenter, view -> {
-            // Errors go to showProgress with the error code, or -1 when the exception is null.
-            view.showProgress(exception != null ? exception.getCode() : -1);
+            // Errors go to showStyleStoreError with the error code, or -1 when the exception is null.
+            view.showStyleStoreError(exception != null ? exception.getCode() : -1);
         });
     }
 }

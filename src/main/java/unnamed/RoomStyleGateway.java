@@ -24,15 +24,15 @@ public interface RoomStyleGateway {
     }
 
     interface RoomStyleView extends BaseView2 {
-        void showLoading(int i);
+        void showRoomStyleError(int i);
         void showUnlockStyles(@NotNull List<? extends UnlockRoomStyleBean> list);
         void showError(int i);
         void showGoodsNum(@NotNull List<? extends GoodsNumInfoBean> list);
-        void showProgress(int i);
-        void showCoinBalance(int i);
+        void showStyleStoreError(int i);
+        void showBuyError(int i);
         void showHotDecorate(@NotNull RoomDecorateHotBean roomDecorateHotBean);
         void showRoomStyle(@NotNull RoomStyleInfo roomStyleInfo);
-        void showPageIndex(int i);
+        void showUnlockError(int i);
         /**
          * Unlike the other list setters, this one is annotated to accept a null list, so
          * implementations must handle null as well as empty.

@@ -72,7 +72,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
             @Override
             public void onError(ApiException exception) {
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
-                    view.showPageIndex(exception != null ? exception.getCode() : -1);
+                    view.showUnlockError(exception != null ? exception.getCode() : -1);
                 });
             }
         });
@@ -93,7 +93,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
             @Override
             public void onError(ApiException exception) {
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
-                    view.showCoinBalance(exception != null ? exception.getCode() : -1);
+                    view.showBuyError(exception != null ? exception.getCode() : -1);
                 });
             }
         }));
@@ -114,7 +114,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
             @Override
             public void onError(ApiException exception) {
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
-                    view.showLoading(exception != null ? exception.getCode() : -1);
+                    view.showRoomStyleError(exception != null ? exception.getCode() : -1);
                 });
             }
         });

@@ -253,7 +253,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * changes.
      */
     @Override
-    public void showLoading(int i) {
+    public void showRoomStyleError(int i) {
         LoadingDialog.dismissSafely(this);
         SkwyCommonUtils.handleErrorCode(i);
     }
@@ -325,7 +325,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     }
 
     @Override
-    public void showProgress(int i) {
+    public void showStyleStoreError(int i) {
     }
 
     /**
@@ -333,7 +333,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * goes to the shared handler.
      */
     @Override
-    public void showCoinBalance(int i) {
+    public void showBuyError(int i) {
         LoadingDialog.dismissSafely(this);
         if (i == 60003) {
             SkwyCommonUtils.showBalanceInsufficient(this);
@@ -371,7 +371,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * codes go only to the handler.
      */
     @Override
-    public void showPageIndex(int i) {
+    public void showUnlockError(int i) {
         LoadingDialog.dismissSafely(this);
         if (i == 60003) {
             Toaster.show((int) R.string.skwy_room_style_60003);

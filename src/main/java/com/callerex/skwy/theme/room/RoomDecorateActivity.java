@@ -184,7 +184,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * handler.
      */
     @Override
-    public void showLoading(int i) {
+    public void showRoomStyleError(int i) {
         LoadingDialog.dismissSafely(this);
         SkwyCommonUtils.handleErrorCode(i);
     }
@@ -219,7 +219,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * Unlike showError, this also switches the page to the no-network view.
      */
     @Override
-    public void showProgress(int i) {
+    public void showStyleStoreError(int i) {
         LoadingDialog.dismissSafely(this);
         SkwyCommonUtils.handleErrorCode(i);
         showErrorView();
@@ -230,7 +230,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * goes to the generic handler.
      */
     @Override
-    public void showCoinBalance(int i) {
+    public void showBuyError(int i) {
         LoadingDialog.dismissSafely(this);
         if (i == 60003) {
             SkwyCommonUtils.showBalanceInsufficient(this);
@@ -279,7 +279,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * handler.
      */
     @Override
-    public void showPageIndex(int i) {
+    public void showUnlockError(int i) {
         LoadingDialog.dismissSafely(this);
         if (i == 60003) {
             Toaster.show(R.string.skwy_room_style_60003);
