@@ -215,7 +215,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     @Override
     public boolean isBuffering() {
         if (audioHelper != null) {
-            return audioHelper.isPaused();
+            return audioHelper.isRunning();
         }
         return false;
     }

@@ -10,7 +10,7 @@ import com.zego.zegoavkit2.ZegoMediaPlayer;
 import java.io.File;
 
 /**
- * Plays local audio files through a ZegoMediaPlayer. The playing and paused flags change only in
+ * Plays local audio files through a ZegoMediaPlayer. The playing and running flags change only in
  * player callbacks, not in the calls that start playback.
  */
 public class ZegoAudioPlayer {
@@ -23,7 +23,7 @@ public class ZegoAudioPlayer {
     public Handler handler = new Handler(Looper.getMainLooper());
     public int volume = 50;
     public boolean playing;
-    public boolean paused;
+    public boolean running;
     public PlayerListener listener;
 
     public ZegoAudioPlayer(PlayerListener l) {
@@ -60,8 +60,8 @@ public class ZegoAudioPlayer {
         this.volume = volume;
     }
 
-    public boolean isPaused() {
-        return paused;
+    public boolean isRunning() {
+        return running;
     }
 
     public String getPath() {
@@ -88,13 +88,13 @@ public class ZegoAudioPlayer {
     }
 
     public void pause() {
-        if (paused) {
+        if (running) {
             mediaPlayer.pause();
         }
     }
 
     public void resume() {
-        if (!paused) {
+        if (!running) {
             mediaPlayer.resume();
         }
     }
@@ -144,18 +144,18 @@ public class ZegoAudioPlayer {
         @Override
         public void onPlayStart(int index) {
             playing = true;
-            paused = true;
+            running = true;
         }
 
         @Override
         public void onPlayPause(int index) {
-            paused = false;
+            running = false;
         }
 
         @Override
         public void onPlayStop(int index) {
             playing = false;
-            paused = false;
+            running = false;
             // an empty path means stop() was called, so the file is not started again
             if ("".equals(currentPath) || mediaPlayer == null) {
                 return;
@@ -165,7 +165,7 @@ public class ZegoAudioPlayer {
 
         @Override
         public void onPlayResume(int index) {
-            paused = true;
+            running = true;
         }
 
         @Override
@@ -173,7 +173,7 @@ public class ZegoAudioPlayer {
             // Errors and normal ends both report onComplete. The listener cannot tell which one
             // happened.
             playing = false;
-            paused = false;
+            running = false;
             if (listener == null) {
                 return;
             }
@@ -191,7 +191,7 @@ public class ZegoAudioPlayer {
         @Override
         public void onPlayEnd(int index) {
             playing = false;
-            paused = false;
+            running = false;
             if (listener == null) {
                 return;
             }
