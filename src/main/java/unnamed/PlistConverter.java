@@ -22,9 +22,9 @@ import org.xml.sax.SAXException;
  * untouched.
  */
 public final class PlistConverter {
-   public static void writeXmlFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+   public static void writeAsciiFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
       NSObject root = PropertyListParser.parse(source);
-      // XML output takes only a dictionary or array root; any other root throws before anything is
+      // ASCII output takes only a dictionary or array root; any other root throws before anything is
       // written.
       if (root instanceof NSDictionary) {
          ASCIIPropertyListWriter.write((NSDictionary)root, target);
@@ -38,9 +38,9 @@ public final class PlistConverter {
 
    }
 
-   public static void writeXmlPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+   public static void writeAsciiPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
       NSObject root = PropertyListParser.parse(source);
-      // Same root rule as writeXmlFile, for Path arguments.
+      // Same root rule as writeAsciiFile, for Path arguments.
       if (root instanceof NSDictionary) {
          ASCIIPropertyListWriter.write((NSDictionary)root, target);
       } else {
@@ -53,24 +53,24 @@ public final class PlistConverter {
 
    }
 
-   public static void writeAsciiFile(File source, File target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
+   public static void writeBinaryFile(File source, File target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
       // The File variant passes true to the writer; the Path variant below uses the two-argument
       // overload.
       BinaryPropertyListWriter.write(PropertyListParser.parse(source), target, true);
    }
 
-   public static void writeAsciiPath(Path source, Path target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
+   public static void writeBinaryPath(Path source, Path target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
       BinaryPropertyListWriter.write(PropertyListParser.parse(source), target);
    }
 
-   public static void writeBinaryFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-      // No root check here: any parsed value is handed to the binary writer.
+   public static void writeXmlFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+      // No root check here: any parsed value is handed to the XML writer.
       ObjectFileWriter.writeToFile(PropertyListParser.parse(source), target);
    }
 
-   public static void writeOpenStepFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+   public static void writeGnuStepFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
       NSObject root = PropertyListParser.parse(source);
-      // OpenStep output has the same dictionary-or-array root rule as the XML writers.
+      // GnuStep output has the same dictionary-or-array root rule as the ASCII writers.
       if (root instanceof NSDictionary) {
          ASCIIPropertyListWriter.writeGnuStep((NSDictionary)root, target);
       } else {
@@ -83,7 +83,7 @@ public final class PlistConverter {
 
    }
 
-   public static void writeBinaryPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+   public static void writeXmlPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
       ObjectFileWriter.writeToPath(PropertyListParser.parse(source), target);
    }
 }

@@ -64,7 +64,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToBinaryFile(File input, File output)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-        PlistConverter.writeAsciiFile(input, output);
+        PlistConverter.writeBinaryFile(input, output);
     }
     /**
      * Converts an existing property list file to an ASCII property list file.
@@ -75,7 +75,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToAsciiFile(File input, File output)
             throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
-        PlistConverter.writeXmlFile(input, output);
+        PlistConverter.writeAsciiFile(input, output);
     }
     /**
      * Converts an existing property list file to an XML property list file.
@@ -86,18 +86,18 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToXmlFile(File input, File output)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-        PlistConverter.writeBinaryFile(input, output);
+        PlistConverter.writeXmlFile(input, output);
     }
     /**
-     * Converts an existing property list file to an Open Step property list file.
+     * Converts an existing property list file to a GnuStep property list file.
      *
      * @param input The original property list file.
      * @param output The file to which the converted property list is written.
      */
     @Deprecated
-    public static void convertToOpenStepFile(File input, File output)
+    public static void convertToGnuStepFile(File input, File output)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-        PlistConverter.writeOpenStepFile(input, output);
+        PlistConverter.writeGnuStepFile(input, output);
     }
     /**
      * Detects the property list format based on the first characters in the
@@ -329,12 +329,12 @@ public class PropertyListUtils {
         BinaryPropertyListWriter.write(propertyList, stream);
     }
     @Deprecated
-    public static void writeDictionaryBinaryFile(NSDictionary dict, File path)
+    public static void writeDictionaryGnuStepFile(NSDictionary dict, File path)
             throws IOException {
         ASCIIPropertyListWriter.writeGnuStep(dict, path);
     }
     @Deprecated
-    public static void writeArrayBinaryFile(NSArray array, File path)
+    public static void writeArrayGnuStepFile(NSArray array, File path)
             throws IOException {
         ASCIIPropertyListWriter.writeGnuStep(array, path);
     }
