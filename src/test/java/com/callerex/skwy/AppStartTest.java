@@ -32,7 +32,7 @@ import unnamed.UserAgreementDialog;
 import unnamed.UserManager;
 
 /**
- * A1, the app's start: on a first open the splash asks for consent, then fetches the host config from the backend
+ * The app's start: on a first open the splash asks for consent, then fetches the host config from the backend
  * stand-in and sends a user who is not signed in to the login screen, a signed-in user home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import unnamed.GoodsNumManager;
 import unnamed.LoadingDialog;
 import unnamed.UserManager;
 
-/** B7: the daily sign-in panel, shown once a day on the "me" tab: today's sign, make-up signs for coins, the boxes. */
+/** The daily sign-in panel, shown once a day on the "me" tab: today's sign, make-up signs for coins, the boxes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class DailySignTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** B3: the find-CP tab recommends other users of the other sex; a heart applies to the one shown; the online-CP box. */
+/** The find-CP tab recommends other users of the other sex; a heart applies to the one shown; the online-CP box. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FindCpTest {

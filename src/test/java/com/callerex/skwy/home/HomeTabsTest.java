@@ -30,7 +30,7 @@ import unnamed.HomeVoiceFragment;
 import unnamed.MessageHomeFragment;
 import unnamed.ThemeManager;
 
-/** B1: home for a signed-in user, its tabs made by VestBagManager's HomeActivityConfig. */
+/** Home for a signed-in user, its tabs made by VestBagManager's HomeActivityConfig. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class HomeTabsTest {

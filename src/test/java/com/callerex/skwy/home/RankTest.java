@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** B5: the gift rankings of RankListActivity, summed per period by the backend. */
+/** The gift rankings of RankListActivity, summed per period by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RankTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** B6: the rooms the user visited and the rooms the user follows. */
+/** The rooms the user visited and the rooms the user follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RecentRoomsTest {

@@ -32,7 +32,7 @@ import unnamed.HomeTalkFragment;
 import unnamed.HomeVoiceFragment;
 import unnamed.UserManager;
 
-/** B2: the room lists of home's voice tab (link-mic list, followed rooms) and the talk rooms of its CP tab. */
+/** The room lists of home's voice tab (link-mic list, followed rooms) and the talk rooms of its CP tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomListTest {

@@ -49,8 +49,8 @@ import localbackend.BackendServer;
 import unnamed.UserManager;
 
 /**
- * A6 profile completion after registration, A7 binding and changing the phone, the country picker and the login's phone
- * check, A9 real-name verification.
+ * Profile completion after registration, binding and changing the phone, the country picker and the login's phone
+ * check, real-name verification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")

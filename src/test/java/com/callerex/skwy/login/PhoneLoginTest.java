@@ -52,7 +52,7 @@ import unnamed.SpHelper;
 import unnamed.TopBannerManager;
 import unnamed.UserManager;
 
-/** A2 phone number + SMS code login on LoginActivity, and A8 the ban screen it leads to, against the backend stand-in. */
+/** Phone number + SMS code login on LoginActivity, and the ban screen it leads to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class PhoneLoginTest {

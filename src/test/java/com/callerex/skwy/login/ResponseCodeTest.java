@@ -39,8 +39,8 @@ import unnamed.UpgradeDialog;
 import unnamed.UserManager;
 
 /**
- * What the backend's answer codes open over any screen (ResponseCodeInterceptor): A10 a new app version is required
- * (600) or the server is being upgraded (-1); A8 the session has expired (99), the user is banned (601/602/603).
+ * What the backend's answer codes open over any screen (ResponseCodeInterceptor): a new app version is required
+ * (600) or the server is being upgraded (-1); the session has expired (99), the user is banned (601/602/603).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")

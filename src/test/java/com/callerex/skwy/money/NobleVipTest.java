@@ -46,7 +46,7 @@ import unnamed.AppDirs;
 import unnamed.ConfirmVipAgreementDialog;
 import unnamed.NobleInfoDialog;
 
-/** E6 noble centre and VIP centre, F1's pay result page. */
+/** Noble centre and VIP centre, the recharge's pay result page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NobleVipTest {

@@ -43,7 +43,7 @@ import unnamed.PayTypeSelectDialog;
 import unnamed.RechargeDialog;
 import unnamed.UserManager;
 
-/** F1. Recharge up to the payment, the order list, the recharge FAQ. */
+/** Recharge up to the payment, the order list, the recharge FAQ. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RechargeTest {

@@ -38,7 +38,7 @@ import unnamed.PackageGoodsAdapter;
 import unnamed.RollResultDialog;
 import unnamed.UserManager;
 
-/** F3. Shop, backpack, roll machine. */
+/** Shop, backpack, roll machine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ShopTest {

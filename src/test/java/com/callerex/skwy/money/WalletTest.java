@@ -40,7 +40,7 @@ import unnamed.LoadingDialog;
 import unnamed.TitleBarDialog;
 import unnamed.UserManager;
 
-/** F2. Wallet: balances, exchanging gems, withdrawing with the SMS check. */
+/** Wallet: balances, exchanging gems, withdrawing with the SMS check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WalletTest {

@@ -33,7 +33,7 @@ import unnamed.AudioRoomManager2;
 import unnamed.DaySignMainDialog;
 import unnamed.UserManager;
 
-/** F4. Battle pass (war order), opened from the room's function menu: buying levels, the tasks, premium. */
+/** Battle pass (war order), opened from the room's function menu: buying levels, the tasks, premium. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WarOrderTest {

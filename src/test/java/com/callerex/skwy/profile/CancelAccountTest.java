@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** E4: the own user deletes the account with an SMS code. */
+/** The own user deletes the account with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class CancelAccountTest {

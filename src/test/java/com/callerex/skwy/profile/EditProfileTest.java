@@ -58,7 +58,7 @@ import unnamed.UserDetailInfoFragment;
 import unnamed.UserManager;
 import unnamed.UserPicViewHolder;
 
-/** E2: the own user edits name, bio, city, avatar and wall photos from EditUserInfoActivity. */
+/** The own user edits name, bio, city, avatar and wall photos from EditUserInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class EditProfileTest {

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import localbackend.BackendServer;
 
-/** E6: a user praises another's profile; the praised user sees it in the praise list. */
+/** A user praises another's profile; the praised user sees it in the praise list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class PraiseTest {

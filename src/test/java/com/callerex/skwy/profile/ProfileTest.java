@@ -44,7 +44,7 @@ import unnamed.UserDetailInfoFragment;
 import unnamed.UserGiftWallFragment;
 import unnamed.UserManager;
 
-/** E1: another user's profile, reached from a find-CP card, and its buttons. */
+/** Another user's profile, reached from a find-CP card, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ProfileTest {

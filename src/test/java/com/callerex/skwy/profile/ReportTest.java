@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 
-/** E5: a user reports another user with a reason, a text and a screenshot. */
+/** A user reports another user with a reason, a text and a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ReportTest {

@@ -45,7 +45,7 @@ import localbackend.BackendServer;
 import unnamed.UnbindThirdDialog;
 import unnamed.UserManager;
 
-/** E3: the settings screen, its sub-screens, the blacklist and logging out. */
+/** The settings screen, its sub-screens, the blacklist and logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SettingsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import localbackend.BackendServer;
 import unnamed.ThemeManager;
 
-/** E3 theme: the theme screen's presets and its font colours. */
+/** Theme: the theme screen's presets and its font colours. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ThemeTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 
-/** B4: search rooms and users by a word, with the search history and the hot words. */
+/** Search rooms and users by a word, with the search history and the hot words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SearchTest {

@@ -63,7 +63,7 @@ import unnamed.HomeMineFragment;
 import unnamed.MessageHomeFragment;
 import unnamed.UserManager;
 
-/** D1: the 1:1 chat screen sends through the backend and shows what the other user sends through the IM. */
+/** The 1:1 chat screen sends through the backend and shows what the other user sends through the IM. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ChatTest extends SocialTestBase {

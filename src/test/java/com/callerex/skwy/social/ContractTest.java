@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ActivityRouter;
 import unnamed.UserManager;
 
-/** D2: a relation contract one user applies for (by sending its contract goods) and the other agrees to or refuses. */
+/** A relation contract one user applies for (by sending its contract goods) and the other agrees to or refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ContractTest extends SocialTestBase {

@@ -38,7 +38,7 @@ import unnamed.RelationWallFragment;
 import unnamed.RelationWallFragment2;
 import unnamed.UserManager;
 
-/** D2: applies, titles and the ex list between two users. */
+/** Applies, titles and the ex list between two users. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FriendApplyTest extends SocialTestBase {

@@ -26,7 +26,7 @@ import unnamed.FriendPhotoPosterDialog;
 import unnamed.HomeVoiceFragment;
 import unnamed.QqShareHelper;
 
-/** D7: the friend poster, opened from the voice tab of home, and shared. */
+/** The friend poster, opened from the voice tab of home, and shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FriendPhotoTest extends SocialTestBase {

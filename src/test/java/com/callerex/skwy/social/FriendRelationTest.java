@@ -30,7 +30,7 @@ import unnamed.MessageHomeFragment;
 import unnamed.RelationWallFragment;
 import unnamed.UserManager;
 
-/** D2: the friend notify settings (one level for all friends) and the relation wall. */
+/** The friend notify settings (one level for all friends) and the relation wall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FriendRelationTest extends SocialTestBase {

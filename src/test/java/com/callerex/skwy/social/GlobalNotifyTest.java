@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D3: gifts sent with a global notice show on the global notice list, the big ones also on the high list. */
+/** Gifts sent with a global notice show on the global notice list, the big ones also on the high list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class GlobalNotifyTest extends SocialTestBase {

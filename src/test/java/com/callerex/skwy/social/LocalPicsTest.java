@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.UserManager;
 
-/** D4: pictures for a moment are picked from the device's album (PostLocalPicListActivity), within the free slots. */
+/** Pictures for a moment are picked from the device's album (PostLocalPicListActivity), within the free slots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class LocalPicsTest extends SocialTestBase {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.UserManager;
 
-/** D6: turning off "strangers may see my moments" hides my posts from a user who is not my friend. */
+/** Turning off "strangers may see my moments" hides my posts from a user who is not my friend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class MomentPrivacyTest extends SocialTestBase {

@@ -29,7 +29,7 @@ import unnamed.LikeCommentPopup;
 import unnamed.MomentListAdapter;
 import unnamed.UserManager;
 
-/** D5: the moments feed shows a friend's post to like and comment on; one's own post can be deleted. */
+/** The moments feed shows a friend's post to like and comment on; one's own post can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class MomentTest extends SocialTestBase {

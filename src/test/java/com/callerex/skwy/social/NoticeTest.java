@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.UserManager;
 
-/** D3: a friend's comment on my moment arrives through the IM and shows on my moment notices. */
+/** A friend's comment on my moment arrives through the IM and shows on my moment notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NoticeTest extends SocialTestBase {

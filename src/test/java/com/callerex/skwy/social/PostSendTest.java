@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import unnamed.EasyPhotosLauncher;
 import unnamed.UserManager;
 
-/** D4: a moment with a picture picked from the album is uploaded and published; with neither text nor picture, send is not offered. */
+/** A moment with a picture picked from the album is uploaded and published; with neither text nor picture, send is not offered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class PostSendTest extends SocialTestBase {

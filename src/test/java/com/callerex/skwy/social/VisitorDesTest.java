@@ -27,7 +27,7 @@ import unnamed.UserManager;
 import unnamed.VisitorInfoFragment;
 
 /**
- * D8: a visit to a profile (a find-CP card's) shows on the visitor list the me tab opens; the list of one kind
+ * A visit to a profile (a find-CP card's) shows on the visitor list the me tab opens; the list of one kind
  * (today's visitors) with its title, which nothing opens, is started directly; a CP application from a row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import unnamed.UserManager;
 import unnamed.VisitorInfoFragment;
 
-/** D8: a user who looked at my profile shows on my visitor list; a hidden visit only to users on the except list. */
+/** A user who looked at my profile shows on my visitor list; a hidden visit only to users on the except list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class VisitorTest extends SocialTestBase {

@@ -44,7 +44,7 @@ import unnamed.MultiMediaShareRequest;
 import unnamed.ShareSelectDialog;
 
 /**
- * H2: a WeChat share started from the share sheet, and what the app does when WeChat answers it (WXEntryActivity);
+ * A WeChat share started from the share sheet, and what the app does when WeChat answers it (WXEntryActivity);
  * the poster's Douyin share and Douyin's answer (DouYinEntryActivity).
  */
 @RunWith(RobolectricTestRunner.class)

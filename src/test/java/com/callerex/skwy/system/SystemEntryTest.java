@@ -104,7 +104,7 @@ public class SystemEntryTest {
         return (HostUrlBean) value;
     }
 
-    // H1: the notification's click broadcast opens the page it names over the top activity.
+    // The notification's click broadcast opens the page it names over the top activity.
     @Test
     public void pushClickOpensTheNotifiedPage() {
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
@@ -119,7 +119,7 @@ public class SystemEntryTest {
         assertEquals(FriendApplyActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // H1: a room invite push is a notification of its own: the room-keep one shown before it stays.
+    // A room invite push is a notification of its own: the room-keep one shown before it stays.
     @Test
     public void roomInvitePushLeavesTheRoomKeepNotificationShown() {
         NotificationHelper2.getInstance().notifyRoomKeep(1001);
@@ -128,7 +128,7 @@ public class SystemEntryTest {
         assertEquals(2, shadowOf(nm).getAllNotifications().size());
     }
 
-    // H1: two chat pushes: a tap on the older one still opens its chat.
+    // Two chat pushes: a tap on the older one still opens its chat.
     @Test
     public void tapOnTheOlderOfTwoChatPushesOpensItsChat() throws Exception {
         SignedIn.signIn(server, "+8613800000099", "Alice");
@@ -155,7 +155,7 @@ public class SystemEntryTest {
         return next[0];
     }
 
-    // H1: with no screen in the foreground a chat push starts the app from AppLaunchAct, which lands in the chat.
+    // With no screen in the foreground a chat push starts the app from AppLaunchAct, which lands in the chat.
     @Test
     public void chatPushInBackgroundLandsInTheChatThroughTheSplash() throws Exception {
         SignedIn.signIn(server, "+8613800000091", "Alice");
@@ -172,7 +172,7 @@ public class SystemEntryTest {
         assertEquals(bob, chat.userId);
     }
 
-    // H1: a friend-apply push in the background opens home with the applies over it; the splash closes.
+    // A friend-apply push in the background opens home with the applies over it; the splash closes.
     @Test
     public void friendApplyPushInBackgroundOpensTheAppliesAndClosesTheSplash() throws Exception {
         SignedIn.signIn(server, "+8613800000097", "Alice");
@@ -184,7 +184,7 @@ public class SystemEntryTest {
         assertTrue("the splash stays", splash.isFinishing());
     }
 
-    // H1: a room push opened while home is in the foreground: the running home (singleTask) takes it and enters the room.
+    // A room push opened while home is in the foreground: the running home (singleTask) takes it and enters the room.
     @Test
     public void roomPushWhileHomeIsOpenEntersTheRoom() throws Exception {
         SignedIn.signIn(server, "+8613800000093", "Alice");
@@ -212,7 +212,7 @@ public class SystemEntryTest {
         }
     }
 
-    // H5: the receiver SkwyApp registers turns connectivity broadcasts into one event per change.
+    // The receiver SkwyApp registers turns connectivity broadcasts into one event per change.
     @Test
     public void networkChangeBroadcastPostsOneEventPerTransition() {
         NetListener listener = new NetListener();
@@ -236,7 +236,7 @@ public class SystemEntryTest {
         }
     }
 
-    // H6: the env switch, opened over home by its menu item: the test env picked is the host the restarted app loads from.
+    // The env switch, opened over home by its menu item: the test env picked is the host the restarted app loads from.
     @Test
     public void envSwitchedOverHomeIsTheHostTheSplashLoadsFrom() throws Exception {
         SignedIn.signIn(server, "+8613800000095", "Alice");

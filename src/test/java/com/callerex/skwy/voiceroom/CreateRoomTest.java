@@ -30,7 +30,7 @@ import unnamed.AudioRoomManager2;
 import unnamed.RoomTagManager;
 import unnamed.UserManager;
 
-/** C5. Creating an own room from home's create-room screen. */
+/** Creating an own room from home's create-room screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class CreateRoomTest {

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.UserManager;
 
 /**
- * C4 through the room's own screens: the toolbar's gift button opens the gift panel, the guest picks a gift and the
- * owner on a mic, and sends.
+ * Gift sending through the room's own screens: the toolbar's gift button opens the gift panel, the guest picks a gift
+ * and the owner on a mic, and sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")

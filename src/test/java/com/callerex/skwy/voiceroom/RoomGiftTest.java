@@ -31,7 +31,7 @@ import com.callerex.skwy.voiceroom.bean.MicInfo;
 import unnamed.UserManager;
 
 /**
- * C4. Sending a gift to a user on a mic. The room's gift panel has no host in the tree (nothing sets
+ * Sending a gift to a user on a mic. The room's gift panel has no host in the tree (nothing sets
  * GiftPanelView's send callback), so this calls what that callback sends through: GiftSender.sendVoiceGift.
  */
 @RunWith(RobolectricTestRunner.class)

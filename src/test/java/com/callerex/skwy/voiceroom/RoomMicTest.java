@@ -31,7 +31,7 @@ import unnamed.AudioRoomManager2;
 import unnamed.MicMenuDialog;
 import unnamed.PermissionDescDialog;
 
-/** C2. Taking, leaving and locking mics in a ten-mic room. */
+/** Taking, leaving and locking mics in a ten-mic room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomMicTest {

@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
 
-/** C1, C3. Voice room: entering and leaving a room another user opened; its public chat, lines and pictures. */
+/** Voice room: entering and leaving a room another user opened; its public chat, lines and pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class VoiceRoomTest {

@@ -49,7 +49,7 @@ import unnamed.TreasureChestDialog;
 import unnamed.TreasureChestResultDialog;
 
 /**
- * C10: a lucky treasure box or a gift pack from the backpack, opened in the room through the gift panel's box handler,
+ * A lucky treasure box or a gift pack from the backpack, opened in the room through the gift panel's box handler,
  * shows what it gave; the room's rocket info shows the rockets' levels, and the fuel of a gift just given.
  */
 @RunWith(RobolectricTestRunner.class)

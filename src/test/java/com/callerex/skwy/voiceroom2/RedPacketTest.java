@@ -24,7 +24,7 @@ import localbackend.BackendServer;
 import unnamed.RedPacketDetailDialog;
 import unnamed.RedPacketListManager;
 
-/** C10: a red packet another user puts in the room shows in the room's list; the signed-in user opens it. */
+/** A red packet another user puts in the room shows in the room's list; the signed-in user opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RedPacketTest {

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import localbackend.BackendServer;
 import unnamed.RoomPermissionManager;
 
-/** C6: the owner of a room makes a room user an admin and removes them; kicked users and the room black lists. */
+/** The owner of a room makes a room user an admin and removes them; kicked users and the room black lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomAdminTest {

@@ -28,7 +28,7 @@ import localbackend.BackendServer;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
 
-/** C9: entering a game room, the room's game view has the game host load the room's game for the signed-in user. */
+/** Entering a game room, the room's game view has the game host load the room's game for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomGameTest {

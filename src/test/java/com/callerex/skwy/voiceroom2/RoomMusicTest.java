@@ -46,7 +46,7 @@ import unnamed.MusicPlayerManager;
 import unnamed.PlayListDialog;
 
 /**
- * C8: the room owner opens the room's music from the function menu, adds two songs from the phone's music to the room's
+ * The room owner opens the room's music from the function menu, adds two songs from the phone's music to the room's
  * song list and plays them in turn.
  */
 @RunWith(RobolectricTestRunner.class)

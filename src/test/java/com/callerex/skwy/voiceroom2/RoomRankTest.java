@@ -22,7 +22,7 @@ import localbackend.BackendServer;
 import unnamed.RoomRankingSlice;
 
 /**
- * C1 rank entry: the top bar's rank entry opens the room's contribution ranking with its day, week and month tabs,
+ * Rank entry: the top bar's rank entry opens the room's contribution ranking with its day, week and month tabs,
  * the day page listing who sent gifts in the room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import unnamed.RoomMenuSlice;
 import unnamed.RoomPermissionManager;
 import unnamed.RoomSettingSlice;
 
-/** C5 set-up part, C6 entry: the room owner opens the room menu and the room settings from inside the room. */
+/** The room owner opens the room menu and the room settings from inside the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomSettingsTest {

@@ -35,7 +35,7 @@ import unnamed.PackageMallDetailDialog;
 import unnamed.PackageSubmitDialog;
 import unnamed.RoomBgFragment;
 
-/** C7: the room owner opens the mall's decorations, with the styles on sale, and applies the base style; buys a style in the mall and applies it, and the base style again; and picks another room background from the room's function menu; the open room shows it. */
+/** The room owner opens the mall's decorations, with the styles on sale, and applies the base style; buys a style in the mall and applies it, and the base style again; and picks another room background from the room's function menu; the open room shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomStyleTest {

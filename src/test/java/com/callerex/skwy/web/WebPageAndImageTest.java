@@ -57,7 +57,7 @@ import unnamed.UserManager;
 import unnamed.UserRequestApi;
 
 /**
- * H3: an H5 page opened by its host-config key; A9: the face check page; H4: the image viewer over the tapped picture,
+ * An H5 page opened by its host-config key; the face check page; the image viewer over the tapped picture,
  * an uploaded one.
  */
 @RunWith(RobolectricTestRunner.class)

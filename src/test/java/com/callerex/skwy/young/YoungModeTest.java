@@ -42,7 +42,7 @@ import localbackend.BackendServer;
 import unnamed.UserManager;
 import unnamed.YoungModeManager;
 
-/** G1: young mode on with a password, its restricted home and night tip, off with the password. */
+/** Young mode on with a password, its restricted home and night tip, off with the password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class YoungModeTest {
