@@ -21,13 +21,13 @@ public interface ChatContracts {
     }
 
     interface RoomUserView extends BaseView2 {
-        void setRoomType(int roomType);
+        void showUnfollowError(int code);
 
-        void showLoading();
+        void showUnfollowSuccess();
 
         void showError(int errorCode);
 
-        void showEmpty();
+        void showFollowSuccess();
 
         void showUserInfo(UserInfo userInfo);
     }

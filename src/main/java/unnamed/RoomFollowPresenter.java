@@ -45,7 +45,7 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
                     SpHelper.putInt("FOLLOW_ROOM_GUIDE_TIP", 1);
                     EventBus.getDefault().post(new FollowGuideTipEvent());
                 }
-                runOnView((view) -> view.showEmpty());
+                runOnView((view) -> view.showFollowSuccess());
 
             }
 
@@ -66,14 +66,14 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
             @Override
             public void onSuccess(Object o) {
 
-                runOnView((view) -> view.showLoading());
+                runOnView((view) -> view.showUnfollowSuccess());
 
             }
 
             @Override
             public void onError(ApiException e) {
 
-                runOnView((view) -> view.setRoomType(e.getCode()));
+                runOnView((view) -> view.showUnfollowError(e.getCode()));
 
             }
         });

@@ -275,7 +275,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void showLoading() {
+    public void showUnfollowSuccess() {
 
     }
 
@@ -417,7 +417,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void showEmpty() {
+    public void showFollowSuccess() {
 
     }
 
@@ -427,7 +427,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void setRoomType(int errorCode) {
+    public void showUnfollowError(int errorCode) {
 
     }
 

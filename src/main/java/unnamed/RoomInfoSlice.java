@@ -211,7 +211,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
             case R.id.id_iv_more -> EventBus.getDefault().post(new MoreMenuEvent());
             case R.id.id_tv_follow -> {
                 // The selected state means followed. The loading dialog opened here is dismissed
-                // in showLoading, showEmpty, showError or setRoomType.
+                // in showUnfollowSuccess, showFollowSuccess, showError or showUnfollowError.
                 if (binding.idTvFollow.isSelected()) {
                     //取消关注直接走，roomService会将失败结果回调
                     LoadingDialog.getInstance(getActivity()).show();
@@ -234,9 +234,9 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
     }
 
     @Override
-    public void showLoading() {
+    public void showUnfollowSuccess() {
         // Marks the room unfollowed and shows the stored follow count minus one. The stored count
-        // itself is not changed, so a stored 20 shows 19 here and 21 in showEmpty.
+        // itself is not changed, so a stored 20 shows 19 here and 21 in showFollowSuccess.
         LoadingDialog.getInstance(getActivity()).dismiss();
         updateFollowState(true, false);
         RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
@@ -288,7 +288,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
     }
 
     @Override
-    public void setRoomType(int i) {
+    public void showUnfollowError(int i) {
         // The int is handled as an error code, like showError.
         LoadingDialog.getInstance(getActivity()).dismiss();
         SkwyCommonUtils.handleErrorCode(i);
@@ -346,7 +346,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
     }
 
     @Override
-    public void showEmpty() {
+    public void showFollowSuccess() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // Marks the room followed with the button shown, and displays the stored count plus one.
         updateFollowState(true, true);

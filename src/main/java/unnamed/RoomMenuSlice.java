@@ -132,7 +132,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void showEmpty() {
+    public void showFollowSuccess() {
         // When leaving is set, a finished follow request exits the room and closes the screen.
         // Otherwise it marks the room followed and swaps the follow item for the followed label
         // and icon. The success toast at the end shows on both paths.
@@ -338,7 +338,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void showLoading() {
+    public void showUnfollowSuccess() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // This path dismisses the loading dialog shown by showCancelFollowDialog, then marks the
         // room unfollowed and swaps the follow item back. It does not check leaving.
@@ -370,9 +370,9 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void setRoomType(int type) {
+    public void showUnfollowError(int code) {
         LoadingDialog.getInstance(getActivity()).dismiss();
-        SkwyCommonUtils.handleErrorCode(type);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     public class RoomMenuViewHolder extends BindingViewHolder2<MenuItem2, ItemRoomMenuContainerBinding> {
@@ -431,7 +431,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                                         .setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                                             @Override
                                             public void onConfirm(ConfirmDialog2 dialog) {
-                                                // This flag tells showEmpty and showError to leave
+                                                // This flag tells showFollowSuccess and showError to leave
                                                 // the room once the follow request finishes, whether
                                                 // it succeeds or fails. The user is then never left
                                                 // in the room after choosing to leave.

@@ -302,7 +302,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void showEmpty() {
+    public void showFollowSuccess() {
 
     }
 
@@ -427,7 +427,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void showLoading() {
+    public void showUnfollowSuccess() {
     }
 
     @Override
@@ -471,7 +471,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void setRoomType(int err) {
+    public void showUnfollowError(int err) {
     }
 
     @Override

@@ -638,7 +638,7 @@ public class SkwyCommonUtils {
                         public void onConfirm(ConfirmDialog2 dialog) {
                             RoomFollowPresenter presenter = new RoomFollowPresenter(new ChatContracts.RoomUserView() {
                                 @Override
-                                public void showLoading() {
+                                public void showUnfollowSuccess() {
 
                                 }
 
@@ -647,7 +647,7 @@ public class SkwyCommonUtils {
                                 }
 
                                 @Override
-                                public void showEmpty() {
+                                public void showFollowSuccess() {
                                     // 关注成功
                                     AudioRoomManager2.getInstance().exitRoom();
                                     Toaster.show(R.string.skwy_follow_success);
@@ -663,7 +663,7 @@ public class SkwyCommonUtils {
                                 }
 
                                 @Override
-                                public void setRoomType(int roomType) {
+                                public void showUnfollowError(int code) {
 
                                 }
                             });

@@ -155,7 +155,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     }
 
     @Override
-    public void setRoomType(int code) {
+    public void showUnfollowError(int code) {
         // Dismisses the loading dialog opened on confirmation, updates the empty view, then passes
         // the code on.
         LoadingDialog.getInstance(this).dismiss();
@@ -164,7 +164,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     }
 
     @Override
-    public void showEmpty() {
+    public void showFollowSuccess() {
 
     }
 
@@ -180,7 +180,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     }
 
     @Override
-    public void showLoading() {
+    public void showUnfollowSuccess() {
         LoadingDialog.getInstance(this).dismiss();
         RoomInfo roomInfoValue = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Runs once the unfollow succeeds. If the removed room is the one currently open, its
