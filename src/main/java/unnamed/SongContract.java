@@ -14,7 +14,7 @@ public interface SongContract {
 
     /**
      * Screen side of the song list. showSongs and appendSongs both receive full song rows, while
-     * empty, loading and both error states each get their own call.
+     * empty and each error state get their own call.
      */
     interface SongView extends BaseView2 {
 
@@ -26,11 +26,11 @@ public interface SongContract {
 
         void showSong(SongTable songTable);
 
-        void hideLoading();
+        void showSaveSongsError();
 
         void showSelected(List<SongTable> songTables);
 
-        void showLoading();
+        void showRemoveSongError();
 
         void showError();
 

@@ -90,7 +90,7 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
                 runOnView(new ViewAction<SongContract.SongView>() {
                     @Override
                     public void invoke(@NonNull SongContract.SongView view) {
-                        view.showLoading();
+                        view.showRemoveSongError();
                     }
                 });
             }
@@ -100,11 +100,11 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
     @Override
     public void onSongsLoaded(final List<SongTable> songs) {
         // On success the view shows the list as passed in, not a reloaded copy. A failure only
-        // hides loading.
+        // shows the save error.
         model.saveSongs(songs, new ApiCallback() {
             @Override
             public void onError(ApiException error) {
-                runOnView((ViewAction<SongContract.SongView>) view -> view.hideLoading());
+                runOnView((ViewAction<SongContract.SongView>) view -> view.showSaveSongsError());
             }
 
             @Override

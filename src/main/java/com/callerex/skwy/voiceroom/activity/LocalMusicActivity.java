@@ -161,12 +161,12 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
 
 
     @Override
-    public void showLoading() {
+    public void showRemoveSongError() {
         Toaster.show(R.string.skwy_text_room_op_error);
     }
 
     @Override
-    public void hideLoading() {
+    public void showSaveSongsError() {
         Toaster.show(R.string.skwy_text_room_op_error);
     }
 
