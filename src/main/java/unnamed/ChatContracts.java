@@ -4,19 +4,19 @@ import com.callerex.skwy.login.bean.UserInfo;
 
 public interface ChatContracts {
     interface ItemChangeListener {
-        void onItemChanged(int start, int count);
+        void followRoom(int roomId, int roomType);
 
-        void onItemMoved(int from, int to);
+        void unfollowRoom(int roomId, int roomType);
 
     }
 
     /**
-     * loadPage pages by offset, while refreshPage pages by page number.
+     * followRoom and unfollowRoom take the room id and type.
      */
     interface PageRequester {
-        void loadPage(int pageSize, int offset, ApiCallback<Object> cb);
+        void unfollowRoom(int roomId, int roomType, ApiCallback<Object> cb);
 
-        void refreshPage(int pageSize, int pageNum, ApiCallback<Object> cb);
+        void followRoom(int roomId, int roomType, ApiCallback<Object> cb);
 
     }
 

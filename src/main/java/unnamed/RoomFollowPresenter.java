@@ -32,9 +32,9 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
     }
 
     @Override
-    public void onItemChanged(int roomId, int roomType) {
+    public void followRoom(int roomId, int roomType) {
 
-        model.refreshPage(roomId, roomType, new ApiCallback() {
+        model.followRoom(roomId, roomType, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
 
@@ -59,9 +59,9 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
     }
 
     @Override
-    public void onItemMoved(int roomId, int roomType) {
+    public void unfollowRoom(int roomId, int roomType) {
 
-        model.loadPage(roomId, roomType, new ApiCallback() {
+        model.unfollowRoom(roomId, roomType, new ApiCallback() {
 
             @Override
             public void onSuccess(Object o) {

@@ -1986,7 +1986,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                     }
                     // Content becomes "true" after the presenter call, so a rebind keeps the
                     // followed state.
-                    chatPresenter.onItemChanged(roomInfo.getRoomId(), roomInfo.getRoomType());
+                    chatPresenter.followRoom(roomInfo.getRoomId(), roomInfo.getRoomType());
                     message.setContent(String.valueOf(true));
                     followState.setEnabled(false);
                     followState.setText(R.string.skwy_text_followed_room);
@@ -2030,7 +2030,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                     if (AudioRoomManager2.getInstance().getRoomInfoValue().isFollow()) {
                         return;
                     }
-                    chatPresenter.onItemChanged(roomInfo.getRoomId(), roomInfo.getRoomType());
+                    chatPresenter.followRoom(roomInfo.getRoomId(), roomInfo.getRoomType());
                     followState.setEnabled(false);
                     followState.setText(R.string.skwy_text_followed_room);
                 }

@@ -215,11 +215,11 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
                 if (binding.idTvFollow.isSelected()) {
                     //取消关注直接走，roomService会将失败结果回调
                     LoadingDialog.getInstance(getActivity()).show();
-                    roomService.onItemMoved(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
+                    roomService.unfollowRoom(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                 } else {
                     //关注直接走，roomService会将失败结果回调
                     LoadingDialog.getInstance(getActivity()).show();
-                    roomService.onItemChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
+                    roomService.followRoom(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                 }
             }
             case R.id.id_fl_rank -> getActivity().sendRoomDataRequest();

@@ -197,7 +197,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                 SkwyCommonUtils.getResString(R.string.skwy_text_confirm), new ListDialog.OnItemActionListener() {
                     @Override
                     public void onItemSelected(ListDialog.Item content, int position) {
-                        roomPresenter.onItemMoved(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
+                        roomPresenter.unfollowRoom(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                         LoadingDialog.getInstance(getActivity()).show();
                     }
 
@@ -442,7 +442,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                                                     setSliceShowing(false);
                                                     ((RoomActivity) getActivity()).onBackPressed();
                                                 } else {
-                                                    roomPresenter.onItemChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
+                                                    roomPresenter.followRoom(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                                                 }
                                             }
                                         })
@@ -474,7 +474,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                             } else {
                                 // The follow request is followed by a loading dialog that the
                                 // result callbacks dismiss.
-                                roomPresenter.onItemChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
+                                roomPresenter.followRoom(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                                 LoadingDialog.getInstance(getActivity()).show();
                             }
 

@@ -620,7 +620,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     if (roomInfo == null || roomInfo.isFollow()) {
                         return;
                     }
-                    contractPresenter.onItemChanged(roomInfo.getRoomId(), roomInfo.getRoomType());
+                    contractPresenter.followRoom(roomInfo.getRoomId(), roomInfo.getRoomType());
                     // Writing "true" back into the message keeps the button disabled when this row
                     // is rebound after recycling.
                     message.setContent(String.valueOf(true));
@@ -666,7 +666,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     if (AudioRoomManager2.getInstance().getRoomInfoValue().isFollow()) {
                         return;
                     }
-                    contractPresenter.onItemChanged(roomInfo.getRoomId(), roomInfo.getRoomType());
+                    contractPresenter.followRoom(roomInfo.getRoomId(), roomInfo.getRoomType());
                     followStateText.setEnabled(false);
                     followStateText.setText(R.string.skwy_text_followed_room);
                 }

@@ -667,7 +667,7 @@ public class SkwyCommonUtils {
 
                                 }
                             });
-                            presenter.onItemChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
+                            presenter.followRoom(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                         }
                     })
                     .setCancelListener(dialog -> AudioRoomManager2.getInstance().exitRoom())

@@ -239,7 +239,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
                         try {
                             // The room id and type are read at call time, so selectedPosition must
                             // not change between the swipe and the confirmation.
-                            unfollowPresenter.onItemMoved(roomList.get(selectedPosition).roomId, roomList.get(selectedPosition).roomType);
+                            unfollowPresenter.unfollowRoom(roomList.get(selectedPosition).roomId, roomList.get(selectedPosition).roomType);
                             LoadingDialog.getInstance(RecentlyBrowseActivity.this).show();
                         } catch (Exception e) {
 
