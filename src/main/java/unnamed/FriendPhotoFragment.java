@@ -80,9 +80,9 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
 
                this.pageData = data;
                if (data.isShowNickName()) {
-                  ((FragmentFriendPhotoBinding)this.binding).previewView.expandItems();
+                  this.binding.previewView.expandItems();
                } else {
-                  ((FragmentFriendPhotoBinding)this.binding).previewView.collapseItems();
+                  this.binding.previewView.collapseItems();
                }
 
                if (this.pageData.isCustomer()) {
@@ -119,10 +119,10 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
 
    public final void initTimeAndQr() {
       String dateStr = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern());
-      ((FragmentFriendPhotoBinding)this.binding).tvCreateTime.setText(dateStr);
+      this.binding.tvCreateTime.setText(dateStr);
       int size = ScreenUtils.dp2px(60.0F);
       Bitmap qrBitmap = QrCodeUtils.createBitmap("test", size, size, 0);
-      ((FragmentFriendPhotoBinding)this.binding).ivQr.setImageBitmap(qrBitmap);
+      this.binding.ivQr.setImageBitmap(qrBitmap);
    }
 
    /**
@@ -131,11 +131,11 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
     * draws at its own size, so the container scale does not affect the file.
     */
    public final File capturePreview() {
-      int width = ((FragmentFriendPhotoBinding)this.binding).previewView.getLayoutParams().width;
-      ViewGroup.LayoutParams layoutParams = ((FragmentFriendPhotoBinding)this.binding).previewView.getLayoutParams();
+      int width = this.binding.previewView.getLayoutParams().width;
+      ViewGroup.LayoutParams layoutParams = this.binding.previewView.getLayoutParams();
       Bitmap bitmap = Bitmap.createBitmap(width, layoutParams.height, Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
-      ((FragmentFriendPhotoBinding)this.binding).previewView.draw(canvas);
+      this.binding.previewView.draw(canvas);
       return MediaFileUtils.saveBitmapToPictures(bitmap, "friendPhoto_" + System.currentTimeMillis());
    }
 
@@ -188,8 +188,8 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
                }
             }
 
-            ((FragmentFriendPhotoBinding)this.binding).previewView.setData(bean);
-            ((FragmentFriendPhotoBinding)this.binding).previewView.setSelfInfo(UserManager.getInstance().getSelfUser());
+            this.binding.previewView.setData(bean);
+            this.binding.previewView.setSelfInfo(UserManager.getInstance().getSelfUser());
             // The new template has new slot views, so the bound friends in pageData are applied to
             // them again.
             this.refreshFriendInfos();
@@ -208,7 +208,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
          Integer friendId = (Integer)this.pageData.getSelectFriend().get(position);
          int finalFriendId = friendId != null ? friendId.intValue() : 0;
          FriendInfoBean finalFriendInfoBean = FriendManager2.getInstance().findFriendById(finalFriendId);
-         FriendPhotoPositionView previewView = ((FragmentFriendPhotoBinding)this.binding).previewView;
+         FriendPhotoPositionView previewView = this.binding.previewView;
          Objects.requireNonNull(position);
          previewView.setFriendInfoByPosition(position, finalFriendInfoBean);
       }
@@ -221,8 +221,8 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
       // posts itself.
       this.registerEventBus();
       FriendPhotoFragment fragment = this;
-      ((FragmentFriendPhotoBinding)this.binding).flPosterContainer.post(() -> layoutPosterContainer(fragment));
-      ((FragmentFriendPhotoBinding)this.binding).previewView.setFriendClickCallback(new FriendPhotoPositionView.FriendClickCallback() {
+      this.binding.flPosterContainer.post(() -> layoutPosterContainer(fragment));
+      this.binding.previewView.setFriendClickCallback(new FriendPhotoPositionView.FriendClickCallback() {
          @Override
          public void onUserBound(int position, int friendId) {
             // Id 0 unbinds the slot, so the selectFriend map holds only positions that have a
@@ -247,15 +247,15 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
       // The guide image shows until the friend menu has been opened once, which sets
       // PHOTO_SHARE_PAGE_GUIDE.
       if (SpHelper.getBoolean("PHOTO_SHARE_PAGE_GUIDE", false)) {
-         ((FragmentFriendPhotoBinding)this.binding).ivGuide.setVisibility(8);
+         this.binding.ivGuide.setVisibility(8);
       } else {
-         ((FragmentFriendPhotoBinding)this.binding).ivGuide.setVisibility(0);
+         this.binding.ivGuide.setVisibility(0);
       }
 
-      ((FragmentFriendPhotoBinding)this.binding).imgEdit.setOnClickListener(view -> onEditClick(fragment, view));
-      ((FragmentFriendPhotoBinding)this.binding).imgTemplate.setOnClickListener(view -> onTemplateClick(fragment, view));
-      ((FragmentFriendPhotoBinding)this.binding).imgBg.setOnClickListener(view -> onBackgroundClick(fragment, view));
-      ((FragmentFriendPhotoBinding)this.binding).imgHelp.setOnClickListener(view -> onHelpClick(fragment, view));
+      this.binding.imgEdit.setOnClickListener(view -> onEditClick(fragment, view));
+      this.binding.imgTemplate.setOnClickListener(view -> onTemplateClick(fragment, view));
+      this.binding.imgBg.setOnClickListener(view -> onBackgroundClick(fragment, view));
+      this.binding.imgHelp.setOnClickListener(view -> onHelpClick(fragment, view));
    }
 
    public final void loadBackgroundTables() {
@@ -306,7 +306,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
       this.pageData.setCustomer(true);
       this.pageData.setSelectAlbumId("");
       this.pageData.setSelectAlbumUrl("");
-      ((FragmentFriendPhotoBinding)this.binding).previewView.setBackgroundUrl(this.selectedPic);
+      this.binding.previewView.setBackgroundUrl(this.selectedPic);
    }
 
    public final void showBackgroundDialog() {
@@ -323,7 +323,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
     * value is broadcast first so listeners and this fragment's texts update, then persisted.
     */
    public final void toggleQuitSave() {
-      View textStateOpen = ((FragmentFriendPhotoBinding)this.binding).textStateOpen;
+      View textStateOpen = this.binding.textStateOpen;
       // Visibility 0 is View.VISIBLE.
       boolean isOpen = textStateOpen.getVisibility() == 0;
       boolean newSelect = !isOpen;
@@ -383,15 +383,15 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
     * Both texts are hidden first, then exactly one is shown, so they never appear together.
     */
    public final void updateStateTexts(boolean isSelect) {
-      TextView stateView = ((FragmentFriendPhotoBinding)this.binding).textStateOpen;
+      TextView stateView = this.binding.textStateOpen;
       ViewExtraKt.makeGone(stateView);
-      stateView = ((FragmentFriendPhotoBinding)this.binding).textStateClose;
+      stateView = this.binding.textStateClose;
       ViewExtraKt.makeGone(stateView);
       if (isSelect) {
-         stateView = ((FragmentFriendPhotoBinding)this.binding).textStateOpen;
+         stateView = this.binding.textStateOpen;
          ViewExtraKt.makeVisible(stateView);
       } else {
-         stateView = ((FragmentFriendPhotoBinding)this.binding).textStateClose;
+         stateView = this.binding.textStateClose;
          ViewExtraKt.makeVisible(stateView);
       }
 
@@ -430,7 +430,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
    public final void setBackgroundUrl(String pic) {
       this.pageData.setCustomer(false);
       this.pageData.setSelectAlbumUrl(pic);
-      ((FragmentFriendPhotoBinding)this.binding).previewView.setBackgroundUrl(pic);
+      this.binding.previewView.setBackgroundUrl(pic);
    }
 
    private final void shareInvite() {
@@ -443,9 +443,9 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
     * that arrives in onActivityResult.
     */
    public final void showFriendMenu(boolean hasFriend, View view, int position) {
-      View ivGuide = ((FragmentFriendPhotoBinding)this.binding).ivGuide;
+      View ivGuide = this.binding.ivGuide;
       if (ivGuide.getVisibility() == 0) {
-         ((FragmentFriendPhotoBinding)this.binding).ivGuide.setVisibility(8);
+         this.binding.ivGuide.setVisibility(8);
          SpHelper.putBoolean("PHOTO_SHARE_PAGE_GUIDE", true);
       }
 
@@ -474,7 +474,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
             if (itemId == 110L) {
                callClearSelectedFriends(FriendPhotoFragment.this);
             } else if (itemId == 111L) {
-               ((FragmentFriendPhotoBinding)FriendPhotoFragment.this.binding).previewView.selectItem(position);
+               FriendPhotoFragment.this.binding.previewView.selectItem(position);
             } else if (itemId == 222L) {
                InviteCodeTracker.INSTANCE.trackFillFriendClick(0);
                FriendPhotoFragment fragment = FriendPhotoFragment.this;
@@ -484,17 +484,17 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
             } else if (itemId == 333L) {
                InviteCodeTracker.INSTANCE.trackAutoFillClick();
                List<FriendInfoBean> friends = FriendManager2.getInstance().sortByCpNum();
-               ((FragmentFriendPhotoBinding)FriendPhotoFragment.this.binding).previewView.setAllFriendByCp(friends);
+               FriendPhotoFragment.this.binding.previewView.setAllFriendByCp(friends);
             } else if (itemId == 444L) {
                // The nickname flag in pageData changes together with the preview's expand or
                // collapse, so a restore shows the same state.
                FriendPhotoFragment.getPageData(FriendPhotoFragment.this).setShowNickName(false);
                InviteCodeTracker.INSTANCE.trackNicknameToggleClick(Boolean.FALSE);
-               ((FragmentFriendPhotoBinding)FriendPhotoFragment.this.binding).previewView.collapseItems();
+               FriendPhotoFragment.this.binding.previewView.collapseItems();
             } else if (itemId == 555L) {
                FriendPhotoFragment.getPageData(FriendPhotoFragment.this).setShowNickName(true);
                InviteCodeTracker.INSTANCE.trackNicknameToggleClick(Boolean.TRUE);
-               ((FragmentFriendPhotoBinding)FriendPhotoFragment.this.binding).previewView.expandItems();
+               FriendPhotoFragment.this.binding.previewView.expandItems();
             }
 
          }
@@ -516,12 +516,12 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
          // Runs in a posted runnable so that imgEdit's top and the preview height are laid out.
          // Scale = (imgEdit top - 22dp in px) / preview height. For example, top 1266, 22dp = 66px
          // and height 1500 give 1200 / 1500 = 0.8. The container stays hidden until it is scaled.
-         float scale = (float)(((FragmentFriendPhotoBinding)fragment.binding).imgEdit.getTop() - ScreenUtils.dp2px(22.0F)) / ((FragmentFriendPhotoBinding)fragment.binding).previewView.getViewHeight();
-         FrameLayout posterContainer = ((FragmentFriendPhotoBinding)fragment.binding).flPosterContainer;
+         float scale = (float)(fragment.binding.imgEdit.getTop() - ScreenUtils.dp2px(22.0F)) / fragment.binding.previewView.getViewHeight();
+         FrameLayout posterContainer = fragment.binding.flPosterContainer;
          ViewExtraKt.setScaleXIfValid(posterContainer, scale);
-         posterContainer = ((FragmentFriendPhotoBinding)fragment.binding).flPosterContainer;
+         posterContainer = fragment.binding.flPosterContainer;
          ViewExtraKt.setScaleYIfValid(posterContainer, scale);
-         ((FragmentFriendPhotoBinding)fragment.binding).flPosterContainer.setVisibility(0);
+         fragment.binding.flPosterContainer.setVisibility(0);
       }
    }
 
@@ -611,7 +611,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
     */
    public final void clearSelectedFriends() {
       this.pageData.getSelectFriend().clear();
-      ((FragmentFriendPhotoBinding)this.binding).previewView.resetBoundItems();
+      this.binding.previewView.resetBoundItems();
    }
 
    public static final void callSelectModule(FriendPhotoFragment fragment, int module) {
@@ -651,7 +651,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
 
             int uid = data.getIntExtra("SEARCH_RESULT_UID", 0);
             FriendInfoBean friendInfoBean = FriendManager2.getInstance().findFriendById(uid);
-            ((FragmentFriendPhotoBinding)this.binding).previewView.setFriendInfoByPosition(this.pendingFriendPosition, friendInfoBean);
+            this.binding.previewView.setFriendInfoByPosition(this.pendingFriendPosition, friendInfoBean);
          }
 
       }
@@ -661,7 +661,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
     * When saving is on, it is turned off at once. Turning it on first asks for confirmation.
     */
    public static final void onEditClick(FriendPhotoFragment fragment, View view) {
-      View textStateOpen = ((FragmentFriendPhotoBinding)fragment.binding).textStateOpen;
+      View textStateOpen = fragment.binding.textStateOpen;
       if (textStateOpen.getVisibility() == 0) {
          fragment.toggleQuitSave();
       } else {

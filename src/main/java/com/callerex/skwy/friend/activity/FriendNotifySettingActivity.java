@@ -125,7 +125,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    }
 
    public static final void onInit$lambda$15(FriendNotifySettingActivity this$0, View it) {
-      ((ActivityFriendNotifySettingBinding)this$0.binding).input.setText("");
+      this$0.binding.input.setText("");
    }
 
    public static final void onInit$lambda$3(FriendNotifySettingActivity this$0, View it) {
@@ -181,7 +181,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       }
 
       adapter.notifyDataSetChanged();
-      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.finishRefresh();
+      this.binding.refreshLayout.finishRefresh();
       this.updateEmptyState();
    }
 
@@ -237,36 +237,36 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    public void onInit(@Nullable Bundle savedInstanceState) {
       // Created before any button can be pressed. The confirm callback still tolerates null.
       this.presenter = new ChatPresenter(this);
-      ((ActivityFriendNotifySettingBinding)this.binding).imgBack.setOnClickListener((arg1) -> {
+      this.binding.imgBack.setOnClickListener((arg1) -> {
          onInit$lambda$0(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).imgFilter.setOnClickListener((arg1) -> {
+      this.binding.imgFilter.setOnClickListener((arg1) -> {
          onInit$lambda$1(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone.setOnClickListener((arg1) -> {
+      this.binding.btnAllNone.setOnClickListener((arg1) -> {
          onInit$lambda$2(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow.setOnClickListener((arg1) -> {
+      this.binding.btnAllLow.setOnClickListener((arg1) -> {
          onInit$lambda$3(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh.setOnClickListener((arg1) -> {
+      this.binding.btnAllHigh.setOnClickListener((arg1) -> {
          onInit$lambda$4(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).input.addTextChangedListener(new TextWatcher() {
+      this.binding.input.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
             if (s != null) {
                String text = s.toString();
                if (text != null) {
                   FriendNotifySettingActivity activity = FriendNotifySettingActivity.this;
-                  ((ActivityFriendNotifySettingBinding)activity.binding).input.post(() -> {
+                  activity.binding.input.post(() -> {
                      FriendNotifySettingActivity.access$filterFriends(activity, text);
                   });
                   // 8 is GONE and 0 is VISIBLE. The clear icon shows only while there is text.
                   if (TextUtils.isEmpty(text)) {
-                     ((ActivityFriendNotifySettingBinding)activity.binding).imgClear.setVisibility(8);
+                     activity.binding.imgClear.setVisibility(8);
                   } else {
-                     ((ActivityFriendNotifySettingBinding)activity.binding).imgClear.setVisibility(0);
+                     activity.binding.imgClear.setVisibility(0);
                   }
                }
             }
@@ -281,7 +281,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
          public void onTextChanged(CharSequence s, int start, int before, int count) {
          }
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+      this.binding.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
          @Override
          public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
             boolean flag;
@@ -304,32 +304,32 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
             return flag;
          }
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.setStateListener((arg1) -> {
+      this.binding.refreshLayout.setStateListener((arg1) -> {
          onInit$lambda$9(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.setEnableLoadMoreOnScroll(false);
-      ((ActivityFriendNotifySettingBinding)this.binding).listSearch.setLayoutManager(new LinearLayoutManager(this));
+      this.binding.refreshLayout.setEnableLoadMoreOnScroll(false);
+      this.binding.listSearch.setLayoutManager(new LinearLayoutManager(this));
       // The adapter wraps friends itself, not a copy, so notifyDataSetChanged in reloadFriends
       // reflects refilled data.
       NotifySettingAdapter adapter = this.originAdapter = new NotifySettingAdapter(this.friends);
-      ((ActivityFriendNotifySettingBinding)this.binding).listSearch.setAdapter(adapter);
-      ((ActivityFriendNotifySettingBinding)this.binding).clSortMask.setOnClickListener((arg1) -> {
+      this.binding.listSearch.setAdapter(adapter);
+      this.binding.clSortMask.setOnClickListener((arg1) -> {
          onInit$lambda$10(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).radioSort.setOnCheckedChangeListener((arg1, arg2) -> {
+      this.binding.radioSort.setOnCheckedChangeListener((arg1, arg2) -> {
          onInit$lambda$11(this, arg1, arg2);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).radioLevel.setOnCheckedChangeListener((arg1, arg2) -> {
+      this.binding.radioLevel.setOnCheckedChangeListener((arg1, arg2) -> {
          onInit$lambda$12(this, arg1, arg2);
       });
       // Each batch result dismisses the loading dialog and, on success, updates the rows shown.
       LiveData notifyResult = this.getViewModel().getNotifyResult();
       ParamBlock onResult = (ParamBlock<Pair, UnitObject>) result -> onLevelUpdated$lambda$32(this, result);
       notifyResult.observe(this, new FunctionObserver(onResult));
-      ((ActivityFriendNotifySettingBinding)this.binding).imgClear.setOnClickListener((arg1) -> {
+      this.binding.imgClear.setOnClickListener((arg1) -> {
          onInit$lambda$15(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.autoRefresh();
+      this.binding.refreshLayout.autoRefresh();
       // Buttons start from the stored follow state, the same encoding onFollowStateUpdated writes.
       this.updateLevelButtons(UserManager.getInstance().getSelfUser().getSetting().friendFollowState);
    }
@@ -347,7 +347,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
     * one is shown. With no rows nothing is sent and no loading dialog appears.
     */
    public final void applyLevelToChecked(int level) {
-      RecyclerView.Adapter adapter = ((ActivityFriendNotifySettingBinding)this.binding).listSearch.getAdapter();
+      RecyclerView.Adapter adapter = this.binding.listSearch.getAdapter();
       if (adapter != null && adapter instanceof NotifySettingAdapter) {
          NotifySettingAdapter settingAdapter = (NotifySettingAdapter)adapter;
          if (settingAdapter.getItems().size() > 0) {
@@ -372,7 +372,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       boolean empty = TextUtils.isEmpty(text);
       NotifySettingAdapter adapter = null;
       if (empty) {
-         RecyclerView listSearch = ((ActivityFriendNotifySettingBinding)this.binding).listSearch;
+         RecyclerView listSearch = this.binding.listSearch;
          NotifySettingAdapter origin = this.originAdapter;
          if (origin == null) {
             Intrinsics.throwUninitializedPropertyAccessException("originAdapter");
@@ -421,7 +421,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
                filtered.setData(matches);
             }
 
-            ((ActivityFriendNotifySettingBinding)this.binding).listSearch.setAdapter(this.filteredAdapter);
+            this.binding.listSearch.setAdapter(this.filteredAdapter);
          }
       }
 
@@ -478,46 +478,46 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       if (respState != 0) {
          if (respState != 1) {
             if (respState == 2) {
-               TextView btnAllNone = ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone;
+               TextView btnAllNone = this.binding.btnAllNone;
                Intrinsics.checkNotNullExpressionValue(btnAllNone, "btnAllNone");
                this.setLevelIcon(btnAllNone, R.mipmap.icon_bell_none_yellow);
-               TextView btnAllHigh = ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh;
+               TextView btnAllHigh = this.binding.btnAllHigh;
                Intrinsics.checkNotNullExpressionValue(btnAllHigh, "btnAllHigh");
                this.setLevelIcon(btnAllHigh, R.mipmap.icon_bell_all_white);
-               TextView btnAllLow = ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow;
+               TextView btnAllLow = this.binding.btnAllLow;
                Intrinsics.checkNotNullExpressionValue(btnAllLow, "btnAllLow");
                this.setLevelIcon(btnAllLow, R.mipmap.icon_bell_normal_white);
-               ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone.setTextColor(this.getResources().getColor(R.color.skwy_c_bt_main_color));
-               ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
-               ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
+               this.binding.btnAllNone.setTextColor(this.getResources().getColor(R.color.skwy_c_bt_main_color));
+               this.binding.btnAllHigh.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
+               this.binding.btnAllLow.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
             }
          } else {
-            TextView btnAllNone = ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone;
+            TextView btnAllNone = this.binding.btnAllNone;
             Intrinsics.checkNotNullExpressionValue(btnAllNone, "btnAllNone");
             this.setLevelIcon(btnAllNone, R.mipmap.icon_bell_none_white);
-            TextView btnAllHigh = ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh;
+            TextView btnAllHigh = this.binding.btnAllHigh;
             Intrinsics.checkNotNullExpressionValue(btnAllHigh, "btnAllHigh");
             this.setLevelIcon(btnAllHigh, R.mipmap.icon_bell_all_yellow);
-            TextView btnAllLow = ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow;
+            TextView btnAllLow = this.binding.btnAllLow;
             Intrinsics.checkNotNullExpressionValue(btnAllLow, "btnAllLow");
             this.setLevelIcon(btnAllLow, R.mipmap.icon_bell_normal_white);
-            ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
-            ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh.setTextColor(this.getResources().getColor(R.color.skwy_c_bt_main_color));
-            ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
+            this.binding.btnAllNone.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
+            this.binding.btnAllHigh.setTextColor(this.getResources().getColor(R.color.skwy_c_bt_main_color));
+            this.binding.btnAllLow.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
          }
       } else {
-         TextView btnAllNone = ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone;
+         TextView btnAllNone = this.binding.btnAllNone;
          Intrinsics.checkNotNullExpressionValue(btnAllNone, "btnAllNone");
          this.setLevelIcon(btnAllNone, R.mipmap.icon_bell_none_white);
-         TextView btnAllHigh = ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh;
+         TextView btnAllHigh = this.binding.btnAllHigh;
          Intrinsics.checkNotNullExpressionValue(btnAllHigh, "btnAllHigh");
          this.setLevelIcon(btnAllHigh, R.mipmap.icon_bell_all_white);
-         TextView btnAllLow = ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow;
+         TextView btnAllLow = this.binding.btnAllLow;
          Intrinsics.checkNotNullExpressionValue(btnAllLow, "btnAllLow");
          this.setLevelIcon(btnAllLow, R.mipmap.icon_bell_normal_yellow);
-         ((ActivityFriendNotifySettingBinding)this.binding).btnAllNone.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
-         ((ActivityFriendNotifySettingBinding)this.binding).btnAllHigh.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
-         ((ActivityFriendNotifySettingBinding)this.binding).btnAllLow.setTextColor(this.getResources().getColor(R.color.skwy_c_bt_main_color));
+         this.binding.btnAllNone.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
+         this.binding.btnAllHigh.setTextColor(this.getResources().getColor(R.color.skwy_c_b3ffffff));
+         this.binding.btnAllLow.setTextColor(this.getResources().getColor(R.color.skwy_c_bt_main_color));
       }
 
    }
@@ -553,10 +553,10 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       }
 
       if (visible) {
-         ((ActivityFriendNotifySettingBinding)this.binding).clSortMask.setVisibility(visibility);
+         this.binding.clSortMask.setVisibility(visibility);
       }
 
-      ((ActivityFriendNotifySettingBinding)this.binding).clSortMask.startAnimation(animation);
+      this.binding.clSortMask.startAnimation(animation);
       if (!visible) {
          this.applySortAndFilter();
          int finalVisibility = visibility;
@@ -564,7 +564,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
          animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation endedAnimation) {
-               ((ActivityFriendNotifySettingBinding)FriendNotifySettingActivity.this.binding).clSortMask.setVisibility(finalVisibility);
+               FriendNotifySettingActivity.this.binding.clSortMask.setVisibility(finalVisibility);
             }
 
             @Override
@@ -585,7 +585,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
     * attached even when the result is empty, which then shows the empty state.
     */
    public final void applySortAndFilter() {
-      int checkedLevelId = ((ActivityFriendNotifySettingBinding)this.binding).radioLevel.getCheckedRadioButtonId();
+      int checkedLevelId = this.binding.radioLevel.getCheckedRadioButtonId();
       int sortByIntegral = 1;
       // 5 means no filtering by level
       int level;
@@ -604,7 +604,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
             break;
       }
 
-      if (((ActivityFriendNotifySettingBinding)this.binding).radioSort.getCheckedRadioButtonId() != R.id.radio_cp) {
+      if (this.binding.radioSort.getCheckedRadioButtonId() != R.id.radio_cp) {
          sortByIntegral = 0;
       }
 
@@ -632,7 +632,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
          filtered.setData(list);
       }
 
-      ((ActivityFriendNotifySettingBinding)this.binding).listSearch.setAdapter(this.filteredAdapter);
+      this.binding.listSearch.setAdapter(this.filteredAdapter);
       this.updateEmptyState();
    }
 
@@ -641,7 +641,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
     * on screen.
     */
    public final void updateFriendLevel(int level) {
-      RecyclerView.Adapter adapter = ((ActivityFriendNotifySettingBinding)this.binding).listSearch.getAdapter();
+      RecyclerView.Adapter adapter = this.binding.listSearch.getAdapter();
       if (adapter != null && adapter instanceof NotifySettingAdapter) {
          ((NotifySettingAdapter)adapter).setAllFollowState(level);
       }
@@ -653,14 +653,14 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
     * adapter attached, nothing changes.
     */
    public final void updateEmptyState() {
-      RecyclerView.Adapter adapter = ((ActivityFriendNotifySettingBinding)this.binding).listSearch.getAdapter();
+      RecyclerView.Adapter adapter = this.binding.listSearch.getAdapter();
       if (adapter != null) {
          if (adapter.getItemCount() > 0) {
-            ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.setVisibility(0);
-            ((ActivityFriendNotifySettingBinding)this.binding).failedView.hide();
+            this.binding.refreshLayout.setVisibility(0);
+            this.binding.failedView.hide();
          } else {
-            ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.setVisibility(8);
-            ((ActivityFriendNotifySettingBinding)this.binding).failedView.showEmpty();
+            this.binding.refreshLayout.setVisibility(8);
+            this.binding.failedView.showEmpty();
          }
       }
 

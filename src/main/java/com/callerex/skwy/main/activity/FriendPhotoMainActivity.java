@@ -88,9 +88,9 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
     friendPhotoPresenter2.onFinished(); 
     FriendPhotoMainActivity this_ = this;
     // The mask 1 makes the helper use its own default throttle interval instead of the passed 0L
-    ViewExtraKt.setThrottledClickBlock$default(((ActivityFriendPhotoMainBinding)this.binding).imgClose, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onCloseClick(this_, view), 1, null);
-    ViewExtraKt.setThrottledClickBlock$default(((ActivityFriendPhotoMainBinding)this.binding).textShare, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onShareClick(this_, view), 1, null);
-    ViewExtraKt.setThrottledClickBlock$default(((ActivityFriendPhotoMainBinding)this.binding).textSwitch, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onSwitchClick(this_, view), 1, null);
+    ViewExtraKt.setThrottledClickBlock$default(this.binding.imgClose, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onCloseClick(this_, view), 1, null);
+    ViewExtraKt.setThrottledClickBlock$default(this.binding.textShare, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onShareClick(this_, view), 1, null);
+    ViewExtraKt.setThrottledClickBlock$default(this.binding.textSwitch, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onSwitchClick(this_, view), 1, null);
     // isMultiMode starts true, so the first page shown is PAGE_MULTI.
     updateSwitchText();
   }
@@ -120,22 +120,22 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
     });
     FragmentManager fragmentManager = getSupportFragmentManager();
     PhotoPagerAdapter adapter = new PhotoPagerAdapter(fragmentManager);
-    ((ActivityFriendPhotoMainBinding)this.binding).pager.setAdapter(adapter);
+    this.binding.pager.setAdapter(adapter);
   }
   
   /**
    * false switches pages without the scroll animation.
    */
   public final void setPagerItem(int index) {
-    ((ActivityFriendPhotoMainBinding)this.binding).pager.setCurrentItem(index, false);
+    this.binding.pager.setCurrentItem(index, false);
   }
   
   public final void updateSwitchText() {
     if (this.isMultiMode) {
-      ((ActivityFriendPhotoMainBinding)this.binding).textSwitch.setText(R.string.skwy_photo_group_multi);
+      this.binding.textSwitch.setText(R.string.skwy_photo_group_multi);
       setPagerItem(PAGE_MULTI);
     } else {
-      ((ActivityFriendPhotoMainBinding)this.binding).textSwitch.setText(R.string.skwy_photo_group_double);
+      this.binding.textSwitch.setText(R.string.skwy_photo_group_double);
       setPagerItem(PAGE_DOUBLE);
     } 
   }
