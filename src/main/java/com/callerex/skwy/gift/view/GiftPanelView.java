@@ -449,7 +449,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
             }
 
             public final void setCountdownText(String text) {
-                ((ItemGiftListBinding) GiftViewHolder.this.binding).tvGiftLimit.setText(text);
+                GiftViewHolder.this.binding.tvGiftLimit.setText(text);
             }
 
             /**
@@ -501,10 +501,10 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
             switch (gift.getSpecialType()) {
                 default:
                     if (TextUtils.isEmpty(gift.getGoodsSecondTitle()) || !gift.isShowGoodsSecondTitle()) {
-                        ((ItemGiftListBinding) this.binding).tvGiftDesc.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftDesc.setVisibility(View.INVISIBLE);
                     } else {
-                        ((ItemGiftListBinding) this.binding).tvGiftDesc.setVisibility(View.VISIBLE);
-                        ((ItemGiftListBinding) this.binding).tvGiftDesc.setText(gift.getGoodsSecondTitle());
+                        this.binding.tvGiftDesc.setVisibility(View.VISIBLE);
+                        this.binding.tvGiftDesc.setText(gift.getGoodsSecondTitle());
                     }
                     // A recycled holder may still be ticking for its previous gift, so it is
                     // stopped before the new one is drawn.
@@ -513,23 +513,23 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                         this.countdownExecutor = null;
                     }
                     if (gift.isLimitGift()) {
-                        ((ItemGiftListBinding) this.binding).tvGiftDesc.setVisibility(View.INVISIBLE);
-                        ((ItemGiftListBinding) this.binding).tvGiftLimit.setVisibility(View.VISIBLE);
+                        this.binding.tvGiftDesc.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftLimit.setVisibility(View.VISIBLE);
                         // The first tick at delay 0 fills the text at once; later ticks come every
                         // second.
                         this.countdownExecutor = Executors.newScheduledThreadPool(1);
                         this.countdownExecutor.scheduleAtFixedRate(new CountdownTask(), 0L, 1L, TimeUnit.SECONDS);
                     } else {
-                        ((ItemGiftListBinding) this.binding).tvGiftLimit.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftLimit.setVisibility(View.INVISIBLE);
                     }
-                    GlideImageUtils.loadGlideObjectImage(getContext(), ((ItemGiftListBinding) this.binding).ivGiftIcon, HostUrlManager.compressImage(gift.getGoodsIcon(), 200));
-                    ((ItemGiftListBinding) this.binding).tvGiftName.setText(gift.getGoodsName());
+                    GlideImageUtils.loadGlideObjectImage(getContext(), this.binding.ivGiftIcon, HostUrlManager.compressImage(gift.getGoodsIcon(), 200));
+                    this.binding.tvGiftName.setText(gift.getGoodsName());
                     // Type 121 shows a level badge instead of a price. The level is the value of
                     // the attribute with id 2, the last one if there are several, 0 if none. An
                     // attribute 2 of 5 shows "Lv.5".
                     if (gift.getGoodsType() == 121) {
-                        ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
-                        ((ItemGiftListBinding) this.binding).ivNobleLock.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
+                        this.binding.ivNobleLock.setVisibility(View.INVISIBLE);
                         List<GoodsAttrTable> goodsAttr = gift.getGoodsAttr();
                         int level = 0;
                         if (goodsAttr != null && goodsAttr.size() > 0) {
@@ -539,112 +539,112 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                                 }
                             }
                         }
-                        ((ItemGiftListBinding) this.binding).tvGiftPrice.setText(String.format("Lv.%d", Integer.valueOf(level)));
+                        this.binding.tvGiftPrice.setText(String.format("Lv.%d", Integer.valueOf(level)));
                     } else if (!LevelManager.getInstance().canUseGoodsByScore(gift.getNobleUseLevelScore())) {
                         // Locked by noble score: show the noble lock image when that level has
                         // one, otherwise show the plain price.
                         NobleLevelInfo nobleInfo = LevelManager.getInstance().getNobleLevelByScore(gift.getNobleUseLevelScore());
                         if (TextUtils.isEmpty(nobleInfo.getNobleName())) {
-                            ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
-                            ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.INVISIBLE);
-                            ((ItemGiftListBinding) this.binding).ivNobleLock.setVisibility(View.INVISIBLE);
+                            this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
+                            this.binding.llVipLock.setVisibility(View.INVISIBLE);
+                            this.binding.ivNobleLock.setVisibility(View.INVISIBLE);
                             if (canShowPrice(gift)) {
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
+                                this.binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
+                                this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
                             } else {
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
+                                this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             if (TextUtils.isEmpty(nobleInfo.getGoodsLockPng())) {
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
-                                ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.INVISIBLE);
-                                ((ItemGiftListBinding) this.binding).ivNobleLock.setVisibility(View.INVISIBLE);
+                                this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
+                                this.binding.llVipLock.setVisibility(View.INVISIBLE);
+                                this.binding.ivNobleLock.setVisibility(View.INVISIBLE);
                                 if (canShowPrice(gift)) {
-                                    ((ItemGiftListBinding) this.binding).tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
-                                    ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
+                                    this.binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
+                                    this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
+                                    this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
                                 }
                             } else {
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
-                                ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.INVISIBLE);
-                                ((ItemGiftListBinding) this.binding).ivNobleLock.setVisibility(View.VISIBLE);
-                                GlideImageUtils.loadObjectImageAuto(((ItemGiftListBinding) this.binding).ivNobleLock, HostUrlManager.compressImage(nobleInfo.getGoodsLockPng()), 0);
+                                this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
+                                this.binding.llVipLock.setVisibility(View.INVISIBLE);
+                                this.binding.ivNobleLock.setVisibility(View.VISIBLE);
+                                GlideImageUtils.loadObjectImageAuto(this.binding.ivNobleLock, HostUrlManager.compressImage(nobleInfo.getGoodsLockPng()), 0);
                             }
                         }
                     } else if (!LevelManager.getInstance().canUseGoodsLevel(gift.getVipUseLevel())) {
-                        ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
-                        ((ItemGiftListBinding) this.binding).ivNobleLock.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
+                        this.binding.ivNobleLock.setVisibility(View.INVISIBLE);
                         // Locked by VIP level: a level of 0 from getVipLevel shows no lock and the
                         // usual price. Any other level replaces the price with the "VIP n unlock"
                         // label.
                         VipLevelInfo vipInfo = LevelManager.getInstance().getVipLevel(gift.getVipUseLevel());
                         if (vipInfo.getLevel() == 0) {
-                            ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.INVISIBLE);
+                            this.binding.llVipLock.setVisibility(View.INVISIBLE);
                             if (canShowPrice(gift)) {
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
+                                this.binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
+                                this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
                             } else {
-                                ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
+                                this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
                             }
                         } else {
-                            ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.VISIBLE);
-                            ((ItemGiftListBinding) this.binding).tvVipLockDesc.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_vip_d_unlock), Integer.valueOf(vipInfo.getLevel())));
+                            this.binding.llVipLock.setVisibility(View.VISIBLE);
+                            this.binding.tvVipLockDesc.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_vip_d_unlock), Integer.valueOf(vipInfo.getLevel())));
                         }
                     } else {
-                        ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
-                        ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.INVISIBLE);
-                        ((ItemGiftListBinding) this.binding).ivNobleLock.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
+                        this.binding.llVipLock.setVisibility(View.INVISIBLE);
+                        this.binding.ivNobleLock.setVisibility(View.INVISIBLE);
                         if (canShowPrice(gift)) {
-                            ((ItemGiftListBinding) this.binding).tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
-                            ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.VISIBLE);
+                            this.binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), Integer.valueOf(gift.getGoodsPrice())));
+                            this.binding.tvGiftPrice.setVisibility(View.VISIBLE);
                         } else {
-                            ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
+                            this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
                         }
                     }
                     // The label icon shows only when the id resolves in GoodsLabelCache; unknown
                     // ids hide the tag.
                     if (TextUtils.isEmpty(gift.getLabelId())) {
-                        ((ItemGiftListBinding) this.binding).ivGiftTag.setVisibility(View.INVISIBLE);
+                        this.binding.ivGiftTag.setVisibility(View.INVISIBLE);
                     } else {
                         GoodsLabelTable labelTable = GoodsLabelCache.getInstance().getLabel(gift.getLabelId());
                         if (labelTable == null) {
-                            ((ItemGiftListBinding) this.binding).ivGiftTag.setVisibility(View.INVISIBLE);
+                            this.binding.ivGiftTag.setVisibility(View.INVISIBLE);
                         } else {
-                            ((ItemGiftListBinding) this.binding).ivGiftTag.setVisibility(View.VISIBLE);
-                            GlideImageUtils.loadImageAuto(((ItemGiftListBinding) this.binding).ivGiftTag, HostUrlManager.compressImage(labelTable.labelIcon));
+                            this.binding.ivGiftTag.setVisibility(View.VISIBLE);
+                            GlideImageUtils.loadImageAuto(this.binding.ivGiftTag, HostUrlManager.compressImage(labelTable.labelIcon));
                         }
                     }
                     // Package items show the held count. The cast needs every bean on tab 10021 to
                     // be a PackageInfoBean.
                     if (gift.getTabType() == 10021) {
-                        ((ItemGiftListBinding) this.binding).tvGiftNum.setText(String.valueOf(((PackageInfoBean) gift).getGoodsNum()));
-                        ((ItemGiftListBinding) this.binding).tvGiftNum.setVisibility(View.VISIBLE);
+                        this.binding.tvGiftNum.setText(String.valueOf(((PackageInfoBean) gift).getGoodsNum()));
+                        this.binding.tvGiftNum.setVisibility(View.VISIBLE);
                     } else {
-                        ((ItemGiftListBinding) this.binding).tvGiftNum.setVisibility(View.INVISIBLE);
+                        this.binding.tvGiftNum.setVisibility(View.INVISIBLE);
                     }
                     break;
                 // Special types 1 and 2 are drawn from local resources with their held count. They
                 // must also be PackageInfoBean.
                 case 2:
-                    ((ItemGiftListBinding) this.binding).tvGiftDesc.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).tvGiftLimit.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).ivGiftTag.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).tvGiftNum.setVisibility(View.VISIBLE);
-                    ((ItemGiftListBinding) this.binding).ivGiftIcon.setImageResource(R.mipmap.ic_gift_panel_room_roll);
-                    ((ItemGiftListBinding) this.binding).tvGiftNum.setText(String.valueOf(((PackageInfoBean) gift).getGoodsNum()));
-                    ((ItemGiftListBinding) this.binding).tvGiftName.setText(SkwyCommonUtils.getResString(R.string.skwy_room_roll_coupon));
+                    this.binding.tvGiftDesc.setVisibility(View.INVISIBLE);
+                    this.binding.tvGiftLimit.setVisibility(View.INVISIBLE);
+                    this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
+                    this.binding.ivGiftTag.setVisibility(View.INVISIBLE);
+                    this.binding.tvGiftNum.setVisibility(View.VISIBLE);
+                    this.binding.ivGiftIcon.setImageResource(R.mipmap.ic_gift_panel_room_roll);
+                    this.binding.tvGiftNum.setText(String.valueOf(((PackageInfoBean) gift).getGoodsNum()));
+                    this.binding.tvGiftName.setText(SkwyCommonUtils.getResString(R.string.skwy_room_roll_coupon));
                     break;
                 case 1:
-                    ((ItemGiftListBinding) this.binding).tvGiftDesc.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).tvGiftLimit.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).tvGiftPrice.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).ivGiftTag.setVisibility(View.INVISIBLE);
-                    ((ItemGiftListBinding) this.binding).tvGiftNum.setVisibility(View.VISIBLE);
-                    ((ItemGiftListBinding) this.binding).ivGiftIcon.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
-                    ((ItemGiftListBinding) this.binding).tvGiftNum.setText(String.valueOf(((PackageInfoBean) gift).getGoodsNum()));
-                    ((ItemGiftListBinding) this.binding).tvGiftName.setText(SkwyCommonUtils.getResString(R.string.skwy_roll_egg_coupon));
+                    this.binding.tvGiftDesc.setVisibility(View.INVISIBLE);
+                    this.binding.tvGiftLimit.setVisibility(View.INVISIBLE);
+                    this.binding.tvGiftPrice.setVisibility(View.INVISIBLE);
+                    this.binding.ivGiftTag.setVisibility(View.INVISIBLE);
+                    this.binding.tvGiftNum.setVisibility(View.VISIBLE);
+                    this.binding.ivGiftIcon.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
+                    this.binding.tvGiftNum.setText(String.valueOf(((PackageInfoBean) gift).getGoodsNum()));
+                    this.binding.tvGiftName.setText(SkwyCommonUtils.getResString(R.string.skwy_roll_egg_coupon));
                     break;
             }
             // The highlight depends on the stored index matching this adapter position, not on
@@ -670,7 +670,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                         GiftPanelView.this.clickAnimation.setDuration(500L);
                         GiftPanelView.this.clickAnimation.setInterpolator(new OvershootInterpolator());
                     }
-                    ((ItemGiftListBinding) GiftViewHolder.this.binding).ivGiftIcon.startAnimation(GiftPanelView.this.clickAnimation);
+                    GiftViewHolder.this.binding.ivGiftIcon.startAnimation(GiftPanelView.this.clickAnimation);
                     int tabType = gift.getTabType();
                     SelectedGift selectedGift1 = selectedGifts.get(tabType);
                     // Tapping the cell that is already selected does nothing, so the goods popup
@@ -732,9 +732,9 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
 
         public final void hideHighlight() {
-            ((ItemSendGiftReceiversBinding) this.binding).flCircle.setVisibility(View.INVISIBLE);
-            ((ItemSendGiftReceiversBinding) this.binding).tvNo.setBackgroundResource(R.drawable.oval_23243a);
-            ((ItemSendGiftReceiversBinding) this.binding).tvNo.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_60));
+            this.binding.flCircle.setVisibility(View.INVISIBLE);
+            this.binding.tvNo.setBackgroundResource(R.drawable.oval_23243a);
+            this.binding.tvNo.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_60));
         }
 
         /**
@@ -751,9 +751,9 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
 
         public final void showHighlight() {
-            ((ItemSendGiftReceiversBinding) this.binding).flCircle.setVisibility(View.VISIBLE);
-            ((ItemSendGiftReceiversBinding) this.binding).tvNo.setBackgroundResource(R.drawable.oval_main);
-            ((ItemSendGiftReceiversBinding) this.binding).tvNo.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white));
+            this.binding.flCircle.setVisibility(View.VISIBLE);
+            this.binding.tvNo.setBackgroundResource(R.drawable.oval_main);
+            this.binding.tvNo.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white));
         }
 
         @Override
@@ -767,32 +767,32 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
             } else if (positionInSeat >= 1) {
                 positionInSeat++;
             }
-            ((ItemSendGiftReceiversBinding) this.binding).tvNo.setVisibility(positionInSeat > 0 ? View.VISIBLE : View.GONE);
+            this.binding.tvNo.setVisibility(positionInSeat > 0 ? View.VISIBLE : View.GONE);
             if (positionInSeat > 0) {
                 boolean isRoomOwner = user.getUserId() == AudioRoomManager2.getInstance().getRoomOwnerId();
                 boolean isPartyMode = AudioRoomManager2.getInstance().isPartyRoom();
                 if (isPartyMode && isRoomOwner) {
-                    ((ItemSendGiftReceiversBinding) this.binding).tvNo.setText(GiftPanelView.this.getResources().getString(R.string.skwy_text_room_owner));
-                    ((ItemSendGiftReceiversBinding) this.binding).tvNo.setPadding(ScreenUtils.dp2px(6.0f), 0, ScreenUtils.dp2px(6.0f), 0);
+                    this.binding.tvNo.setText(GiftPanelView.this.getResources().getString(R.string.skwy_text_room_owner));
+                    this.binding.tvNo.setPadding(ScreenUtils.dp2px(6.0f), 0, ScreenUtils.dp2px(6.0f), 0);
                 } else {
-                    ((ItemSendGiftReceiversBinding) this.binding).tvNo.setText(String.valueOf(isPartyMode ? positionInSeat - 1 : positionInSeat));
-                    ((ItemSendGiftReceiversBinding) this.binding).tvNo.setPadding(0, 0, 0, 0);
+                    this.binding.tvNo.setText(String.valueOf(isPartyMode ? positionInSeat - 1 : positionInSeat));
+                    this.binding.tvNo.setPadding(0, 0, 0, 0);
                 }
             }
             // Id 0 is the all-mic entry. It has no avatar and is coloured when it is the current
             // receiver.
             if (user.getUserId() == 0) {
-                ((ItemSendGiftReceiversBinding) this.binding).ivReceiver.setVisibility(View.GONE);
-                ((ItemSendGiftReceiversBinding) this.binding).tvAllMic.setVisibility(View.VISIBLE);
+                this.binding.ivReceiver.setVisibility(View.GONE);
+                this.binding.tvAllMic.setVisibility(View.VISIBLE);
                 if (GiftPanelView.this.receiver != null && GiftPanelView.this.receiver.getUserId() == 0) {
-                    ((ItemSendGiftReceiversBinding) this.binding).tvAllMic.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
+                    this.binding.tvAllMic.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
                 } else {
-                    ((ItemSendGiftReceiversBinding) this.binding).tvAllMic.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_60));
+                    this.binding.tvAllMic.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_60));
                 }
             } else {
-                GlideImageUtils.loadImageAuto(((ItemSendGiftReceiversBinding) this.binding).ivReceiver, HostUrlManager.compressImage(user.getHeadPic()));
-                ((ItemSendGiftReceiversBinding) this.binding).tvAllMic.setVisibility(View.GONE);
-                ((ItemSendGiftReceiversBinding) this.binding).ivReceiver.setVisibility(View.VISIBLE);
+                GlideImageUtils.loadImageAuto(this.binding.ivReceiver, HostUrlManager.compressImage(user.getHeadPic()));
+                this.binding.tvAllMic.setVisibility(View.GONE);
+                this.binding.ivReceiver.setVisibility(View.VISIBLE);
             }
             // Reset first, because holders are recycled and only some branches turn the ring on.
             hideHighlight();
