@@ -153,19 +153,19 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         }
 
         // 初始化标题菜单栏
-        ((ActivityPostSendBinding) binding).toolbar.setMenuToMomentStyle();
-        ((ActivityPostSendBinding) binding).toolbar.setMenuEnable(false);
-        ((ActivityPostSendBinding) binding).toolbar.setRightMenu(SkwyCommonUtils.getResString(R.string.skwy_moment_send), this::onSendClick);
+        binding.toolbar.setMenuToMomentStyle();
+        binding.toolbar.setMenuEnable(false);
+        binding.toolbar.setRightMenu(SkwyCommonUtils.getResString(R.string.skwy_moment_send), this::onSendClick);
 
         // 初始化发表presenter
         presenter = new PostSendPresenter(PostSendActivity.this);
 
-        ViewExtraKt.setClickListener(((ActivityPostSendBinding) binding).llSeePermission, this);
-        ViewExtraKt.setClickListener(((ActivityPostSendBinding) binding).tvLastNames, this);
-        ViewExtraKt.setClickListener(((ActivityPostSendBinding) binding).tvAtFriend, this);
+        ViewExtraKt.setClickListener(binding.llSeePermission, this);
+        ViewExtraKt.setClickListener(binding.tvLastNames, this);
+        ViewExtraKt.setClickListener(binding.tvAtFriend, this);
         // 监听输入文本变化，菜单可用逻辑处理
-        ((ActivityPostSendBinding) binding).etContent.setOnCommitTextListener(this);
-        ((ActivityPostSendBinding) binding).etContent.addTextChangedListener(new TextWatcher() {
+        binding.etContent.setOnCommitTextListener(this);
+        binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,13 +198,13 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         loadDraft();
 
         // 输入框光标显示
-        ((ActivityPostSendBinding) binding).etContent.requestFocus();
+        binding.etContent.requestFocus();
 
         // 处理离开页面缓存逻辑
         BackPressHelper.interceptLeave(PostSendActivity.this, new ParamBlock<OnBackPressedCallback, Boolean>() {
             @Override
             public Boolean invoke(OnBackPressedCallback navCallback) {
-                Editable textEdit = ((ActivityPostSendBinding) binding).etContent.getText();
+                Editable textEdit = binding.etContent.getText();
                 // The text is captured when back is pressed, and that is what gets saved if the
                 // user confirms.
                 String inputText = (textEdit == null) ? "" : textEdit.toString();
@@ -258,7 +258,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      * @return 把 EditText 中的 MentionSpan 按位序拼出 content 模板和 mentions 列表
      */
     public final ContentWithMentions buildContent() {
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null || text.length() == 0) {
             return new ContentWithMentions("", new ArrayList<>());
         }
@@ -361,12 +361,12 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      */
     @Override
     public boolean onBackspaceBlocked() {
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null || text.length() == 0) {
             return false;
         }
-        int selectionStart = Math.max(0, ((ActivityPostSendBinding) binding).etContent.getSelectionStart());
-        int selectionEnd = Math.max(0, ((ActivityPostSendBinding) binding).etContent.getSelectionEnd());
+        int selectionStart = Math.max(0, binding.etContent.getSelectionStart());
+        int selectionEnd = Math.max(0, binding.etContent.getSelectionEnd());
         // 有选中区间时，扩展到蓝色@区间首末端再删除
         if (selectionStart != selectionEnd) {
             int safeStart = Math.min(selectionStart, selectionEnd);
@@ -378,7 +378,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 // Deleting the widened range means a selection never leaves half a mention behind.
                 text.delete(bounds[0], bounds[1]);
                 // 重置光标
-                ((ActivityPostSendBinding) binding).etContent.setSelection(bounds[0]);
+                binding.etContent.setSelection(bounds[0]);
                 return true;
             }
             return false;
@@ -394,7 +394,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         int spanEnd = text.getSpanEnd(mentionSpan);
         text.delete(spanStart, spanEnd);
         // 重置光标
-        ((ActivityPostSendBinding) binding).etContent.setSelection(spanStart);
+        binding.etContent.setSelection(spanStart);
         return true;
     }
 
@@ -411,7 +411,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         if (settingSelection) {
             return;
         }
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null || text.length() == 0) {
             return;
         }
@@ -453,13 +453,13 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             openFriendSelect();
             return false;
         }
-        Editable editable = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable editable = binding.etContent.getText();
         if (editable == null) {
             return true;
         }
         // 光标在蓝色@区间内时不插入：过了中点吸附尾端，否则首端
-        int selectionStart = Math.max(0, ((ActivityPostSendBinding) binding).etContent.getSelectionStart());
-        int selectionEnd = Math.max(0, ((ActivityPostSendBinding) binding).etContent.getSelectionEnd());
+        int selectionStart = Math.max(0, binding.etContent.getSelectionStart());
+        int selectionEnd = Math.max(0, binding.etContent.getSelectionEnd());
         // Only the selection end is checked. A commit inside a mention is refused and the cursor
         // moves to an edge, so typed text never splits a span.
         MentionSpan mentionSpan = findMentionAt(selectionEnd, false);
@@ -528,7 +528,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     @Override
     public void showUploadedPhotos(@NonNull ArrayList<Photo> list) {
         // 构造文本内容和@好友列表用于发动态
-        Editable editableText = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable editableText = binding.etContent.getText();
         String text = (editableText == null) ? "" : editableText.toString();
         ContentWithMentions withMentions = buildContent();
         // Both the raw text and the mention template are sent, with the uploaded photo list in
@@ -610,7 +610,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
                 // 编辑内容
                 if (!TextUtils.isEmpty(bean.content)) {
-                    ((ActivityPostSendBinding) binding).etContent.setText(bean.content);
+                    binding.etContent.setText(bean.content);
                     // Spans can only be set on text that exists, so the text is set before
                     // applyMentions runs.
                     applyMentions(bean.mentionList);
@@ -709,7 +709,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         public void bind(Photo data, int position) {
 
             // 配图列表加载图片
-            GlideImageUtils.loadObjectImageDefault(((ItemMomentSendPicBinding) binding).ivPic, data.getDisplayName(), R.mipmap.ic_default_main);
+            GlideImageUtils.loadObjectImageDefault(binding.ivPic, data.getDisplayName(), R.mipmap.ic_default_main);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -742,7 +742,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
         @Override
         public void bind(Object data, int position) {
-            ViewExtraKt.setClickListener(((ItemMomentSendPicAddBinding) binding).flAddPhoto, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(binding.flAddPhoto, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onAddClick(v);
@@ -798,9 +798,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
             // 发表内容为文本，无配图区域
             // 固定40dp距离
-            RelativeLayout.LayoutParams margin = (RelativeLayout.LayoutParams) ((ActivityPostSendBinding) binding).llSettingContainer.getLayoutParams();
+            RelativeLayout.LayoutParams margin = (RelativeLayout.LayoutParams) binding.llSettingContainer.getLayoutParams();
             margin.setMargins(0, toolbarHeight + hintHeight, 0, 0);
-            ((ActivityPostSendBinding) binding).llSettingContainer.setLayoutParams(margin);
+            binding.llSettingContainer.setLayoutParams(margin);
             return;
         }
 
@@ -816,9 +816,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         // 固定40dp距离, 以及配图区域的高度
         int height = toolbarHeight + hintHeight + ScreenUtils.dp2px(PIC_ITEM_HEIGHT_DP) * column;
 
-        RelativeLayout.LayoutParams margin = (RelativeLayout.LayoutParams) ((ActivityPostSendBinding) binding).llSettingContainer.getLayoutParams();
+        RelativeLayout.LayoutParams margin = (RelativeLayout.LayoutParams) binding.llSettingContainer.getLayoutParams();
         margin.setMargins(0, height, 0, 0);
-        ((ActivityPostSendBinding) binding).llSettingContainer.setLayoutParams(margin);
+        binding.llSettingContainer.setLayoutParams(margin);
     }
 
     /**
@@ -830,18 +830,18 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         if (pageType == PAGE_TYPE_TEXT) {
 
             // 文本内容, 改变状态
-            Editable editableText = ((ActivityPostSendBinding) binding).etContent.getText();
+            Editable editableText = binding.etContent.getText();
             if (editableText == null) {
-                ((ActivityPostSendBinding) binding).toolbar.setMenuEnable(false);
+                binding.toolbar.setMenuEnable(false);
                 return;
             }
 
             String s = editableText.toString();
-            ((ActivityPostSendBinding) binding).toolbar.setMenuEnable(!TextUtils.isEmpty(s));
+            binding.toolbar.setMenuEnable(!TextUtils.isEmpty(s));
 
         } else {
             // 图片内容，列表长度改变状态(至少一张图片)
-            ((ActivityPostSendBinding) binding).toolbar.setMenuEnable(photos.size() > 0);
+            binding.toolbar.setMenuEnable(photos.size() > 0);
         }
     }
 
@@ -943,7 +943,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      */
     @Nullable
     public final MentionSpan findMentionAt(int cursor, boolean includeBounds) {
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null) {
             return null;
         }
@@ -965,54 +965,54 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     // 查看权限
     public final void refreshPermissionView() {
 
-        ((ActivityPostSendBinding) binding).tvPartNames.setVisibility(View.GONE);
-        ((ActivityPostSendBinding) binding).tvSeePermissionState.setVisibility(View.GONE);
-        ((ActivityPostSendBinding) binding).tvLastNames.setVisibility(View.GONE);
+        binding.tvPartNames.setVisibility(View.GONE);
+        binding.tvSeePermissionState.setVisibility(View.GONE);
+        binding.tvLastNames.setVisibility(View.GONE);
 
         // Only types 0, 1, 3 and 4 are drawn; any other value leaves the three optional views
         // hidden.
         switch (selectedType) {
             case 1:
                 // 私密
-                ((ActivityPostSendBinding) binding).ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_private);
-                ((ActivityPostSendBinding) binding).tvSeePermissionState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
-                ((ActivityPostSendBinding) binding).tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
-                ((ActivityPostSendBinding) binding).tvSeePermission.setText(R.string.skwy_see_all_everyone);
-                ((ActivityPostSendBinding) binding).tvSeePermissionState.setText(SkwyCommonUtils.getResString(R.string.skwy_post_private));
-                ((ActivityPostSendBinding) binding).tvSeePermissionState.setVisibility(View.VISIBLE);
+                binding.ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_private);
+                binding.tvSeePermissionState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
+                binding.tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
+                binding.tvSeePermission.setText(R.string.skwy_see_all_everyone);
+                binding.tvSeePermissionState.setText(SkwyCommonUtils.getResString(R.string.skwy_post_private));
+                binding.tvSeePermissionState.setVisibility(View.VISIBLE);
 
                 // 最近选择的好友名单
                 refreshLastNames();
                 break;
             case 3:
                 // 部分可见
-                ((ActivityPostSendBinding) binding).tvSeePermission.setText(SkwyCommonUtils.getResString(R.string.skwy_post_part_private));
-                ((ActivityPostSendBinding) binding).tvPartNames.setVisibility(View.VISIBLE);
-                ((ActivityPostSendBinding) binding).ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_private);
-                ((ActivityPostSendBinding) binding).tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
-                ((ActivityPostSendBinding) binding).tvPartNames.setText(FriendNamesUtil.Companion.getNames(limitIds, false));
-                ((ActivityPostSendBinding) binding).tvPartNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
+                binding.tvSeePermission.setText(SkwyCommonUtils.getResString(R.string.skwy_post_part_private));
+                binding.tvPartNames.setVisibility(View.VISIBLE);
+                binding.ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_private);
+                binding.tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
+                binding.tvPartNames.setText(FriendNamesUtil.Companion.getNames(limitIds, false));
+                binding.tvPartNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
                 break;
             case 0:
                 // 公开
-                ((ActivityPostSendBinding) binding).ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_open);
-                ((ActivityPostSendBinding) binding).tvSeePermissionState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
-                ((ActivityPostSendBinding) binding).tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
-                ((ActivityPostSendBinding) binding).tvSeePermission.setText(R.string.skwy_see_all_everyone);
-                ((ActivityPostSendBinding) binding).tvSeePermissionState.setText(SkwyCommonUtils.getResString(R.string.skwy_post_open));
-                ((ActivityPostSendBinding) binding).tvSeePermissionState.setVisibility(View.VISIBLE);
+                binding.ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_open);
+                binding.tvSeePermissionState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
+                binding.tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
+                binding.tvSeePermission.setText(R.string.skwy_see_all_everyone);
+                binding.tvSeePermissionState.setText(SkwyCommonUtils.getResString(R.string.skwy_post_open));
+                binding.tvSeePermissionState.setVisibility(View.VISIBLE);
 
                 // 最近选择的好友名单
                 refreshLastNames();
                 break;
             case 4:
                 // 不给他看
-                ((ActivityPostSendBinding) binding).tvSeePermission.setText(SkwyCommonUtils.getResString(R.string.skwy_post_part_shield));
-                ((ActivityPostSendBinding) binding).tvPartNames.setVisibility(View.VISIBLE);
-                ((ActivityPostSendBinding) binding).ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_shield);
-                ((ActivityPostSendBinding) binding).tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ff3e3e));
-                ((ActivityPostSendBinding) binding).tvPartNames.setText(FriendNamesUtil.Companion.getNames(limitIds, false));
-                ((ActivityPostSendBinding) binding).tvPartNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ff3e3e));
+                binding.tvSeePermission.setText(SkwyCommonUtils.getResString(R.string.skwy_post_part_shield));
+                binding.tvPartNames.setVisibility(View.VISIBLE);
+                binding.ivSeePermissionState.setImageResource(R.mipmap.ic_post_send_see_permission_shield);
+                binding.tvSeePermission.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ff3e3e));
+                binding.tvPartNames.setText(FriendNamesUtil.Companion.getNames(limitIds, false));
+                binding.tvPartNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ff3e3e));
                 break;
             default:
                 break;
@@ -1024,16 +1024,16 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         // The last list is offered only when the previous post used type 3 or 4. Otherwise
         // tvLastNames stays hidden, as refreshPermissionView left it.
         int lastType = SpHelper.getInt("post_moment_last_type");
-        ((ActivityPostSendBinding) binding).tvLastNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
+        binding.tvLastNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
         // 部分可见、部分隐藏，最近选择的好友名单
         if (lastType == 3) {
-            ((ActivityPostSendBinding) binding).tvLastNames.setVisibility(View.VISIBLE);
+            binding.tvLastNames.setVisibility(View.VISIBLE);
             String lastFriend = SpHelper.getString("post_friend_private");
-            ((ActivityPostSendBinding) binding).tvLastNames.setText(FriendNamesUtil.Companion.getNames(lastFriend, true));
+            binding.tvLastNames.setText(FriendNamesUtil.Companion.getNames(lastFriend, true));
         } else if (lastType == 4) {
-            ((ActivityPostSendBinding) binding).tvLastNames.setVisibility(View.VISIBLE);
+            binding.tvLastNames.setVisibility(View.VISIBLE);
             String lastFriend = SpHelper.getString("post_friend_private");
-            ((ActivityPostSendBinding) binding).tvLastNames.setText(FriendNamesUtil.Companion.getNames(lastFriend, true));
+            binding.tvLastNames.setText(FriendNamesUtil.Companion.getNames(lastFriend, true));
         }
     }
 
@@ -1049,14 +1049,14 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         // finally, so a throw cannot leave selection handling switched off.
         try {
             settingSelection = true;
-            CharSequence content = ((ActivityPostSendBinding) binding).etContent.getText();
+            CharSequence content = binding.etContent.getText();
             int length = content == null ? 0 : content.length();
             int safeStart = Math.max(0, Math.min(start, length));
             int safeEnd = Math.max(0, Math.min(end, length));
             if (safeStart == safeEnd) {
-                ((ActivityPostSendBinding) binding).etContent.setSelection(safeStart);
+                binding.etContent.setSelection(safeStart);
             } else {
-                ((ActivityPostSendBinding) binding).etContent.setSelection(safeStart, safeEnd);
+                binding.etContent.setSelection(safeStart, safeEnd);
             }
         } finally {
             settingSelection = false;
@@ -1067,7 +1067,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      * 光标移到末尾。
      */
     public final void moveCursorToEnd() {
-        Editable editText = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable editText = binding.etContent.getText();
         int length = editText == null ? 0 : editText.length();
         setSelectionSafely(length, length);
     }
@@ -1084,7 +1084,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         if (pageType == PAGE_TYPE_TEXT) {
 
             // 发表【文本】动态
-            presenter.submitPost(selectedType, null, ((ActivityPostSendBinding) binding).etContent.getText().toString(), this.limitIds, withMentions.content, withMentions.mentions);
+            presenter.submitPost(selectedType, null, binding.etContent.getText().toString(), this.limitIds, withMentions.content, withMentions.mentions);
             return;
         }
 
@@ -1175,7 +1175,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
     // 图片列表容器隐藏
     public final void hidePicList() {
-        ((ActivityPostSendBinding) binding).recyclerViewPic.setVisibility(View.GONE);
+        binding.recyclerViewPic.setVisibility(View.GONE);
     }
 
     public androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
@@ -1188,13 +1188,13 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
         // 图片配图列表添加
         photoAdapter = new PhotoAdapter();
-        ((ActivityPostSendBinding) binding).recyclerViewPic.setAdapter(photoAdapter);
+        binding.recyclerViewPic.setAdapter(photoAdapter);
 
         // The drag callback works on the same photos list and adapter, so drag-to-delete edits the
         // list directly.
-        ListDragCallback dragCallback = new ListDragCallback(photos, ((ActivityPostSendBinding) binding).scrollView, photoAdapter);
+        ListDragCallback dragCallback = new ListDragCallback(photos, binding.scrollView, photoAdapter);
         itemTouchHelper = new androidx.recyclerview.widget.ItemTouchHelper(dragCallback);
-        itemTouchHelper.attachToRecyclerView(((ActivityPostSendBinding) binding).recyclerViewPic);
+        itemTouchHelper.attachToRecyclerView(binding.recyclerViewPic);
 
         dragCallback.setDragListener(new ListDragCallback.DragListener() {
             @Override
@@ -1205,13 +1205,13 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             @Override
             public void onDragAllowedChanged(boolean allowed) {
                 if (allowed) {
-                    ((ActivityPostSendBinding) binding).deleteAreaView.setAlpha(0.9f);
-                    ((ActivityPostSendBinding) binding).tvDeleteAreaDesc.setText(getString(R.string.skwy_loosen_delete_pic));
+                    binding.deleteAreaView.setAlpha(0.9f);
+                    binding.tvDeleteAreaDesc.setText(getString(R.string.skwy_loosen_delete_pic));
                 } else {
-                    ((ActivityPostSendBinding) binding).deleteAreaView.setAlpha(0.6f);
-                    ((ActivityPostSendBinding) binding).tvDeleteAreaDesc.setText(R.string.skwy_drag_delete_pic);
+                    binding.deleteAreaView.setAlpha(0.6f);
+                    binding.tvDeleteAreaDesc.setText(R.string.skwy_drag_delete_pic);
                 }
-                ((ActivityPostSendBinding) binding).ivDeleteAreaState.setSelected(allowed);
+                binding.ivDeleteAreaState.setSelected(allowed);
             }
 
             // A drop may have removed a photo, so the container margin is recomputed.
@@ -1223,9 +1223,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             @Override
             public void onDeleteZoneChanged(boolean deleteAllowed) {
                 if (deleteAllowed) {
-                    ((ActivityPostSendBinding) binding).deleteAreaView.setVisibility(View.VISIBLE);
+                    binding.deleteAreaView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPostSendBinding) binding).deleteAreaView.setVisibility(View.GONE);
+                    binding.deleteAreaView.setVisibility(View.GONE);
                 }
             }
         });
@@ -1242,12 +1242,12 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             return;
         }
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null) {
 
             // 避免内容为空时空指针，初始化为空字符串
-            ((ActivityPostSendBinding) binding).etContent.setText("");
-            text = ((ActivityPostSendBinding) binding).etContent.getText();
+            binding.etContent.setText("");
+            text = binding.etContent.getText();
         }
         String mentionText = buildMentionText(user.getNickName());
         // The length check includes the "@" and the trailing space. An over-long result leaves the
@@ -1271,7 +1271,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     public final int countMentions() {
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null) {
             return 0;
         }
@@ -1286,7 +1286,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      * @param mentionList 蓝色@区间集合。
      */
     public final void applyMentions(@Nullable ArrayList<MentionAtUserBean> mentionList) {
-        Editable text = ((ActivityPostSendBinding) binding).etContent.getText();
+        Editable text = binding.etContent.getText();
         if (text == null || mentionList == null || mentionList.isEmpty()) {
             return;
         }

@@ -69,9 +69,9 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                     contained = StringsKt.contains("," + configValue + ",", "," + userIdFromIntent + ",", false);
                 }
             }
-            ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.setChecked(Intrinsics.areEqual(contained, Boolean.TRUE));
+            this.binding.switchDonTaLetHimSee.setChecked(Intrinsics.areEqual(contained, Boolean.TRUE));
         } else {
-            ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.setChecked(false);
+            this.binding.switchDonTaLetHimSee.setChecked(false);
         }
 
         MomentSettingBean setting2 = moment.getSetting(4);
@@ -84,9 +84,9 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                     contained2 = StringsKt.contains("," + configValue2 + ",", "," + userIdFromIntent + ",", false);
                 }
             }
-            ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.setChecked(Intrinsics.areEqual(contained2, Boolean.TRUE));
+            this.binding.switchDonTWatchTa.setChecked(Intrinsics.areEqual(contained2, Boolean.TRUE));
         } else {
-            ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.setChecked(false);
+            this.binding.switchDonTWatchTa.setChecked(false);
         }
 
     }
@@ -301,10 +301,10 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
 
         } else applySwitchStates();
 
-        ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.setOnCheckedChangeListener(
+        this.binding.switchDonTaLetHimSee.setOnCheckedChangeListener(
                 (rmSwitch, checked) -> onLetHimSeeToggled(this, rmSwitch, checked));
 
-        ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.setOnCheckedChangeListener(
+        this.binding.switchDonTWatchTa.setOnCheckedChangeListener(
                 (rmSwitch, checked) -> onWatchTaToggled(this, rmSwitch, checked));
 
 
