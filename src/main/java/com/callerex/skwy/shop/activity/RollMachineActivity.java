@@ -261,7 +261,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     public final void updateAutoDecomposeText() {
-        ((ActivityRollMachineBinding) this.binding).tvAutoDecomposeSetting.setText(SkwyCommonUtils.getFormattedResString(R.string.skwy_text_auto_decompose_result_placeholder, AutoDecomposeLevel.Companion.getCurrent().getDisplayText()));
+        this.binding.tvAutoDecomposeSetting.setText(SkwyCommonUtils.getFormattedResString(R.string.skwy_text_auto_decompose_result_placeholder, AutoDecomposeLevel.Companion.getCurrent().getDisplayText()));
     }
 
     /**
@@ -271,19 +271,19 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      */
     public final void setRollButtonsEnabled(boolean z) {
         if (z) {
-            ((ActivityRollMachineBinding) this.binding).ivRollOne.setAlpha(1.0f);
-            ((ActivityRollMachineBinding) this.binding).ivRollTen.setAlpha(1.0f);
-            ((ActivityRollMachineBinding) this.binding).ivRollHundred.setAlpha(1.0f);
+            this.binding.ivRollOne.setAlpha(1.0f);
+            this.binding.ivRollTen.setAlpha(1.0f);
+            this.binding.ivRollHundred.setAlpha(1.0f);
             setEffectsPlaying(false);
         } else {
-            ((ActivityRollMachineBinding) this.binding).ivRollOne.setAlpha(0.5f);
-            ((ActivityRollMachineBinding) this.binding).ivRollTen.setAlpha(0.5f);
-            ((ActivityRollMachineBinding) this.binding).ivRollHundred.setAlpha(0.5f);
+            this.binding.ivRollOne.setAlpha(0.5f);
+            this.binding.ivRollTen.setAlpha(0.5f);
+            this.binding.ivRollHundred.setAlpha(0.5f);
             setEffectsPlaying(true);
         }
-        ((ActivityRollMachineBinding) this.binding).ivRollOne.setEnabled(z);
-        ((ActivityRollMachineBinding) this.binding).ivRollTen.setEnabled(z);
-        ((ActivityRollMachineBinding) this.binding).ivRollHundred.setEnabled(z);
+        this.binding.ivRollOne.setEnabled(z);
+        this.binding.ivRollTen.setEnabled(z);
+        this.binding.ivRollHundred.setEnabled(z);
     }
 
     public final void showRollResult() {
@@ -304,11 +304,11 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
             eggLuckInfo.setLuckTimes(rollResultBean.getLuckTimes());
             this.luckTimes = rollResultBean.getLuckTimes();
             EventBus.getDefault().post(new LuckHolder(2));
-            ((ActivityRollMachineBinding) this.binding).shopToolbar.updateRollNum();
+            this.binding.shopToolbar.updateRollNum();
         }
         getPackageDialog().showRollResult(this.rollResult);
         getPackageDialog().show();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setPackageRedPoint(true);
+        this.binding.shopToolbar.setPackageRedPoint(true);
         // Persisted so that onResume can restore the red dot after the user leaves and returns.
         SpHelper.putBoolean("new_packagegood", true);
         // This clears rollResult, so callers must not read the field after this method returns.
@@ -351,8 +351,8 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     public final void refreshToolbar() {
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.updateFragmentNum();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.updateGoldNum();
+        this.binding.shopToolbar.updateFragmentNum();
+        this.binding.shopToolbar.updateGoldNum();
     }
 
     /**
@@ -441,7 +441,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@Nullable ChatPackageGoodsMessage chatPackageGoodsMessage) {
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setPackageRedPoint(true);
+        this.binding.shopToolbar.setPackageRedPoint(true);
         SpHelper.putBoolean("new_packagegood", true);
     }
 
@@ -460,7 +460,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setPackageRedPoint(SpHelper.getBoolean$default("new_packagegood", false, 2, null));
+        this.binding.shopToolbar.setPackageRedPoint(SpHelper.getBoolean$default("new_packagegood", false, 2, null));
     }
 
     /**
@@ -502,12 +502,12 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         checkMusicPermission();
         refreshToolbar();
         // Clicks on all of these views are handled in onClick.
-        ViewExtraKt.setThrottledClickListener$default(((ActivityRollMachineBinding) this.binding).tvPrizePreview, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityRollMachineBinding) this.binding).tvRollHelp, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityRollMachineBinding) this.binding).ivRollOne, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityRollMachineBinding) this.binding).ivRollTen, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityRollMachineBinding) this.binding).ivRollHundred, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityRollMachineBinding) this.binding).tvAutoDecomposeSetting, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.tvPrizePreview, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.tvRollHelp, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.ivRollOne, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.ivRollTen, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.ivRollHundred, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.tvAutoDecomposeSetting, this, 0L, 2, null);
         resetRollState();
         getDecomposeSetting().requestLuckTimes(2);
         getDecomposeSetting().requestLuckHistory(2);
@@ -545,7 +545,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
                     }
                 };
                 autoDecomposeSelectPopup.setSelectListener(function1);
-                ShapeTextView shapeTextView = ((ActivityRollMachineBinding) this.binding).tvAutoDecomposeSetting;
+                ShapeTextView shapeTextView = this.binding.tvAutoDecomposeSetting;
                 autoDecomposeSelectPopup.show(shapeTextView);
                 break;
             case R.id.tvPrizePreview:
@@ -594,7 +594,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         LoadingDialog.getInstance(this).dismiss();
         PackageManager2.getInstance().setEggLuck(data);
         this.luckTimes = data.getLuckTimes();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.updateRollNum();
+        this.binding.shopToolbar.updateRollNum();
     }
 
     @Override
@@ -647,7 +647,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
             String format = String.format(resString, Arrays.copyOf(new Object[]{luckHistoryInfoBean.getUser().getNickName(), luckHistoryInfoBean.getName(), Integer.valueOf(luckHistoryInfoBean.getNum())}, 3));
             list.add(format);
         }
-        ((ActivityRollMachineBinding) this.binding).marqueeView.startWithList(list);
+        this.binding.marqueeView.startWithList(list);
     }
 
     @Override

@@ -130,16 +130,16 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        ((ActGoodsPackageBinding) this.binding).llGold.setOnClickListener(view -> onInit$lambda$0(this, view));
-        ((ActGoodsPackageBinding) this.binding).llFragment.setOnClickListener(view -> onInit$lambda$1(this, view));
-        ((ActGoodsPackageBinding) this.binding).textToShop.setOnClickListener(view -> onInit$lambda$2(this, view));
-        ((ActGoodsPackageBinding) this.binding).imgBack.setOnClickListener(view -> onInit$lambda$3(this, view));
+        this.binding.llGold.setOnClickListener(view -> onInit$lambda$0(this, view));
+        this.binding.llFragment.setOnClickListener(view -> onInit$lambda$1(this, view));
+        this.binding.textToShop.setOnClickListener(view -> onInit$lambda$2(this, view));
+        this.binding.imgBack.setOnClickListener(view -> onInit$lambda$3(this, view));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The adapter has to exist before the pager is bound and the tabs are linked to it.
         setPagerAdapter(new PackagePagerAdapter(supportFragmentManager, this.tabIds, this));
-        ((ActGoodsPackageBinding) this.binding).pagerPackage.setAdapter(getPagerAdapter());
-        ((ActGoodsPackageBinding) this.binding).tabLayout.setupWithViewPager(((ActGoodsPackageBinding) this.binding).pagerPackage);
+        this.binding.pagerPackage.setAdapter(getPagerAdapter());
+        this.binding.tabLayout.setupWithViewPager(this.binding.pagerPackage);
         // The presenter must be created before refreshTabIds runs, because every request there is
         // skipped while the presenter is null.
         this.presenter = new PackagePresenterImpl(this);
@@ -174,9 +174,9 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
         // Luck times are converted to text for the counter. This method rereads shared singletons,
         // so it runs on every resume and on each GoodsChangedEvent.
         String logMsg = String.valueOf(PackageManager2.getInstance().getEggLuckInfo().getLuckTimes());
-        ((ActGoodsPackageBinding) this.binding).tvRollNum.setText(logMsg);
-        ((ActGoodsPackageBinding) this.binding).tvMyGoldNum.setText(GoodsNumManager.getInstance().getFormattedCoin());
-        ((ActGoodsPackageBinding) this.binding).tvMyFragmentNum.setText(GoodsNumManager.getInstance().getFormattedFragment());
+        this.binding.tvRollNum.setText(logMsg);
+        this.binding.tvMyGoldNum.setText(GoodsNumManager.getInstance().getFormattedCoin());
+        this.binding.tvMyFragmentNum.setText(GoodsNumManager.getInstance().getFormattedFragment());
     }
 
     public final void showDecomposeMenu() {

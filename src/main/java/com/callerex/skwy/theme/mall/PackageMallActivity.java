@@ -145,18 +145,18 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         this.stylePresenter = new RoomStylePresenter(this);
         // Only the room owner sees the decorate entry. The red point also needs a theme in use.
         if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
-            ((ActivityPackageMallBinding) this.binding).vRedPoint.setVisibility(RoomStyleManager.INSTANCE.isThemeInUse() ? 0 : 8);
-            ((ActivityPackageMallBinding) this.binding).llDecorate.setVisibility(0);
+            this.binding.vRedPoint.setVisibility(RoomStyleManager.INSTANCE.isThemeInUse() ? 0 : 8);
+            this.binding.llDecorate.setVisibility(0);
         } else {
-            ((ActivityPackageMallBinding) this.binding).vRedPoint.setVisibility(8);
-            ((ActivityPackageMallBinding) this.binding).llDecorate.setVisibility(8);
+            this.binding.vRedPoint.setVisibility(8);
+            this.binding.llDecorate.setVisibility(8);
         }
         // Flag 2 keeps the listener's default throttle interval, so the 0L passed here is not
         // used.
-        ViewExtraKt.setThrottledClickListener$default(((ActivityPackageMallBinding) this.binding).llDecorate, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityPackageMallBinding) this.binding).imgBack, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityPackageMallBinding) this.binding).llHelp, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityPackageMallBinding) this.binding).llMyBalance, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llDecorate, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.imgBack, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llHelp, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llMyBalance, this, 0L, 2, null);
         ActivityPackageMallBinding binding = this.binding;
         RecyclerView recyclerView = binding != null ? binding.rvList : null;
         if (recyclerView != null) {
@@ -172,7 +172,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
             recyclerView2.setAdapter(packageMallAdapter);
         }
         refreshMall();
-        ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
+        this.binding.tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     /**
@@ -208,7 +208,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         // Opening the decorate screen also clears the red point.
         if (valueOf != null && valueOf.intValue() == R.id.ll_decorate) {
             RoomDecorateActivity.Companion.start(this);
-            ((ActivityPackageMallBinding) this.binding).vRedPoint.setVisibility(8);
+            this.binding.vRedPoint.setVisibility(8);
             RoomDecorTracker.INSTANCE.trackMallDecor();
         } else if (valueOf != null && valueOf.intValue() == R.id.ll_help) {
             AppRouter.openWebView(this, HostUrlManager.getHeader("2409roomStyle"));
@@ -301,7 +301,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     public void showGoodsNum(@NotNull List<? extends GoodsNumInfoBean> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.dismissSafely(this);
-        ((ActivityPackageMallBinding) this.binding).vRedPoint.setVisibility(0);
+        this.binding.vRedPoint.setVisibility(0);
         Toaster.showLong((int) R.string.skwy_buy_success);
         // Reload the mall whether or not the package info refresh succeeded
         PackageStore.INSTANCE.loadPackageInfos(new PackageStore.PackageLoadListener() {
@@ -420,6 +420,6 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull GoodsChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
+        this.binding.tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 }

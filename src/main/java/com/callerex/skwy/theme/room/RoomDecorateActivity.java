@@ -150,7 +150,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
 
     private final void showErrorView() {
         EmptyView emptyView;
-        ActivityRoomDecorateBinding activityRoomDecorateBinding = (ActivityRoomDecorateBinding) this.binding;
+        ActivityRoomDecorateBinding activityRoomDecorateBinding = this.binding;
         if (activityRoomDecorateBinding != null && (emptyView = activityRoomDecorateBinding.failedView) != null) {
             emptyView.showNoNet();
         }
@@ -158,7 +158,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
 
     private final void showEmptyView() {
         EmptyView emptyView;
-        ActivityRoomDecorateBinding activityRoomDecorateBinding = (ActivityRoomDecorateBinding) this.binding;
+        ActivityRoomDecorateBinding activityRoomDecorateBinding = this.binding;
         if (activityRoomDecorateBinding != null && (emptyView = activityRoomDecorateBinding.failedView) != null) {
             emptyView.showEmpty();
         }
@@ -194,7 +194,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         Intrinsics.checkNotNullParameter(list, "result");
         LoadingDialog.dismissSafely(this);
         Toaster.showLong(R.string.skwy_unlock_success);
-        ((ActivityRoomDecorateBinding) this.binding).refresh.isLoadMoreEnabled();
+        this.binding.refresh.isLoadMoreEnabled();
         EventBus.getDefault().post(new BusEvent());
     }
 
@@ -270,7 +270,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         LoadingDialog.dismissSafely(this);
         RoomStyleManager.INSTANCE.applyRoomStyle(roomStyleInfo);
         Toaster.showLong(R.string.skwy_decorate_success);
-        ((ActivityRoomDecorateBinding) this.binding).refresh.isLoadMoreEnabled();
+        this.binding.refresh.isLoadMoreEnabled();
         EventBus.getDefault().post(new BusEvent());
     }
 
@@ -297,15 +297,15 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         // GoodsChangedEvent.
         SelectionToggle.addIfMissing(this);
         this.presenter = new RoomStylePresenter(this);
-        ((ActivityRoomDecorateBinding) this.binding).imgBack.setOnClickListener(view -> onBackClick(RoomDecorateActivity.this, view));
-        ((ActivityRoomDecorateBinding) this.binding).llHelp.setOnClickListener(view -> onHelpClick(RoomDecorateActivity.this, view));
-        ((ActivityRoomDecorateBinding) this.binding).llMyBalance.setOnClickListener(view -> onMyBalanceClick(RoomDecorateActivity.this, view));
-        ((ActivityRoomDecorateBinding) this.binding).llShop.setOnClickListener(view -> onShopClick(RoomDecorateActivity.this, view));
-        ((ActivityRoomDecorateBinding) this.binding).refresh.setEnableLoadMoreOnScroll(false);
-        ((ActivityRoomDecorateBinding) this.binding).refresh.setStateListener(refreshLayout -> onRefreshListener(RoomDecorateActivity.this, refreshLayout));
-        ((ActivityRoomDecorateBinding) this.binding).list.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityRoomDecorateBinding) this.binding).list.setAdapter(getAdapter());
-        ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
+        this.binding.imgBack.setOnClickListener(view -> onBackClick(RoomDecorateActivity.this, view));
+        this.binding.llHelp.setOnClickListener(view -> onHelpClick(RoomDecorateActivity.this, view));
+        this.binding.llMyBalance.setOnClickListener(view -> onMyBalanceClick(RoomDecorateActivity.this, view));
+        this.binding.llShop.setOnClickListener(view -> onShopClick(RoomDecorateActivity.this, view));
+        this.binding.refresh.setEnableLoadMoreOnScroll(false);
+        this.binding.refresh.setStateListener(refreshLayout -> onRefreshListener(RoomDecorateActivity.this, refreshLayout));
+        this.binding.list.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.list.setAdapter(getAdapter());
+        this.binding.tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     @Override
@@ -390,13 +390,13 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
             showEmptyView();
         } else {
             getAdapter().setItems((List) list);
-            ActivityRoomDecorateBinding activityRoomDecorateBinding = (ActivityRoomDecorateBinding) this.binding;
+            ActivityRoomDecorateBinding activityRoomDecorateBinding = this.binding;
             EmptyView emptyView = activityRoomDecorateBinding != null ? activityRoomDecorateBinding.failedView : null;
             if (emptyView != null) {
                 emptyView.hideFailedView();
             }
         }
-        ((ActivityRoomDecorateBinding) this.binding).refresh.autoRefresh();
+        this.binding.refresh.autoRefresh();
     }
 
     /**
@@ -407,7 +407,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     public final void onEvent(@NotNull UserInfoEvent userInfoEvent) {
         Intrinsics.checkNotNullParameter(userInfoEvent, "event");
         if (UserManager.getInstance().getSelfUser().vipState && UserManager.getInstance().getSelfUser().vipType == 3) {
-            ((ActivityRoomDecorateBinding) this.binding).refresh.isLoadMoreEnabled();
+            this.binding.refresh.isLoadMoreEnabled();
             EventBus.getDefault().post(new BusEvent());
         }
     }
@@ -425,7 +425,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull GoodsChangedEvent goodsChangedEvent) {
         Intrinsics.checkNotNullParameter(goodsChangedEvent, "event");
-        ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
+        this.binding.tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     public static final class Companion {
