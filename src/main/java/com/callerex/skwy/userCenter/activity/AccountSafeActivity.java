@@ -53,7 +53,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
 
     @Override
     public void onInit(@Nullable Bundle bundle) {
-        ActAccountSafeBinding actAccountSafeBinding = (ActAccountSafeBinding)binding;
+        ActAccountSafeBinding actAccountSafeBinding = binding;
         if (actAccountSafeBinding != null) {
             // ll_buy_account is not registered here. refreshUserInfo attaches it only when the
             // phone is not virtual.
@@ -75,23 +75,23 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
             // The row reads as unbound only when the user is neither real-name verified nor has a
             // mobile. Either one on its own counts as bound.
             if (!UserManager.getInstance().checkRealNameVerified() && TextUtils.isEmpty(self.mobile)) {
-                ((ActAccountSafeBinding)binding).tvRedPointRealName.setVisibility(View.INVISIBLE);
-                ((ActAccountSafeBinding)binding).tvRealNameState.setText(SkwyCommonUtils.getResString(R.string.skwy_user_id_unbind));
-                ((ActAccountSafeBinding)binding).tvRealNameState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
+                binding.tvRedPointRealName.setVisibility(View.INVISIBLE);
+                binding.tvRealNameState.setText(SkwyCommonUtils.getResString(R.string.skwy_user_id_unbind));
+                binding.tvRealNameState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
             } else {
-                ((ActAccountSafeBinding)binding).tvRealNameState.setText(SkwyCommonUtils.getResString(R.string.skwy_user_id_bind));
-                ((ActAccountSafeBinding)binding).tvRealNameState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
+                binding.tvRealNameState.setText(SkwyCommonUtils.getResString(R.string.skwy_user_id_bind));
+                binding.tvRealNameState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
                 // The red point marks an unclaimed reward. A verified user who has not taken the
                 // real-name gift is checked first, then a user with a mobile who has not taken the
                 // bind-phone gift.
                 if (UserManager.getInstance().checkRealNameVerified() && !UserManager.getInstance().isRealNameGiftGet()) {
-                    ((ActAccountSafeBinding)binding).tvRedPointRealName.setVisibility(View.VISIBLE);
+                    binding.tvRedPointRealName.setVisibility(View.VISIBLE);
                     return;
                 } else if (!TextUtils.isEmpty(self.mobile) && !UserManager.getInstance().isBindPhoneGiftGet()) {
-                    ((ActAccountSafeBinding)binding).tvRedPointRealName.setVisibility(View.VISIBLE);
+                    binding.tvRedPointRealName.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((ActAccountSafeBinding)binding).tvRedPointRealName.setVisibility(View.INVISIBLE);
+                    binding.tvRedPointRealName.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -120,7 +120,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
     }
 
     public final void refreshUserInfo() {
-        ActAccountSafeBinding actAccountSafeBinding = (ActAccountSafeBinding) binding;
+        ActAccountSafeBinding actAccountSafeBinding = binding;
         if (actAccountSafeBinding != null) {
             User self = UserManager.getInstance().getSelfUser();
             if (self == null) {
@@ -164,7 +164,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
         // Unbinding is offered only when a mobile is bound. Without one, the row is disabled,
         // greyed and reads as already bound.
         if (bindPhone) {
-            ((ActAccountSafeBinding)binding).arrowThird.setVisibility(View.VISIBLE);
+            binding.arrowThird.setVisibility(View.VISIBLE);
             textView.setEnabled(true);
             textView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
             String resString = SkwyCommonUtils.getResString(R.string.unbind_third_s);
@@ -174,7 +174,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
             // branch, so repeated refreshes never stack or leave a stale underline.
             textView.setPaintFlags(textView.getPaintFlags() | 8);
         } else {
-            ((ActAccountSafeBinding)binding).arrowThird.setVisibility(View.INVISIBLE);
+            binding.arrowThird.setVisibility(View.INVISIBLE);
             textView.setEnabled(false);
             textView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_hint));
             String resString = SkwyCommonUtils.getResString(R.string.already_third_s);
@@ -201,11 +201,11 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
             // With no QQ, WeChat or Kuaishou id, the row is disabled, shows "not bound" and loses
             // its underline.
             if (TextUtils.isEmpty(qqId) && TextUtils.isEmpty(wechatId) && TextUtils.isEmpty(kuaishouId)) {
-                ((ActAccountSafeBinding)binding).tvThirdBindState.setEnabled(false);
-                ((ActAccountSafeBinding)binding).arrowThird.setVisibility(View.INVISIBLE);
-                ((ActAccountSafeBinding)binding).tvThirdBindState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_hint));
-                ((ActAccountSafeBinding)binding).tvThirdBindState.setText(R.string.skwy_no_bind);
-                ((ActAccountSafeBinding)binding).tvThirdBindState.setPaintFlags(((ActAccountSafeBinding)binding).tvThirdBindState.getPaintFlags() & ~8);
+                binding.tvThirdBindState.setEnabled(false);
+                binding.arrowThird.setVisibility(View.INVISIBLE);
+                binding.tvThirdBindState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_hint));
+                binding.tvThirdBindState.setText(R.string.skwy_no_bind);
+                binding.tvThirdBindState.setPaintFlags(binding.tvThirdBindState.getPaintFlags() & ~8);
             } else {
                 boolean bindPhone = !TextUtils.isEmpty(user.mobile);
                 // Only one third-party account is shown, checked in the order WeChat, QQ,
@@ -213,17 +213,17 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
                 // non-empty id, and the unbind dialog targets that one.
                 if (!TextUtils.isEmpty(wechatId)) {
                     this.thirdLoginType = 8;
-                    TextView textView = ((ActAccountSafeBinding)binding).tvThirdBindState;
+                    TextView textView = binding.tvThirdBindState;
                     String resString = SkwyCommonUtils.getResString(R.string.skwy_weChat);
                     this.updateThirdBindView(textView, bindPhone, resString);
                 } else if (!TextUtils.isEmpty(qqId)) {
                     this.thirdLoginType = 9;
-                    TextView textView = ((ActAccountSafeBinding)binding).tvThirdBindState;
+                    TextView textView = binding.tvThirdBindState;
                     String resString = SkwyCommonUtils.getResString(R.string.skwy_qq);
                     this.updateThirdBindView(textView, bindPhone, resString);
                 } else if (!TextUtils.isEmpty(kuaishouId)) {
                     this.thirdLoginType = 15;
-                    TextView textView = ((ActAccountSafeBinding)binding).tvThirdBindState;
+                    TextView textView = binding.tvThirdBindState;
                     String resString = SkwyCommonUtils.getResString(R.string.skwy_kuaishou);
                     this.updateThirdBindView(textView, bindPhone, resString);
                 }

@@ -105,8 +105,8 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
         @Override
         public final void bind(RechargerOrderBean data, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
-            ((ItemRechargeOrderListBinding) binding).tvGoldNum.setText(DecimalUtil.format(data.getBalance(), 0));
-            TextView textView = ((ItemRechargeOrderListBinding) binding).tvPriceNum;
+            binding.tvGoldNum.setText(DecimalUtil.format(data.getBalance(), 0));
+            TextView textView = binding.tvPriceNum;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_yuan_s);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
@@ -118,7 +118,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
             // The formatted time is computed once and used both for the label and for the copy
             // action, so the copied text matches what the row shows.
             String time = TimeFormatter.format(data.getCreateTime(), TimeFormatter.getDatePattern());
-            TextView textView2 = ((ItemRechargeOrderListBinding) binding).tvRechargeTime;
+            TextView textView2 = binding.tvRechargeTime;
             String resString2 = SkwyCommonUtils.getResString(R.string.skwy_recharge_time_s);
             Intrinsics.checkNotNullExpressionValue(resString2, "getString(...)");
             String format3 = String.format(resString2, Arrays.copyOf(new Object[]{time}, 1));
@@ -129,23 +129,23 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
             // Each branch sets all three state views because holders are recycled, and a row would
             // otherwise keep the visibility left by the previous order bound to it.
             if (orderState == 5) {
-                ((ItemRechargeOrderListBinding) binding).groupOrderFailed.setVisibility(8);
-                ((ItemRechargeOrderListBinding) binding).groupOrderNoArrive.setVisibility(0);
-                ((ItemRechargeOrderListBinding) binding).tvOrderStateSuccess.setVisibility(8);
-                BottomLineTextView bottomLineTextView = ((ItemRechargeOrderListBinding) binding).tvNoArriveCopy;
+                binding.groupOrderFailed.setVisibility(8);
+                binding.groupOrderNoArrive.setVisibility(0);
+                binding.tvOrderStateSuccess.setVisibility(8);
+                BottomLineTextView bottomLineTextView = binding.tvNoArriveCopy;
                 final RechargeOrderListActivity rechargeOrderListActivity = RechargeOrderListActivity.this;
                 ViewExtraKt.setThrottledClickBlock$default(bottomLineTextView, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$3(rechargeOrderListActivity, data, time, view), 1, null);
             } else if (orderState != 6) {
-                ((ItemRechargeOrderListBinding) binding).groupOrderFailed.setVisibility(0);
-                ((ItemRechargeOrderListBinding) binding).groupOrderNoArrive.setVisibility(8);
-                ((ItemRechargeOrderListBinding) binding).tvOrderStateSuccess.setVisibility(8);
-                TextView textView3 = ((ItemRechargeOrderListBinding) binding).tvFailedContinue;
+                binding.groupOrderFailed.setVisibility(0);
+                binding.groupOrderNoArrive.setVisibility(8);
+                binding.tvOrderStateSuccess.setVisibility(8);
+                TextView textView3 = binding.tvFailedContinue;
                 final RechargeOrderListActivity rechargeOrderListActivity2 = RechargeOrderListActivity.this;
                 ViewExtraKt.setThrottledClickBlock$default(textView3, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$5(rechargeOrderListActivity2, data, view), 1, null);
             } else {
-                ((ItemRechargeOrderListBinding) binding).groupOrderFailed.setVisibility(8);
-                ((ItemRechargeOrderListBinding) binding).groupOrderNoArrive.setVisibility(8);
-                ((ItemRechargeOrderListBinding) binding).tvOrderStateSuccess.setVisibility(0);
+                binding.groupOrderFailed.setVisibility(8);
+                binding.groupOrderNoArrive.setVisibility(8);
+                binding.tvOrderStateSuccess.setVisibility(0);
             }
         }
     }
@@ -218,21 +218,21 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
 
     @Override
     public final void onOrdersLoaded(List<RechargerOrderBean> orderList) {
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.OooOOo0();
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.OoooOoO();
+        binding.refreshLayout.OooOOo0();
+        binding.refreshLayout.OoooOoO();
         // Only a non-null empty list shows the empty view, and it clears the shown rows before
         // returning. A null list falls through, sets orders to null and leaves the adapter with zero
         // rows.
         if (orderList != null && orderList.isEmpty()) {
-            ((ActivityRechargeOrderListBinding) binding).failedView.setEmptyText(getString(R.string.skwy_no_recharge_order));
-            ((ActivityRechargeOrderListBinding) binding).failedView.setEmptyBt(getString(R.string.skwy_go_recharge_one), (v) -> {
+            binding.failedView.setEmptyText(getString(R.string.skwy_no_recharge_order));
+            binding.failedView.setEmptyBt(getString(R.string.skwy_go_recharge_one), (v) -> {
                 openRechargePage(v);
             });
             this.orders = orderList;
             getAdapter().notifyDataSetChanged();
             return;
         }
-        ((ActivityRechargeOrderListBinding) binding).failedView.hideFailedView();
+        binding.failedView.hideFailedView();
         // The list has to be assigned before notifyDataSetChanged, since the adapter reads orders
         // directly when it rebinds.
         this.orders = orderList;
@@ -245,10 +245,10 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
 
     @Override
     public final void onLoadError(int code) {
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.OooOOo0();
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.OoooOoO();
-        ((ActivityRechargeOrderListBinding) binding).failedView.setEmptyText(getString(R.string.skwy_net_error_desc));
-        ((ActivityRechargeOrderListBinding) binding).failedView.setEmptyBt(getString(R.string.skwy_go_recharge_one), (v) -> {
+        binding.refreshLayout.OooOOo0();
+        binding.refreshLayout.OoooOoO();
+        binding.failedView.setEmptyText(getString(R.string.skwy_net_error_desc));
+        binding.failedView.setEmptyBt(getString(R.string.skwy_go_recharge_one), (v) -> {
             // The button keeps the go-recharge label, but on a load error it runs permission
             // verification instead of opening the recharge page.
             startPermissionVerify(v);
@@ -260,13 +260,13 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
 
     @Override
     public final void onInit(Bundle savedInstanceState) {
-        ((ActivityRechargeOrderListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((ActivityRechargeOrderListBinding) binding).recyclerView.setAdapter(getAdapter());
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.o000oOoO((it) -> {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setAdapter(getAdapter());
+        binding.refreshLayout.o000oOoO((it) -> {
             refreshOrders$lambda$2$lambda$0(RechargeOrderListActivity.this, it);
         });
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.setRefreshFooter(new AppRefreshFooter(this, getString(R.string.skwy_order_show_thirty)));
-        ((ActivityRechargeOrderListBinding) binding).refreshLayout.Ooooo00();
+        binding.refreshLayout.setRefreshFooter(new AppRefreshFooter(this, getString(R.string.skwy_order_show_thirty)));
+        binding.refreshLayout.Ooooo00();
     }
 
     public static final void refreshOrders$lambda$2$lambda$0(final RechargeOrderListActivity this$0, RefreshLayout it) {

@@ -129,16 +129,16 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      */
     @Override
     public void onInit(@Nullable Bundle bundle) {
-        ((ActivityStarRankSkwyBinding) this.binding).viewToolBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
+        this.binding.viewToolBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
         // Created before the request at the end of this method; replies come back through
         // showStarRank or showStarRankError.
         this.presenter = new StarRankPresenter(this);
-        ((ActivityStarRankSkwyBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         StarRankAdapter starRankAdapter = new StarRankAdapter();
         this.adapter = starRankAdapter;
-        ((ActivityStarRankSkwyBinding) this.binding).recyclerView.setAdapter(starRankAdapter);
+        this.binding.recyclerView.setAdapter(starRankAdapter);
         // Throttled so a quick double tap does not run finish twice.
-        ViewExtraKt.setThrottledClickBlock$default(((ActivityStarRankSkwyBinding) this.binding).ivBack, 0L, (ParamBlock<View, UnitObject>) view -> onInit$lambda$6(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(this.binding.ivBack, 0L, (ParamBlock<View, UnitObject>) view -> onInit$lambda$6(this, view), 1, null);
         StarRankPresenter starRankPresenter = this.presenter;
         if (starRankPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -163,61 +163,61 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      */
     public final void updateTopThreeUi() {
         StarCacheUserBaseInfo cacheUserBaseInfo;
-        OvalImageView ivUserPic1 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic1;
+        OvalImageView ivUserPic1 = this.binding.ivUserPic1;
         StarRankItem starRankItem = this.firstItem;
         String str = null;
         GlideImageUtils.loadUrlImageAuto(ivUserPic1, HostUrlManager.compressImage2((starRankItem != null && (cacheUserBaseInfo = starRankItem.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
-        ((ActivityStarRankSkwyBinding) this.binding).ivPicBorder1.setVisibility(0);
-        TextView textView = ((ActivityStarRankSkwyBinding) this.binding).tvNickName1;
+        this.binding.ivPicBorder1.setVisibility(0);
+        TextView textView = this.binding.tvNickName1;
         StarRankItem starRankItem2 = this.firstItem;
         if (starRankItem2 == null || (cacheUserBaseInfo = starRankItem2.getCacheUserBaseInfo()) == null || (str = cacheUserBaseInfo.getNickName()) == null) {
             str = "";
         }
         textView.setText(str);
-        TextView textView2 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum1;
+        TextView textView2 = this.binding.tvStarNum1;
         StarRankItem starRankItem3 = this.firstItem;
         textView2.setText(String.valueOf(starRankItem3 != null ? Integer.valueOf(starRankItem3.getStarNum()) : null));
-        TextView tvStarNum1 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum1;
+        TextView tvStarNum1 = this.binding.tvStarNum1;
         SkwyCommonUtils.applyVerticalGradient(tvStarNum1, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
-        OvalImageView ivUserPic12 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic1;
+        OvalImageView ivUserPic12 = this.binding.ivUserPic1;
         // Taps open the user through AppRouter.applyVestBag with the id from cacheUserBaseInfo;
         // nothing happens if that info is missing.
         ViewExtraKt.setThrottledClickBlock$default(ivUserPic12, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$8$lambda$7(this, view), 1, null);
-        OvalImageView ivUserPic2 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic2;
+        OvalImageView ivUserPic2 = this.binding.ivUserPic2;
         StarRankItem starRankItem4 = this.secondItem;
         GlideImageUtils.loadUrlImageAuto(ivUserPic2, HostUrlManager.compressImage2((starRankItem4 != null && (cacheUserBaseInfo = starRankItem4.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
-        ((ActivityStarRankSkwyBinding) this.binding).ivPicBorder2.setVisibility(0);
-        TextView textView3 = ((ActivityStarRankSkwyBinding) this.binding).tvNickName2;
+        this.binding.ivPicBorder2.setVisibility(0);
+        TextView textView3 = this.binding.tvNickName2;
         StarRankItem starRankItem5 = this.secondItem;
         String str3;
         if (starRankItem5 == null || (cacheUserBaseInfo = starRankItem5.getCacheUserBaseInfo()) == null || (str3 = cacheUserBaseInfo.getNickName()) == null) {
             str3 = "";
         }
         textView3.setText(str3);
-        TextView textView4 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum2;
+        TextView textView4 = this.binding.tvStarNum2;
         StarRankItem starRankItem6 = this.secondItem;
         textView4.setText(String.valueOf(starRankItem6 != null ? Integer.valueOf(starRankItem6.getStarNum()) : null));
-        TextView tvStarNum2 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum2;
+        TextView tvStarNum2 = this.binding.tvStarNum2;
         SkwyCommonUtils.applyVerticalGradient(tvStarNum2, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
-        OvalImageView ivUserPic22 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic2;
+        OvalImageView ivUserPic22 = this.binding.ivUserPic2;
         ViewExtraKt.setThrottledClickBlock$default(ivUserPic22, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$10$lambda$9(this, view), 1, null);
-        OvalImageView ivUserPic3 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic3;
+        OvalImageView ivUserPic3 = this.binding.ivUserPic3;
         StarRankItem starRankItem7 = this.thirdItem;
         GlideImageUtils.loadUrlImageAuto(ivUserPic3, HostUrlManager.compressImage2((starRankItem7 != null && (cacheUserBaseInfo = starRankItem7.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
-        ((ActivityStarRankSkwyBinding) this.binding).ivPicBorder3.setVisibility(0);
-        TextView textView5 = ((ActivityStarRankSkwyBinding) this.binding).tvNickName3;
+        this.binding.ivPicBorder3.setVisibility(0);
+        TextView textView5 = this.binding.tvNickName3;
         StarRankItem starRankItem8 = this.thirdItem;
         String str4;
         if (starRankItem8 == null || (cacheUserBaseInfo = starRankItem8.getCacheUserBaseInfo()) == null || (str4 = cacheUserBaseInfo.getNickName()) == null) {
             str4 = "";
         }
         textView5.setText(str4);
-        TextView textView6 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum3;
+        TextView textView6 = this.binding.tvStarNum3;
         StarRankItem starRankItem9 = this.thirdItem;
         textView6.setText(String.valueOf(starRankItem9 != null ? Integer.valueOf(starRankItem9.getStarNum()) : null));
-        TextView tvStarNum3 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum3;
+        TextView tvStarNum3 = this.binding.tvStarNum3;
         SkwyCommonUtils.applyVerticalGradient(tvStarNum3, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
-        OvalImageView ivUserPic32 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic3;
+        OvalImageView ivUserPic32 = this.binding.ivUserPic3;
         ViewExtraKt.setThrottledClickBlock$default(ivUserPic32, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$12$lambda$11(this, view), 1, null);
     }
 
@@ -242,32 +242,32 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         @Override
         public void bind(@NotNull final StarRankItem starRankItem, int i) {
             Intrinsics.checkNotNullParameter(starRankItem, "data");
-            ((ItemActivityStarRankBinding) this.binding).ivRankNum.setVisibility(4);
-            ((ItemActivityStarRankBinding) this.binding).tvRankNum.setVisibility(0);
-            ((ItemActivityStarRankBinding) this.binding).tvRankNum.setText(String.valueOf(starRankItem.getRank()));
-            TextView tvRankNum = ((ItemActivityStarRankBinding) this.binding).tvRankNum;
+            this.binding.ivRankNum.setVisibility(4);
+            this.binding.tvRankNum.setVisibility(0);
+            this.binding.tvRankNum.setText(String.valueOf(starRankItem.getRank()));
+            TextView tvRankNum = this.binding.tvRankNum;
             SkwyCommonUtils.applyVerticalGradient(tvRankNum, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
             // Picture, names, levels and the tap target are set only when user info is present.
             StarCacheUserBaseInfo cacheUserBaseInfo2 = starRankItem.getCacheUserBaseInfo();
             if (cacheUserBaseInfo2 != null) {
                 final StarRankActivity starRankActivity = StarRankActivity.this;
                 List<UserLevelBean> levelList = cacheUserBaseInfo2.getLevelList();
-                OvalImageView ivUserPic = ((ItemActivityStarRankBinding) this.binding).ivUserPic;
+                OvalImageView ivUserPic = this.binding.ivUserPic;
                 GlideImageUtils.loadUrlImageAuto(ivUserPic, HostUrlManager.compressImage2(cacheUserBaseInfo2.getHeadPic()), R.mipmap.ic_pic_default_oval);
-                ((ItemActivityStarRankBinding) this.binding).tvNickName.setText(cacheUserBaseInfo2.getNickName());
-                ((ItemActivityStarRankBinding) this.binding).userNameView.setText("", LevelUtil.getLevelBean(levelList, 3), cacheUserBaseInfo2.getUserId(), cacheUserBaseInfo2.getHeadPic(), cacheUserBaseInfo2.getSurfing());
-                ((ItemActivityStarRankBinding) this.binding).userNameView.setWealthAndCharm(LevelUtil.getLevelBean(levelList, 1), LevelUtil.getLevelBean(levelList, 2));
-                OvalImageView ivUserPic2 = ((ItemActivityStarRankBinding) this.binding).ivUserPic;
+                this.binding.tvNickName.setText(cacheUserBaseInfo2.getNickName());
+                this.binding.userNameView.setText("", LevelUtil.getLevelBean(levelList, 3), cacheUserBaseInfo2.getUserId(), cacheUserBaseInfo2.getHeadPic(), cacheUserBaseInfo2.getSurfing());
+                this.binding.userNameView.setWealthAndCharm(LevelUtil.getLevelBean(levelList, 1), LevelUtil.getLevelBean(levelList, 2));
+                OvalImageView ivUserPic2 = this.binding.ivUserPic;
                 ViewExtraKt.setThrottledClickBlock$default(ivUserPic2, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$2$lambda$1(starRankActivity, cacheUserBaseInfo2, view), 1, null);
             }
-            TextView textView = ((ItemActivityStarRankBinding) this.binding).tvSendNum;
+            TextView textView = this.binding.tvSendNum;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_x_d);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(starRankItem.getStarNum())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
-            TextView tvSendNum = ((ItemActivityStarRankBinding) this.binding).tvSendNum;
+            TextView tvSendNum = this.binding.tvSendNum;
             SkwyCommonUtils.applyVerticalGradient(tvSendNum, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
         }
 
@@ -321,7 +321,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
     public final void updateUpStarDistance() {
         List<StarRankItem> list = this.rankList;
         if (!(list == null || list.isEmpty())) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc.setVisibility(0);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(0);
             List<StarRankItem> list2 = this.rankList;
             Intrinsics.checkNotNull(list2);
             List<StarRankItem> list3 = this.rankList;
@@ -333,7 +333,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             // One more than the gap is needed to pass. For example, last entry 120 stars and self
             // 95 gives 120 - 95 + 1 = 26. With no selfItem, self counts as 0, so the value is 121.
             int starNum = (starRankItem.getStarNum() - (starRankItem2 != null ? starRankItem2.getStarNum() : 0)) + 1;
-            TextView textView = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc;
+            TextView textView = this.binding.includeSelfInfo.tvDistanceDesc;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_distance_up_star);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
@@ -342,7 +342,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             textView.setText(format);
             return;
         }
-        ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc.setVisibility(8);
+        this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(8);
     }
 
     /**
@@ -350,49 +350,49 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      * The rank decides which distance line is shown.
      */
     public final void updateSelfInfo() {
-        ((ActivityStarRankSkwyBinding) this.binding).llSelfContainer.setVisibility(0);
-        ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivBg.setVisibility(8);
+        this.binding.llSelfContainer.setVisibility(0);
+        this.binding.includeSelfInfo.ivBg.setVisibility(8);
         StarRankItem starRankItem0 = this.selfItem;
         Integer rank = starRankItem0 != null ? Integer.valueOf(starRankItem0.getRank()) : null;
         // Rank 0 means the user is not in the list: show "-" and the distance to the last listed
         // entry.
         if (rank != null && rank.intValue() == 0) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setVisibility(4);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setVisibility(0);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setText("-");
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.tvRankNum.setText("-");
             updateUpStarDistance();
         } else if (rank != null && rank.intValue() == 1) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setVisibility(0);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setVisibility(4);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_1);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc.setVisibility(8);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_1);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(8);
         } else if (rank != null && rank.intValue() == 2) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setVisibility(0);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setVisibility(4);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_2);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_2);
             // For ranks 2 to 4 the entry just above is one of the header slots, not a rankList
             // element.
             updateNextStarDistance(this.firstItem);
         } else if (rank != null && rank.intValue() == 3) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setVisibility(0);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setVisibility(4);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_3);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_3);
             updateNextStarDistance(this.secondItem);
         } else if (rank != null && rank.intValue() == 4) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setVisibility(4);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(0);
             // Rank 4 uses a text rank because only ranks 1 to 3 have images.
             updateNextStarDistance(this.thirdItem);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setText("4");
-            TextView tvRankNum = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum;
+            this.binding.includeSelfInfo.tvRankNum.setText("4");
+            TextView tvRankNum = this.binding.includeSelfInfo.tvRankNum;
             SkwyCommonUtils.applyVerticalGradient(tvRankNum, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
         } else {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivRankNum.setVisibility(4);
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(0);
             StarRankItem starRankItem = null;
             // No data for self: same display as an unranked user.
             if (this.selfItem == null) {
-                ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum.setText("-");
+                this.binding.includeSelfInfo.tvRankNum.setText("-");
                 updateUpStarDistance();
             } else {
                 List<StarRankItem> list = this.rankList;
@@ -416,23 +416,23 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                     starRankItem = arrayList.isEmpty() ? null : (StarRankItem) arrayList.get(0);
                 }
                 updateNextStarDistance(starRankItem);
-                TextView textView = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum;
+                TextView textView = this.binding.includeSelfInfo.tvRankNum;
                 StarRankItem starRankItem4 = this.selfItem;
                 textView.setText(String.valueOf(starRankItem4 != null ? Integer.valueOf(starRankItem4.getRank()) : null));
             }
-            TextView tvRankNum2 = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvRankNum;
+            TextView tvRankNum2 = this.binding.includeSelfInfo.tvRankNum;
             SkwyCommonUtils.applyVerticalGradient(tvRankNum2, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
         }
         // Picture, names and levels come from the logged-in user, not from selfItem, so they show
         // even when selfItem is null.
         User selfUser = UserManager.getInstance().getSelfUser();
         List<UserLevelBean> userLevels = UserManager.getInstance().getUserLevels();
-        OvalImageView ivUserPic = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.ivUserPic;
+        OvalImageView ivUserPic = this.binding.includeSelfInfo.ivUserPic;
         GlideImageUtils.loadUrlImageAuto(ivUserPic, HostUrlManager.compressImage2(selfUser.getHeadPic()), R.mipmap.ic_pic_default_oval);
-        ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvNickName.setText(selfUser.getNickName());
-        ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.userNameView.setText("", LevelUtil.getLevelBean(userLevels, 3), selfUser.userId, selfUser.getHeadPic(), selfUser.surfing);
-        ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.userNameView.setWealthAndCharm(LevelUtil.getLevelBean(userLevels, 1), LevelUtil.getLevelBean(userLevels, 2));
-        TextView textView2 = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvSendNum;
+        this.binding.includeSelfInfo.tvNickName.setText(selfUser.getNickName());
+        this.binding.includeSelfInfo.userNameView.setText("", LevelUtil.getLevelBean(userLevels, 3), selfUser.userId, selfUser.getHeadPic(), selfUser.surfing);
+        this.binding.includeSelfInfo.userNameView.setWealthAndCharm(LevelUtil.getLevelBean(userLevels, 1), LevelUtil.getLevelBean(userLevels, 2));
+        TextView textView2 = this.binding.includeSelfInfo.tvSendNum;
         StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String resString = SkwyCommonUtils.getResString(R.string.skwy_x_d);
         Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
@@ -441,7 +441,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(starRankItem5 != null ? starRankItem5.getStarNum() : 0)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView2.setText(format);
-        TextView tvSendNum = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvSendNum;
+        TextView tvSendNum = this.binding.includeSelfInfo.tvSendNum;
         SkwyCommonUtils.applyVerticalGradient(tvSendNum, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
     }
 
@@ -453,15 +453,15 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         if (this.selfItem == null) {
             updateUpStarDistance();
         } else if (starRankItem == null) {
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc.setVisibility(8);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(8);
         } else {
             int starNum = starRankItem.getStarNum();
             StarRankItem starRankItem2 = this.selfItem;
             Intrinsics.checkNotNull(starRankItem2);
             // Same +1 rule as updateUpStarDistance: target 300 and self 250 gives 51.
             int starNum2 = (starNum - starRankItem2.getStarNum()) + 1;
-            ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc.setVisibility(0);
-            TextView textView = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc;
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(0);
+            TextView textView = this.binding.includeSelfInfo.tvDistanceDesc;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_distance_nex_star);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
@@ -482,9 +482,9 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             return;
         }
-        ((ActivityStarRankSkwyBinding) this.binding).tvTopDesc.setVisibility(0);
+        this.binding.tvTopDesc.setVisibility(0);
         String formatTime = TimeFormatter.formatTime(starRankDetailBean.getPreRefreshTime(), TimeFormatter.getDefaultPattern());
-        TextView textView = ((ActivityStarRankSkwyBinding) this.binding).tvTopDesc;
+        TextView textView = this.binding.tvTopDesc;
         StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String resString = SkwyCommonUtils.getResString(R.string.skwy_star_rank_top_desc);
         Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");

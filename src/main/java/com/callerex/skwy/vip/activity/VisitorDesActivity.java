@@ -67,7 +67,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
         this.queryType = i;
         switch (i) {
             case 1:
-                ActivityVisitorDesBinding activityVisitorDesBinding = (ActivityVisitorDesBinding) this.binding;
+                ActivityVisitorDesBinding activityVisitorDesBinding = this.binding;
                 BaseToolBar baseToolBar = activityVisitorDesBinding != null ? activityVisitorDesBinding.toolbar : null;
                 if (baseToolBar != null) {
                     baseToolBar.setTitle(getString(R.string.skwy_text_visit_today));
@@ -75,7 +75,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                 }
                 break;
             case 2:
-                ActivityVisitorDesBinding activityVisitorDesBinding2 = (ActivityVisitorDesBinding) this.binding;
+                ActivityVisitorDesBinding activityVisitorDesBinding2 = this.binding;
                 BaseToolBar baseToolBar2 = activityVisitorDesBinding2 != null ? activityVisitorDesBinding2.toolbar : null;
                 if (baseToolBar2 != null) {
                     baseToolBar2.setTitle(getString(R.string.skwy_text_visit_moment));
@@ -83,7 +83,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                 }
                 break;
             case 3:
-                ActivityVisitorDesBinding activityVisitorDesBinding3 = (ActivityVisitorDesBinding) this.binding;
+                ActivityVisitorDesBinding activityVisitorDesBinding3 = this.binding;
                 BaseToolBar baseToolBar3 = activityVisitorDesBinding3 != null ? activityVisitorDesBinding3.toolbar : null;
                 if (baseToolBar3 != null) {
                     baseToolBar3.setTitle(getString(R.string.skwy_text_visit_album));
@@ -91,7 +91,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                 }
                 break;
             case 4:
-                ActivityVisitorDesBinding activityVisitorDesBinding4 = (ActivityVisitorDesBinding) this.binding;
+                ActivityVisitorDesBinding activityVisitorDesBinding4 = this.binding;
                 BaseToolBar baseToolBar4 = activityVisitorDesBinding4 != null ? activityVisitorDesBinding4.toolbar : null;
                 if (baseToolBar4 != null) {
                     baseToolBar4.setTitle(getString(R.string.skwy_text_visit_friendship));
@@ -101,12 +101,12 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
         }
         this.listPresenter = new VisitorPresenter(this);
         this.applyPresenter = new FriendApplyPresenter(this);
-        ActivityVisitorDesBinding activityVisitorDesBinding5 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding5 = this.binding;
         RecyclerView recyclerView = activityVisitorDesBinding5 != null ? activityVisitorDesBinding5.rvVisitor : null;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding6 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding6 = this.binding;
         RecyclerView recyclerView2 = activityVisitorDesBinding6 != null ? activityVisitorDesBinding6.rvVisitor : null;
         if (recyclerView2 != null) {
             recyclerView2.setItemAnimator(null);
@@ -154,12 +154,12 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                 return UnitObject.instance;
             });
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding7 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding7 = this.binding;
         RecyclerView recyclerView3 = activityVisitorDesBinding7 != null ? activityVisitorDesBinding7.rvVisitor : null;
         if (recyclerView3 != null) {
             recyclerView3.setAdapter(this.visitorAdapter);
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding8 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding8 = this.binding;
         SmartRefreshLayout smartRefreshLayout = activityVisitorDesBinding8 != null ? activityVisitorDesBinding8.refreshLayout : null;
         if (smartRefreshLayout != null) {
             // pull to refresh: reload from the first page
@@ -173,7 +173,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                 }
             });
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding9 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding9 = this.binding;
         SmartRefreshLayout smartRefreshLayout2 = activityVisitorDesBinding9 != null ? activityVisitorDesBinding9.refreshLayout : null;
         if (smartRefreshLayout2 != null) {
             // load the next page from the current offset
@@ -230,17 +230,17 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
      * way. Does nothing when the binding or the layout is absent.
      */
     private final void finishRefresh() {
-        ActivityVisitorDesBinding activityVisitorDesBinding = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding = this.binding;
         SmartRefreshLayout smartRefreshLayout = activityVisitorDesBinding != null ? activityVisitorDesBinding.refreshLayout : null;
         if (smartRefreshLayout == null) {
             return;
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding2 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding2 = this.binding;
         SmartRefreshLayout smartRefreshLayout2 = activityVisitorDesBinding2 != null ? activityVisitorDesBinding2.refreshLayout : null;
         if (smartRefreshLayout2 != null) {
             smartRefreshLayout2.OooOOo0();
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding3 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding3 = this.binding;
         SmartRefreshLayout smartRefreshLayout3 = activityVisitorDesBinding3 != null ? activityVisitorDesBinding3.refreshLayout : null;
         if (smartRefreshLayout3 != null) {
             smartRefreshLayout3.Oooo();
@@ -320,13 +320,13 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
         this.pageOffset = visitorAdapter3 != null ? visitorAdapter3.getAllCount() : 0;
         // Null and empty lists both count as size 0 here.
         if ((list != null ? list.size() : 0) <= 0) {
-            ActivityVisitorDesBinding activityVisitorDesBinding = (ActivityVisitorDesBinding) this.binding;
+            ActivityVisitorDesBinding activityVisitorDesBinding = this.binding;
             SmartRefreshLayout smartRefreshLayout = activityVisitorDesBinding != null ? activityVisitorDesBinding.refreshLayout : null;
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.OoooOoO();
             }
         } else {
-            ActivityVisitorDesBinding activityVisitorDesBinding2 = (ActivityVisitorDesBinding) this.binding;
+            ActivityVisitorDesBinding activityVisitorDesBinding2 = this.binding;
             SmartRefreshLayout smartRefreshLayout2 = activityVisitorDesBinding2 != null ? activityVisitorDesBinding2.refreshLayout : null;
             if (smartRefreshLayout2 != null) {
                 smartRefreshLayout2.Oooo0OO(true);
@@ -358,7 +358,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
             // The empty view is shown when there is no adapter or it has no rows. Otherwise it is
             // hidden.
             if (visitorAdapter2 == null || visitorAdapter2.getVisibleVisitors().size() != 0) {
-                ActivityVisitorDesBinding activityVisitorDesBinding = (ActivityVisitorDesBinding) this.binding;
+                ActivityVisitorDesBinding activityVisitorDesBinding = this.binding;
                 EmptyView emptyView = activityVisitorDesBinding != null ? activityVisitorDesBinding.failedView : null;
                 if (emptyView != null) {
                     emptyView.hideFailedView();
@@ -367,7 +367,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                 return;
             }
         }
-        ActivityVisitorDesBinding activityVisitorDesBinding2 = (ActivityVisitorDesBinding) this.binding;
+        ActivityVisitorDesBinding activityVisitorDesBinding2 = this.binding;
         EmptyView emptyView2 = activityVisitorDesBinding2 != null ? activityVisitorDesBinding2.failedView : null;
         if (emptyView2 != null) {
             emptyView2.showEmpty();
