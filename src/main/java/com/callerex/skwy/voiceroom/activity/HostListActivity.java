@@ -464,7 +464,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 }
             }
         }
-        ((ActivityHostListBinding) this.binding).toolbar.setMenuEnable(z);
+        this.binding.toolbar.setMenuEnable(z);
     }
 
     @Override
@@ -525,14 +525,14 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        ((ActivityHostListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter must be assigned before observeData, because the list observer dereferences
         // it and throws if it is still unset.
         HostAdapter hostAdapter = new HostAdapter();
         this.adapter = hostAdapter;
-        ((ActivityHostListBinding) this.binding).recyclerView.setAdapter(hostAdapter);
-        ((ActivityHostListBinding) this.binding).toolbar.setMenuEnableColor(R.color.sel_enable_ffcc45_666666);
-        ((ActivityHostListBinding) this.binding).toolbar.setRightMenu(getString(R.string.skwy_save), view -> onSaveClick(this, view));
+        this.binding.recyclerView.setAdapter(hostAdapter);
+        this.binding.toolbar.setMenuEnableColor(R.color.sel_enable_ffcc45_666666);
+        this.binding.toolbar.setRightMenu(getString(R.string.skwy_save), view -> onSaveClick(this, view));
         // Observers are registered before the first fetch so its result is delivered to this
         // screen.
         observeData();

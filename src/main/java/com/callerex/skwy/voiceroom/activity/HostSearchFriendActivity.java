@@ -319,8 +319,8 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
             if (TextUtils.isEmpty(remarks)) {
                 remarks = friendInfoBean.getUser().getNickName();
             }
-            ((IncludeHostSearchUserBinding) binding).tvName.setText(remarks);
-            TextView textView = ((IncludeHostSearchUserBinding) binding).tvSurfing;
+            binding.tvName.setText(remarks);
+            TextView textView = binding.tvSurfing;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String string = SkwyCommonUtils.getResString(R.string.skwy_id_d);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -330,7 +330,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
             OvalImageView ivPic = binding.ivPic;
             Intrinsics.checkNotNullExpressionValue(ivPic, "ivPic");
             ImageViewKt.loadImageWithSize$default(ivPic, friendInfoBean.getUser().getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
-            ((IncludeHostSearchUserBinding) binding).ivPic.setOnClickListener(view -> onAvatarClick(HostSearchFriendActivity.this, friendInfoBean, view));
+            binding.ivPic.setOnClickListener(view -> onAvatarClick(HostSearchFriendActivity.this, friendInfoBean, view));
             // Host rows show "already added" and keep no active add button. Both visibilities are
             // set either way because holders are reused.
             if (RoomHostManager.INSTANCE.isHostUser(friendInfoBean.getUserId())) {

@@ -103,17 +103,17 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
      * earlier results stay on screen.
      */
     private final void performSearch() {
-        UiUtils.hideKeyboard(((ActivityHostSearchRoomUserBinding) binding).etSearchContent);
-        if (TextUtils.isEmpty(((ActivityHostSearchRoomUserBinding) binding).etSearchContent.getText())) {
+        UiUtils.hideKeyboard(binding.etSearchContent);
+        if (TextUtils.isEmpty(binding.etSearchContent.getText())) {
             Toaster.show(R.string.please_input_search_content);
             return;
         }
 
         // Trimmed separately because whitespace passes the raw empty check. For example, "  "
         // trims to "", the field is cleared and the prompt is shown.
-        String keyword = StringsKt.trim(((ActivityHostSearchRoomUserBinding) binding).etSearchContent.getText().toString()).toString();
+        String keyword = StringsKt.trim(binding.etSearchContent.getText().toString()).toString();
         if (TextUtils.isEmpty(keyword)) {
-            ((ActivityHostSearchRoomUserBinding) binding).etSearchContent.setText("");
+            binding.etSearchContent.setText("");
             Toaster.show(R.string.please_input_search_content);
             return;
         }
@@ -125,7 +125,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            ((ActivityHostSearchRoomUserBinding) binding).failedView.showEmpty();
+            binding.failedView.showEmpty();
         } else {
             ArrayList filteredResults = new ArrayList();
             Iterator iterator = users.iterator();
@@ -154,12 +154,12 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
                         emptyAdapter.notifyDataSetChanged();
                     }
 
-                    ((ActivityHostSearchRoomUserBinding) binding).failedView.showEmpty();
+                    binding.failedView.showEmpty();
                 } else {
                     // Results are copied into searchResults before the notify, because
                     // getItemCount and onBindViewHolder read that list.
                     this.searchResults.addAll(filteredResults);
-                    ((ActivityHostSearchRoomUserBinding) binding).failedView.hideFailedView();
+                    binding.failedView.hideFailedView();
                     SearchUserAdapter resultAdapter = this.searchAdapter;
                     if (resultAdapter != null) {
                         resultAdapter.notifyDataSetChanged();
@@ -216,22 +216,22 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        ((ActivityHostSearchRoomUserBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter is created here. performSearch and onEvent null-check it because they may
         // run before this point.
         this.searchAdapter = new SearchUserAdapter();
-        ((ActivityHostSearchRoomUserBinding) binding).recyclerView.setAdapter(this.searchAdapter);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityHostSearchRoomUserBinding) binding).tvCancel, (View.OnClickListener) this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((ActivityHostSearchRoomUserBinding) binding).ivClearContent, (View.OnClickListener) this, 0L, 2, null);
-        ((ActivityHostSearchRoomUserBinding) binding).etSearchContent.addTextChangedListener(new TextWatcher() {
+        binding.recyclerView.setAdapter(this.searchAdapter);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvCancel, (View.OnClickListener) this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.ivClearContent, (View.OnClickListener) this, 0L, 2, null);
+        binding.etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {
                 // The clear button is visible only while the field holds text (0 is VISIBLE, 8 is
                 // GONE).
                 if (editable != null && !TextUtils.isEmpty(editable.toString())) {
-                    ((ActivityHostSearchRoomUserBinding) HostSearchRoomUserActivity.this.binding).ivClearContent.setVisibility(0);
+                    HostSearchRoomUserActivity.this.binding.ivClearContent.setVisibility(0);
                 } else {
-                    ((ActivityHostSearchRoomUserBinding) HostSearchRoomUserActivity.this.binding).ivClearContent.setVisibility(8);
+                    HostSearchRoomUserActivity.this.binding.ivClearContent.setVisibility(8);
                 }
             }
 
@@ -243,7 +243,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
             public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
             }
         });
-        ((ActivityHostSearchRoomUserBinding) binding).etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent event) {
                 // search action or enter key starts the search
@@ -255,7 +255,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
             }
         });
         // The keyboard opens on entry and performSearch hides it again.
-        UiUtils.showKeyboard(((ActivityHostSearchRoomUserBinding) binding).etSearchContent);
+        UiUtils.showKeyboard(binding.etSearchContent);
         this.observeViewModel();
     }
 
@@ -276,7 +276,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
         // A null view gives a null id, and nothing happens.
         Integer viewId = view != null ? view.getId() : null;
         if (viewId != null && viewId == R.id.ivClearContent) {
-            ((ActivityHostSearchRoomUserBinding) binding).etSearchContent.setText("");
+            binding.etSearchContent.setText("");
         } else if (viewId != null && viewId == R.id.tvCancel) {
             this.finish();
         }
@@ -332,17 +332,17 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
 
         @Override
         public void bind(@NotNull UserInfo userInfo, int position) {
-            ((IncludeHostSearchUserBinding)this.binding).tvName.setText(userInfo.getNickName());
-            TextView surfingView = ((IncludeHostSearchUserBinding)this.binding).tvSurfing;
+            this.binding.tvName.setText(userInfo.getNickName());
+            TextView surfingView = this.binding.tvSurfing;
             StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             // The pattern resource takes a single argument, the user's surfing value.
             String pattern = CommonUtils.getResString(R.string.skwy_id_d);
             Object[] formatArgs = new Object[]{userInfo.getSurfing()};
             String surfingText = String.format(pattern, Arrays.copyOf(formatArgs, formatArgs.length));
             surfingView.setText(surfingText);
-            OvalImageView headView = ((IncludeHostSearchUserBinding)this.binding).ivPic;
+            OvalImageView headView = this.binding.ivPic;
             ImageViewKt.loadImageWithSize(headView, userInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval);
-            headView = ((IncludeHostSearchUserBinding)this.binding).ivPic;
+            headView = this.binding.ivPic;
             final HostSearchRoomUserActivity activity = HostSearchRoomUserActivity.this;
             // The listener is replaced on every bind, so a recycled row opens the user it
             // currently shows.
@@ -357,12 +357,12 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
             // Both labels get an explicit visibility in each branch because holders are recycled
             // and keep their previous state.
             if (RoomHostManager.INSTANCE.isHostUser(userInfo.getUserId())) {
-                ((IncludeHostSearchUserBinding)this.binding).tvAdd.setVisibility(View.GONE);
-                ((IncludeHostSearchUserBinding)this.binding).tvAlreadyAdd.setVisibility(View.VISIBLE);
+                this.binding.tvAdd.setVisibility(View.GONE);
+                this.binding.tvAlreadyAdd.setVisibility(View.VISIBLE);
             } else {
-                ((IncludeHostSearchUserBinding) this.binding).tvAdd.setVisibility(View.VISIBLE);
-                ((IncludeHostSearchUserBinding)this.binding).tvAlreadyAdd.setVisibility(View.GONE);
-                ((IncludeHostSearchUserBinding) this.binding).tvAdd.setOnClickListener(new View.OnClickListener() {
+                this.binding.tvAdd.setVisibility(View.VISIBLE);
+                this.binding.tvAlreadyAdd.setVisibility(View.GONE);
+                this.binding.tvAdd.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public final void onClick(View view) {

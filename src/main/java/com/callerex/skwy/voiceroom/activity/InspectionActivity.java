@@ -34,14 +34,14 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
      */
     @Override
     public void showEmptyState() {
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.showEmptyView();
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.refreshComplete();
+        this.binding.recyclerView.showEmptyView();
+        this.binding.recyclerView.refreshComplete();
     }
 
     @Override
     public void showUsers(List<UserInfo> list) {
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.setNewData(list);
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.refreshComplete();
+        this.binding.recyclerView.setNewData(list);
+        this.binding.recyclerView.refreshComplete();
     }
 
     @Override
@@ -64,17 +64,17 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
      */
     @Override
     public void initData() {
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.getSmartRefreshLayout().Ooooo00();
+        this.binding.recyclerView.getSmartRefreshLayout().Ooooo00();
     }
 
     @Override
     public void initViews() {
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.setFailedView(((ActivityRoomInspectionBinding) this.binding).failedView);
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.setHolderFactory(new RecyclerHolders.HolderFactory() {
+        this.binding.recyclerView.setFailedView(this.binding.failedView);
+        this.binding.recyclerView.setHolderFactory(new RecyclerHolders.HolderFactory() {
             @Override
             public long getItemType(int position) {
                 // The item type is each user's userType, so users of one type share a type value.
-                return ((UserInfo) ((ActivityRoomInspectionBinding) InspectionActivity.this.binding).recyclerView.getList().get(position)).getUserType();
+                return ((UserInfo) InspectionActivity.this.binding.recyclerView.getList().get(position)).getUserType();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
                 return new OnlineUserViewHolderFactory(parent).createItemViewHolder();
             }
         });
-        ((ActivityRoomInspectionBinding) this.binding).recyclerView.setOnRefreshListener(new RecyclerHolders.RefreshListener() {
+        this.binding.recyclerView.setOnRefreshListener(new RecyclerHolders.RefreshListener() {
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
                 InspectionActivity.this.presenter.refreshData();
@@ -99,10 +99,10 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
             }
         });
-        ((ActivityRoomInspectionBinding) this.binding).failedView.setFailedCallback(new EmptyView.FailedListener() {
+        this.binding.failedView.setFailedCallback(new EmptyView.FailedListener() {
             @Override
             public void onRetry() {
-                ((ActivityRoomInspectionBinding) InspectionActivity.this.binding).recyclerView.getSmartRefreshLayout().Ooooo00();
+                InspectionActivity.this.binding.recyclerView.getSmartRefreshLayout().Ooooo00();
             }
         });
     }
@@ -124,12 +124,12 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
 
             @Override
             public void bindData(final UserInfo userInfo, int position) {
-                ((ItemRoomOnlineManagerBinding) this.binding).flSetManager.setVisibility(8);
-                ((ItemRoomOnlineManagerBinding) this.binding).ivHead.setPicAndStaticHeadgear(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.isNewUser());
-                ((ItemRoomOnlineManagerBinding) this.binding).tvName.setText(userInfo.getNickName());
+                this.binding.flSetManager.setVisibility(8);
+                this.binding.ivHead.setPicAndStaticHeadgear(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.isNewUser());
+                this.binding.tvName.setText(userInfo.getNickName());
                 // Opens the user through AppRouter with 1 as the last argument, where the search
                 // screen passes 2.
-                ViewExtraKt.setClickListener(((ItemRoomOnlineManagerBinding) this.binding).ivHead, new View.OnClickListener() {
+                ViewExtraKt.setClickListener(this.binding.ivHead, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AppRouter.applyVestBag(InspectionActivity.this, userInfo.getUserId(), 1);
@@ -163,11 +163,11 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
                 // Only 110, 1 and 97 set a title. Any other value leaves the text as it was, which
                 // on a recycled holder is the previous header's title.
                 if (userType.longValue() == 110L) {
-                    ((ItemRoomUserHeaderBinding) this.binding).tvTitle.setText("\u89c6\u5bdf\u5458");
+                    this.binding.tvTitle.setText("\u89c6\u5bdf\u5458");
                 } else if (userType.longValue() == 1L) {
-                    ((ItemRoomUserHeaderBinding) this.binding).tvTitle.setText("\u8d85\u7ba1");
+                    this.binding.tvTitle.setText("\u8d85\u7ba1");
                 } else if (userType.longValue() == 97L) {
-                    ((ItemRoomUserHeaderBinding) this.binding).tvTitle.setText("\u5de1\u7ba1");
+                    this.binding.tvTitle.setText("\u5de1\u7ba1");
                 }
             }
         }

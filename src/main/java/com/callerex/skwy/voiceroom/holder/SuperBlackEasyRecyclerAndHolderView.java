@@ -388,9 +388,9 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
 
             @Override
             public void bind(Integer data, int position) {
-                ((ViewHolderNoDataBinding) binding).failedView.hideFailedView();
-                ((ViewHolderNoDataBinding) binding).failedView.showEmpty();
-                ((ViewHolderNoDataBinding) binding).failedView.setEmptyText("暂无黑名单");
+                binding.failedView.hideFailedView();
+                binding.failedView.showEmpty();
+                binding.failedView.setEmptyText("暂无黑名单");
                 ViewExtraKt.setClickListener(itemView, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
