@@ -78,8 +78,8 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
                 CreateRoomAct.forwardTypeData(CreateRoomAct.this, data);
             }
         }))));
-        ((ActCreateRoomBinding) this.binding).listRoomTypeList.setAdapter(this.getTypeAdapter());
-        ((ActCreateRoomBinding) this.binding).listRoomTypeList.setLayoutManager(new GridLayoutManager((Context)this, 4));
+        this.binding.listRoomTypeList.setAdapter(this.getTypeAdapter());
+        this.binding.listRoomTypeList.setLayoutManager(new GridLayoutManager((Context)this, 4));
         this.setTagAdapter(new RoomTagAdapter((ValueCallback4<RoomTagItem2>)((ValueCallback4<RoomTagItem2>)(new ValueCallback4<RoomTagItem2>() {
             @Override
             public void accept(RoomTagItem2 data) {
@@ -90,10 +90,10 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
                 CreateRoomAct.forwardTagSelected(act, tag);
             }
         }))));
-        ((ActCreateRoomBinding) this.binding).listRoomTagList.setAdapter(this.getTagAdapter());
-        ((ActCreateRoomBinding) this.binding).listRoomTagList.setLayoutManager(new GridLayoutManager((Context)this, 4));
+        this.binding.listRoomTagList.setAdapter(this.getTagAdapter());
+        this.binding.listRoomTagList.setLayoutManager(new GridLayoutManager((Context)this, 4));
 
-        ((ActCreateRoomBinding) this.binding).inputRoomName.addTextChangedListener((TextWatcher)(new TextWatcher() {
+        this.binding.inputRoomName.addTextChangedListener((TextWatcher)(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -109,9 +109,9 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         }));
         // The presenter must exist before the create button can fire, because
         // getCreateRoomPresenter throws while it is unset.
-        this.createRoomPresenter = new CreateRoomPresenter((RoomContract2.RoomView)this);
+        this.createRoomPresenter = new CreateRoomPresenter(this);
 
-        ViewExtraKt.setThrottledClickBlock$default(((ActCreateRoomBinding) this.binding).btnCreateRoom, 0L,  (ParamBlock<View, UnitObject>) view -> onCreateClick(CreateRoomAct.this, view), 1, (Object)null);        ((ActCreateRoomBinding) this.binding).imgClose.setOnClickListener(view ->onCloseClick(CreateRoomAct.this, view));
+        ViewExtraKt.setThrottledClickBlock$default(this.binding.btnCreateRoom, 0L,  (ParamBlock<View, UnitObject>) view -> onCreateClick(CreateRoomAct.this, view), 1, (Object)null);        this.binding.imgClose.setOnClickListener(view ->onCloseClick(CreateRoomAct.this, view));
     }
 
     /**
@@ -196,8 +196,8 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
      * Only a non-empty name enables creating. Selecting a tag just runs this check again.
      */
     public final void updateCreateButton() {
-        String roomName = ((ActCreateRoomBinding) this.binding).inputRoomName.getText().toString();
-        ((ActCreateRoomBinding) this.binding).btnCreateRoom.setEnabled(!TextUtils.isEmpty(roomName));
+        String roomName = this.binding.inputRoomName.getText().toString();
+        this.binding.btnCreateRoom.setEnabled(!TextUtils.isEmpty(roomName));
     }
 
     public final void initData() {
@@ -208,7 +208,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
      * checkNotNull throws.
      */
     public final void requestCreateRoom() {
-        String roomName = ((ActCreateRoomBinding) this.binding).inputRoomName.getText().toString();
+        String roomName = this.binding.inputRoomName.getText().toString();
         String tagId;
         int roomType;
         if (selectedTag == null) {

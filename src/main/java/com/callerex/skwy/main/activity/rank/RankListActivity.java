@@ -140,17 +140,17 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             viewPager.setAdapter(new RankPagerAdapter(supportFragmentManager));
             // Called after setAdapter so the tabs take their titles from the adapter.
-            binding.topTab.setupWithViewPager(((ActivityRankListBinding) this.binding).viewPager);
+            binding.topTab.setupWithViewPager(this.binding.viewPager);
             TabLayout topTab = binding.topTab;
             Intrinsics.checkNotNullExpressionValue(topTab, "topTab");
             TabLayoutExtKt.bindTabBoldListener(topTab);
             // The image shows only outside last-rank mode.
             if (this.getLastRank()) {
-                ImageView image = ((ActivityRankListBinding) this.binding).image;
+                ImageView image = this.binding.image;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
                 ViewExtraKt.makeGone(image);
             } else {
-                ImageView image = ((ActivityRankListBinding) this.binding).image;
+                ImageView image = this.binding.image;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
                 ViewExtraKt.makeVisible(image);
             }
@@ -172,16 +172,16 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             // users outside last-rank mode. Otherwise the entry stays gone and hide and show
             // return early.
             if (!this.getLastRank() && NobleChecker.isNoble()) {
-                ImageView ivWeekStarEnter = ((ActivityRankListBinding) this.binding).ivWeekStarEnter;
+                ImageView ivWeekStarEnter = this.binding.ivWeekStarEnter;
                 Intrinsics.checkNotNullExpressionValue(ivWeekStarEnter, "ivWeekStarEnter");
                 ViewExtraKt.makeVisible(ivWeekStarEnter);
-                ViewExtraKt.setThrottledClickBlock$default(((ActivityRankListBinding) this.binding).ivWeekStarEnter, 0L,
+                ViewExtraKt.setThrottledClickBlock$default(this.binding.ivWeekStarEnter, 0L,
                         (Function1<View, Unit>) view -> onWeekStarClicked(this, view), 1, null);
                 binding.topTab.addOnTabSelectedListener(new RankListTabSelectListener());
                 // Without this observer no weekStarState event moves the entry.
                 LiveEvents.INSTANCE.with("weekStarState").observe(this, state -> onWeekStarStateChanged(this, state));
             } else {
-                ImageView ivWeekStarEnter = ((ActivityRankListBinding) this.binding).ivWeekStarEnter;
+                ImageView ivWeekStarEnter = this.binding.ivWeekStarEnter;
                 Intrinsics.checkNotNullExpressionValue(ivWeekStarEnter, "ivWeekStarEnter");
                 ViewExtraKt.makeGone(ivWeekStarEnter);
             }
