@@ -62,8 +62,8 @@ public class AudioRoomListAdapter extends RecyclerHolders.BindingHolderBase.Bind
 
         @Override
         public void bindData(RoomListRespBean.AudioRoomInfo roomInfo, int adapterPosition) {
-            ((ItemSkwyVoiceListHolderBinding) binding).roomInfoView.bindRoomInfo(roomInfo);
-            ((ItemSkwyVoiceListHolderBinding) binding).roomInfoView.setOnRoomActionListener(new RoomInfoView.RoomActionListener() {
+            binding.roomInfoView.bindRoomInfo(roomInfo);
+            binding.roomInfoView.setOnRoomActionListener(new RoomInfoView.RoomActionListener() {
                 @Override
                 public void onRoomClick(RoomListRespBean.AudioRoomInfo roomInfo) {
                     // With no self user the session is gone, so the user is logged out and the

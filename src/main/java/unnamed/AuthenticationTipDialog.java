@@ -27,7 +27,7 @@ public class AuthenticationTipDialog extends BaseBindingDialog3<DialogAuthentica
     public void setupViews() {
         // Clicks do nothing while no listener is set. The listener is read at click time, so it
         // can be set after setup.
-        ViewExtraKt.setClickListener(((DialogAuthenticationTipBinding) this.binding).tvConfirm, new View.OnClickListener() {
+        ViewExtraKt.setClickListener(this.binding.tvConfirm, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (AuthenticationTipDialog.this.listener != null) {
@@ -45,8 +45,8 @@ public class AuthenticationTipDialog extends BaseBindingDialog3<DialogAuthentica
     public void setCancelButtonVisible(boolean isCanCancel) {
         // 0 is View.VISIBLE. The cancel click handler is attached only when the button is shown.
         if (isCanCancel) {
-            ((DialogAuthenticationTipBinding) this.binding).tvCancel.setVisibility(0);
-            ViewExtraKt.setClickListener(((DialogAuthenticationTipBinding) this.binding).tvCancel, new View.OnClickListener() {
+            this.binding.tvCancel.setVisibility(0);
+            ViewExtraKt.setClickListener(this.binding.tvCancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (AuthenticationTipDialog.this.listener != null) {
@@ -56,7 +56,7 @@ public class AuthenticationTipDialog extends BaseBindingDialog3<DialogAuthentica
             });
             return;
         }
-        ((DialogAuthenticationTipBinding) this.binding).tvCancel.setVisibility(8);
+        this.binding.tvCancel.setVisibility(8);
     }
 
     public void setButtonClickListener(ButtonClickListener onButtonClick) {

@@ -29,11 +29,11 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
     public int sortType;
 
     private void finishRefreshing() {
-        if (((FragmentBillDealingsBinding) binding).refreshLayout == null) {
+        if (binding.refreshLayout == null) {
             return;
         }
-        ((FragmentBillDealingsBinding) binding).refreshLayout.finishRefresh();
-        ((FragmentBillDealingsBinding) binding).refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public static BillDealingsFragment newInstance() {
@@ -79,22 +79,22 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
     @Override
     public void initViews() {
         this.presenter = new BillDealingsPresenter(this);
-        ((FragmentBillDealingsBinding) binding).refreshLayout.setStateListener(new OnStateChangeListener() {
+        binding.refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.offset = 0;
                 BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
             }
         });
-        ((FragmentBillDealingsBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, BillDealingsFragment.this.offset, 100);
             }
         });
         this.itemAdapter = new ItemAdapter();
-        ((FragmentBillDealingsBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentBillDealingsBinding) binding).recyclerView.addItemDecoration(new ItemDecorationFactory.ItemDecorationBuilder(101).setSticky(false).setSwipeListener(new SwipeListener() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(new ItemDecorationFactory.ItemDecorationBuilder(101).setSticky(false).setSwipeListener(new SwipeListener() {
             @Override
             public void onSwipeStart(View view, int position, int direction) {
             }
@@ -112,7 +112,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
                 }
             }
         }).setTriggerId(R.id.fl_sort_container).build());
-        ((FragmentBillDealingsBinding) binding).recyclerView.setAdapter(this.itemAdapter);
+        binding.recyclerView.setAdapter(this.itemAdapter);
         setSortType(2);
     }
 
@@ -122,22 +122,22 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         if (data == null || data.getTotal() == 0) {
             this.offset = 0;
             this.dataList.clear();
-            ((FragmentBillDealingsBinding) binding).failedView.showEmpty();
-            ((FragmentBillDealingsBinding) binding).refreshLayout.loadMoreNoData();
+            binding.failedView.showEmpty();
+            binding.refreshLayout.loadMoreNoData();
             return;
         }
         if (this.offset == 0) {
             this.dataList.clear();
         }
-        ((FragmentBillDealingsBinding) binding).failedView.hide();
+        binding.failedView.hide();
         if (data.getTotal() <= this.offset + 100) {
             if (data.getList() != null) {
                 this.offset = data.getList().size();
             }
-            ((FragmentBillDealingsBinding) binding).refreshLayout.loadMoreNoData();
+            binding.refreshLayout.loadMoreNoData();
         } else {
             this.offset += 100;
-            ((FragmentBillDealingsBinding) binding).refreshLayout.setEnableLoadMoreOnScroll(true);
+            binding.refreshLayout.setEnableLoadMoreOnScroll(true);
         }
         this.dataList.addAll(data.getList());
         this.itemAdapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
     public final void setSortType(int sortType) {
         this.sortType = sortType;
         this.itemAdapter.notifyItemChanged(0);
-        ((FragmentBillDealingsBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     public class HeaderViewHolder extends BindingViewHolder2<Integer, ItemBillDealingsHeaderBinding> {
@@ -164,9 +164,9 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         public void bind(Integer data, int position) {
             int i = BillDealingsFragment.this.sortType;
             if (i == 2) {
-                ((ItemBillDealingsHeaderBinding) this.binding).tvSortType.setText("送礼从多到少");
+                this.binding.tvSortType.setText("送礼从多到少");
             } else if (i == 4) {
-                ((ItemBillDealingsHeaderBinding) this.binding).tvSortType.setText("收礼从多到少");
+                this.binding.tvSortType.setText("收礼从多到少");
             }
         }
     }
@@ -178,17 +178,17 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
 
         @Override
         public void bind(final BillDealingsBean.ListBean item, int position) {
-            GlideImageUtils.loadImageAuto(((ItemDealingsDetailBinding) this.binding).ivUserPic, HostUrlManager.compressImage(item.getToUser().getHeadPic(), 200));
-            ((ItemDealingsDetailBinding) this.binding).tvUserName.setText(item.getToUser().getNickName());
-            ((ItemDealingsDetailBinding) this.binding).tvReceiveGiftNum.setText(String.format(BillDealingsFragment.this.getString(R.string.skwy_receive_coin), DecimalUtil.formatNumber(item.getRevenueWorth(), 0)));
-            ((ItemDealingsDetailBinding) this.binding).tvSendGiftNum.setText(String.format(BillDealingsFragment.this.getString(R.string.skwy_send_coin), DecimalUtil.formatNumber(item.getCostWorth(), 0)));
-            ViewExtraKt.setClickListener(((ItemDealingsDetailBinding) this.binding).ivUserPic, new View.OnClickListener() {
+            GlideImageUtils.loadImageAuto(this.binding.ivUserPic, HostUrlManager.compressImage(item.getToUser().getHeadPic(), 200));
+            this.binding.tvUserName.setText(item.getToUser().getNickName());
+            this.binding.tvReceiveGiftNum.setText(String.format(BillDealingsFragment.this.getString(R.string.skwy_receive_coin), DecimalUtil.formatNumber(item.getRevenueWorth(), 0)));
+            this.binding.tvSendGiftNum.setText(String.format(BillDealingsFragment.this.getString(R.string.skwy_send_coin), DecimalUtil.formatNumber(item.getCostWorth(), 0)));
+            ViewExtraKt.setClickListener(this.binding.ivUserPic, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppRouter.applyVestBag(BillDealingsFragment.this.getContext(), item.getToUser().getUserId(), 10);
                 }
             });
-            ViewExtraKt.setClickListener(((ItemDealingsDetailBinding) this.binding).tvUserName, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(this.binding.tvUserName, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppRouter.applyVestBag(BillDealingsFragment.this.getContext(), item.getToUser().getUserId(), 10);

@@ -30,7 +30,7 @@ public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogC
         this.setCanceledOnTouchOutside(false);
         // The confirm click goes through the throttled click helper, and onConfirmClicked()
         // dismisses the dialog.
-        ViewExtraKt.setThrottledClickBlock$default(((DialogConfessionBuySuccessBinding) this.binding).tvConfirm, 0L,
+        ViewExtraKt.setThrottledClickBlock$default(this.binding.tvConfirm, 0L,
                 (ParamBlock<View, UnitObject>) (View it) -> ConfessionBuySuccessDialog.onConfirmClicked(this, it),
                 1, null);
     }
@@ -51,11 +51,11 @@ public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogC
      */
     public final void bindGoods(@NotNull GoodsTable info, int count) {
         Intrinsics.checkNotNullParameter(info, "info");
-        ImageView ivIcon = ((DialogConfessionBuySuccessBinding) this.binding).ivIcon;
+        ImageView ivIcon = this.binding.ivIcon;
         Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
         // The image is loaded from the goodsIoc field of the goods row.
         ImageViewKt.loadImage$default(ivIcon, info.goodsIoc, 0, 2, null);
-        ((DialogConfessionBuySuccessBinding) this.binding).tvNameNum.setText(info.goodsName + "x" + count);
+        this.binding.tvNameNum.setText(info.goodsName + "x" + count);
     }
 
     public static final UnitObject onConfirmClicked(final ConfessionBuySuccessDialog dialog, View it) {

@@ -74,7 +74,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 	}
 
 	public final void setLabelText(String str) {
-		((DialogAutoDecomposeSelectBinding)this.binding).tvSelectText.setText(str);
+		this.binding.tvSelectText.setText(str);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 	 * its top centre.
 	 */
 	public final void showList() {
-		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.setVisibility(0);
+		this.binding.recyclerView.setVisibility(0);
 		RecyclerView.Adapter<?> listAdapter = this.adapter;
 		// The adapter is assigned in initView, so calling this earlier throws.
 		if(listAdapter == null) {
@@ -102,7 +102,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 		listAdapter.notifyDataSetChanged();
 		Animation animation = new ScaleAnimation(1.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.0F);
 		animation.setDuration(200L);
-		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.startAnimation(animation);
+		this.binding.recyclerView.startAnimation(animation);
 	}
 
 	/**
@@ -123,16 +123,16 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 
 			@Override
 			public void onAnimationEnd(Animation anim) {
-				((DialogAutoDecomposeSelectBinding)DecomposeSelectDialog.this.binding).recyclerView.setVisibility(8);
+				DecomposeSelectDialog.this.binding.recyclerView.setVisibility(8);
 			}
 		});
-		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.startAnimation(animation);
+		this.binding.recyclerView.startAnimation(animation);
 	}
 
 	@Override
 	public void onClick(@org.jetbrains.annotations.Nullable View view) {
 		// While the list is open, any click only closes it.
-		if(((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.getVisibility() == 0) {
+		if(this.binding.recyclerView.getVisibility() == 0) {
 			this.hideList();
 		} else {
 			Integer id;
@@ -180,13 +180,13 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 		this.setCanceledOnTouchOutside(false);
 		// Mask 2 makes the interval argument fall back to its default, so the 0L passed here is
 		// ignored.
-		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).tvConfirm, this, 0L, 2, null);
-		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).clWall, this, 0L, 2, null);
-		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).tvCancel, this, 0L, 2, null);
-		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).flSelect, this, 0L, 2, null);
-		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+		ViewExtraKt.setThrottledClickListener$default(this.binding.tvConfirm, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(this.binding.clWall, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(this.binding.tvCancel, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(this.binding.flSelect, this, 0L, 2, null);
+		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
 		GradeAdapter gradeAdapter = this.adapter = new GradeAdapter();
-		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.setAdapter(gradeAdapter);
+		this.binding.recyclerView.setAdapter(gradeAdapter);
 		// The grade stored on the user must be within 0..5, or this throws.
 		this.selectGrade(UserManager.getInstance().getSelfUser().userGoodsDecomposeGrade);
 	}
@@ -265,18 +265,18 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 			Intrinsics.checkNotNullParameter(data,"data");
 			// Only the first row hides its top divider.
 			if(position == 0) {
-				((ItemAutoDecomposeSelectBinding)this.binding).viewLineTop.setVisibility(8);
+				this.binding.viewLineTop.setVisibility(8);
 			} else {
-				((ItemAutoDecomposeSelectBinding)this.binding).viewLineTop.setVisibility(0);
+				this.binding.viewLineTop.setVisibility(0);
 			}
 
 			if(DecomposeSelectDialog.access$getSelectedGrade$p(DecomposeSelectDialog.this) == position) {
-				((ItemAutoDecomposeSelectBinding)this.binding).tvName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
+				this.binding.tvName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
 			} else {
-				((ItemAutoDecomposeSelectBinding)this.binding).tvName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff));
+				this.binding.tvName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff));
 			}
 
-			((ItemAutoDecomposeSelectBinding)this.binding).tvName.setText(data);
+			this.binding.tvName.setText(data);
 			View itemView = this.itemView;
 			DecomposeSelectDialog dialog = DecomposeSelectDialog.this;
 			// Mask 1 uses the default throttle interval. The listener is replaced on every bind
