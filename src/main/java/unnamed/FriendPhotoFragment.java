@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -247,9 +248,9 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
       // The guide image shows until the friend menu has been opened once, which sets
       // PHOTO_SHARE_PAGE_GUIDE.
       if (SpHelper.getBoolean("PHOTO_SHARE_PAGE_GUIDE", false)) {
-         this.binding.ivGuide.setVisibility(8);
+         this.binding.ivGuide.setVisibility(View.GONE);
       } else {
-         this.binding.ivGuide.setVisibility(0);
+         this.binding.ivGuide.setVisibility(View.VISIBLE);
       }
 
       this.binding.imgEdit.setOnClickListener(view -> onEditClick(fragment, view));
@@ -445,7 +446,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
    public final void showFriendMenu(boolean hasFriend, View view, int position) {
       View ivGuide = this.binding.ivGuide;
       if (ivGuide.getVisibility() == 0) {
-         this.binding.ivGuide.setVisibility(8);
+         this.binding.ivGuide.setVisibility(View.GONE);
          SpHelper.putBoolean("PHOTO_SHARE_PAGE_GUIDE", true);
       }
 
@@ -521,7 +522,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
          ViewExtraKt.setScaleXIfValid(posterContainer, scale);
          posterContainer = fragment.binding.flPosterContainer;
          ViewExtraKt.setScaleYIfValid(posterContainer, scale);
-         fragment.binding.flPosterContainer.setVisibility(0);
+         fragment.binding.flPosterContainer.setVisibility(View.VISIBLE);
       }
    }
 
@@ -643,7 +644,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
       super.onActivityResult(requestCode, resultCode, data);
       // Only RESULT_OK (-1) from the friend search is handled. A missing uid extra is looked up as
       // 0.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          if (requestCode == this.searchRequestCode) {
             if (data == null) {
                return;

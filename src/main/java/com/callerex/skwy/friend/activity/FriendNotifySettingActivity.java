@@ -129,15 +129,15 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    }
 
    public static final void onInit$lambda$3(FriendNotifySettingActivity this$0, View it) {
-      this$0.confirmLevel(1);
+      this$0.confirmLevel(LEVEL_LOW);
    }
 
    public static final void onInit$lambda$2(FriendNotifySettingActivity this$0, View it) {
-      this$0.confirmLevel(0);
+      this$0.confirmLevel(LEVEL_NONE);
    }
 
    public static final void onInit$lambda$4(FriendNotifySettingActivity this$0, View it) {
-      this$0.confirmLevel(2);
+      this$0.confirmLevel(LEVEL_HIGH);
    }
 
    /**
@@ -262,11 +262,11 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
                   activity.binding.input.post(() -> {
                      FriendNotifySettingActivity.access$filterFriends(activity, text);
                   });
-                  // 8 is GONE and 0 is VISIBLE. The clear icon shows only while there is text.
+                  // The clear icon shows only while there is text.
                   if (TextUtils.isEmpty(text)) {
-                     activity.binding.imgClear.setVisibility(8);
+                     activity.binding.imgClear.setVisibility(View.GONE);
                   } else {
-                     activity.binding.imgClear.setVisibility(0);
+                     activity.binding.imgClear.setVisibility(View.VISIBLE);
                   }
                }
             }
@@ -435,9 +435,9 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
     */
    public final void confirmLevel(int level) {
       String message;
-      if (level != 0) {
-         if (level != 1) {
-            if (level != 2) {
+      if (level != LEVEL_NONE) {
+         if (level != LEVEL_LOW) {
+            if (level != LEVEL_HIGH) {
                message = "";
             } else {
                message = this.getString(R.string.skwy_notify_all_special);
@@ -656,10 +656,10 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       RecyclerView.Adapter adapter = this.binding.listSearch.getAdapter();
       if (adapter != null) {
          if (adapter.getItemCount() > 0) {
-            this.binding.refreshLayout.setVisibility(0);
+            this.binding.refreshLayout.setVisibility(View.VISIBLE);
             this.binding.failedView.hide();
          } else {
-            this.binding.refreshLayout.setVisibility(8);
+            this.binding.refreshLayout.setVisibility(View.GONE);
             this.binding.failedView.showEmpty();
          }
       }

@@ -282,7 +282,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
    */
   public final class PhotoPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public PhotoPagerAdapter(FragmentManager fm) {
-      super(fm, 1);
+      super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
     
     @Override
