@@ -106,7 +106,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
             binding.btnHide.setOnClickListener(v -> {
                 // GONE goes through the overridden setVisibility, so hiding also pauses the game.
                 GameView.this.setVisibility(GONE);
-                StateHolder2.INSTANCE.setMode(2);
+                StateHolder2.INSTANCE.setMode(StateHolder2.MODE_SECOND);
                 Toaster.showLong(R.string.skwy_voice_game_hide_toast);
             });
         }
@@ -291,7 +291,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     @Override
     public void onGameDestroyed() {
         AppLogger.i("GameWebSlice_", "onGameDestroyed");
-        StateHolder2.INSTANCE.setMode(0);
+        StateHolder2.INSTANCE.setMode(StateHolder2.MODE_NONE);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     @Override
     public void onPlayerReady(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerReady model) {
         AppLogger.i("GameWebSlice_", "onPlayerMGCommonPlayerReady:");
-        StateHolder2.INSTANCE.setMode(0);
+        StateHolder2.INSTANCE.setMode(StateHolder2.MODE_NONE);
         // The event carries the manager's FSM cache, so listeners read player state from it.
         EventBus.getDefault().post(new SudGamePlayerChangeEvent(sudWrapper.fsmDecorator.getSudFSMMGCache()));
     }
@@ -314,9 +314,9 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     public void onPlayerPlaying(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerPlaying model) {
         AppLogger.i("GameWebSlice_", "onPlayerMGCommonPlayerPlaying:" + model.isPlaying);
         if (model.isPlaying) {
-            StateHolder2.INSTANCE.setMode(1);
+            StateHolder2.INSTANCE.setMode(StateHolder2.MODE_FIRST);
         } else {
-            StateHolder2.INSTANCE.setMode(0);
+            StateHolder2.INSTANCE.setMode(StateHolder2.MODE_NONE);
         }
         // The playing flag is posted along with the cache, so listeners need not query the
         // manager.

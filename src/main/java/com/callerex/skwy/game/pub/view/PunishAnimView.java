@@ -41,8 +41,8 @@ import unnamed.UnitObject;
  */
 public final class PunishAnimView extends FrameLayout implements android.view.View.OnClickListener {
    /**
-    * These match the literal 200 and 500 used by the fade and title timers below. Changing a
-    * constant alone does not change the timing.
+    * The fade length and the delay before the result title, used by the fade and title timers
+    * below.
     */
    public static final long FADE_DURATION_MS = 200L;
    public static final long TITLE_DELAY_MS = 500L;
@@ -282,7 +282,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          public final void run() {
             PunishAnimView.this.showWinResult();
          }
-      }), 500L);
+      }), TITLE_DELAY_MS);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -318,7 +318,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          public final void run() {
             PunishAnimView.this.showResultTitle();
          }
-      }), 500L);
+      }), TITLE_DELAY_MS);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +343,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          viewBinding = null;
       }
 
-      viewBinding.ivShootWinAnim.setVisibility(0);
+      viewBinding.ivShootWinAnim.setVisibility(View.VISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -356,7 +356,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
       Intrinsics.checkNotNullExpressionValue(alphaAnimator, "alphaBy(...)");
       alphaAnimator = alphaAnimator.alpha(1.0F);
       Intrinsics.checkNotNullExpressionValue(alphaAnimator, "alpha(...)");
-      ViewPropertyAnimator timedAnimator = alphaAnimator.setDuration(200L);
+      ViewPropertyAnimator timedAnimator = alphaAnimator.setDuration(FADE_DURATION_MS);
       Intrinsics.checkNotNullExpressionValue(timedAnimator, "setDuration(...)");
       timedAnimator.start();
       viewBinding = this.binding;
@@ -365,7 +365,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          viewBinding = null;
       }
 
-      viewBinding.ivShootResultTitle.setVisibility(0);
+      viewBinding.ivShootResultTitle.setVisibility(View.VISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -378,7 +378,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
       Intrinsics.checkNotNullExpressionValue(alphaAnimator, "alphaBy(...)");
       alphaAnimator = alphaAnimator.alpha(1.0F);
       Intrinsics.checkNotNullExpressionValue(alphaAnimator, "alpha(...)");
-      timedAnimator = alphaAnimator.setDuration(200L);
+      timedAnimator = alphaAnimator.setDuration(FADE_DURATION_MS);
       Intrinsics.checkNotNullExpressionValue(timedAnimator, "setDuration(...)");
       timedAnimator.start();
    }
@@ -390,7 +390,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          viewBinding = null;
       }
 
-      viewBinding.ivShootResultTitle.setVisibility(0);
+      viewBinding.ivShootResultTitle.setVisibility(View.VISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -403,7 +403,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
       Intrinsics.checkNotNullExpressionValue(alphaAnimator, "alphaBy(...)");
       alphaAnimator = alphaAnimator.alpha(1.0F);
       Intrinsics.checkNotNullExpressionValue(alphaAnimator, "alpha(...)");
-      ViewPropertyAnimator timedAnimator = alphaAnimator.setDuration(200L);
+      ViewPropertyAnimator timedAnimator = alphaAnimator.setDuration(FADE_DURATION_MS);
       Intrinsics.checkNotNullExpressionValue(timedAnimator, "setDuration(...)");
       timedAnimator.start();
    }
@@ -455,7 +455,8 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
       TransitionManager.beginDelayedTransition((ViewGroup)root, transition);
       // These are new params, not a copy. Any margins or constraints llUserInfo had in XML are
       // dropped, leaving it wrap_content and pinned on all four sides to iv_shoot_win_anim.
-      ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+      ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
       layoutParams.topToTop = R.id.iv_shoot_win_anim;
       layoutParams.bottomToBottom = R.id.iv_shoot_win_anim;
       layoutParams.startToStart = R.id.iv_shoot_win_anim;
@@ -493,14 +494,14 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
 
       // INVISIBLE keeps the view's size. llUserInfo is later centered on this view, so it still
       // has a box to center on while the view is hidden.
-      viewBinding.ivShootWinAnim.setVisibility(4);
+      viewBinding.ivShootWinAnim.setVisibility(View.INVISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
-      viewBinding.ivShootResultTitle.setVisibility(4);
+      viewBinding.ivShootResultTitle.setVisibility(View.INVISIBLE);
    }
 
    public static final class Companion {
