@@ -2,6 +2,7 @@ package com.callerex.skwy.noble;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -170,8 +171,8 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding != null ? binding.ivShareHeart : null, "scaleY", new float[]{1.0F, 1.2F, 1.0F});
         scaleX.setDuration(600L);
         scaleY.setDuration(600L);
-        scaleX.setRepeatCount(-1);
-        scaleY.setRepeatCount(-1);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.play(scaleX).with(scaleY);
@@ -196,9 +197,9 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
      * and from the animation ending, so it can run more than once.
      */
     public final void hideAnimViews(ActivityNobleBinding binding) {
-        binding.animStart.setVisibility(8);
-        binding.flAnim.setVisibility(8);
-        binding.llNotPlay.setVisibility(8);
+        binding.animStart.setVisibility(View.GONE);
+        binding.flAnim.setVisibility(View.GONE);
+        binding.llNotPlay.setVisibility(View.GONE);
         binding.motionLayout.transitionToEnd();
     }
 
@@ -377,7 +378,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 // For another user, the name, picture and id come from the extras and fall back to
                 // "" and 0. The skip toggle is hidden because the stored state is tied to the
                 // viewer's own id.
-                this.binding.llNotPlay.setVisibility(8);
+                this.binding.llNotPlay.setVisibility(View.GONE);
                 extras = this.tracker.getRouteData();
                 String value;
                 if (extras != null) {
@@ -410,7 +411,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             } else {
                 // For the user's own page, the values come from the logged-in user rather than the
                 // extras.
-                this.binding.llNotPlay.setVisibility(0);
+                this.binding.llNotPlay.setVisibility(View.VISIBLE);
                 this.nickname = UserManager.getInstance().getSelfUser().getNickName();
                 this.headPic = UserManager.getInstance().getSelfUser().headPic;
                 this.surfingId = UserManager.getInstance().getSelfUser().surfing;

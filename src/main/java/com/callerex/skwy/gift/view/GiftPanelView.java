@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -913,8 +914,8 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     public final void initCountPopup() {
         this.countPopup = new GiftNumSelectPopup(getContext());
         // WRAP_CONTENT both ways. The layout stays put when the keyboard opens for a typed count.
-        this.countPopup.setWidth(-2);
-        this.countPopup.setHeight(-2);
+        this.countPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.countPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.countPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         this.countPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         // The count chosen in the popup is applied through updateGiftCount.
@@ -940,8 +941,8 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         ViewGiftPanelBinding roomGiftPanelBinding = createBinding(context, this);
         this.binding = roomGiftPanelBinding;
         // WRAP_CONTENT, anchored to the bottom (gravity 80 is Gravity.BOTTOM).
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 80;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM;
         addView(roomGiftPanelBinding.getRoot(), layoutParams);
 
         // Only MODE_RECEIVER builds the receiver list and its presenter. Other modes hide the list

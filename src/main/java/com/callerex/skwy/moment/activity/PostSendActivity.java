@@ -664,7 +664,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             // At MAX_PHOTO_COUNT the add tile is dropped, so 9 photos show 9 cells. Below that,
             // one add tile follows the photos.
             if (photos == null) return 1;
-            else if (photos.size() == 9) return 9;
+            else if (photos.size() == MAX_PHOTO_COUNT) return MAX_PHOTO_COUNT;
             else return photos.size() + 1;
         }
 
@@ -769,7 +769,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                             // photos, 5 more can be picked.
                             EasyPhotosLauncher.createBuilder(PostSendActivity.this, false, false)
                                     .setOptionEnabled(false)
-                                    .setCount(9 - photos.size())
+                                    .setCount(MAX_PHOTO_COUNT - photos.size())
                                     .start(REQUEST_EASY_PHOTOS, true);
                             break;
                         }
