@@ -145,11 +145,11 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         this.stylePresenter = new RoomStylePresenter(this);
         // Only the room owner sees the decorate entry. The red point also needs a theme in use.
         if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
-            this.binding.vRedPoint.setVisibility(RoomStyleManager.INSTANCE.isThemeInUse() ? 0 : 8);
-            this.binding.llDecorate.setVisibility(0);
+            this.binding.vRedPoint.setVisibility(RoomStyleManager.INSTANCE.isThemeInUse() ? View.VISIBLE : View.GONE);
+            this.binding.llDecorate.setVisibility(View.VISIBLE);
         } else {
-            this.binding.vRedPoint.setVisibility(8);
-            this.binding.llDecorate.setVisibility(8);
+            this.binding.vRedPoint.setVisibility(View.GONE);
+            this.binding.llDecorate.setVisibility(View.GONE);
         }
         // Flag 2 keeps the listener's default throttle interval, so the 0L passed here is not
         // used.
@@ -208,7 +208,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         // Opening the decorate screen also clears the red point.
         if (valueOf != null && valueOf.intValue() == R.id.ll_decorate) {
             RoomDecorateActivity.Companion.start(this);
-            this.binding.vRedPoint.setVisibility(8);
+            this.binding.vRedPoint.setVisibility(View.GONE);
             RoomDecorTracker.INSTANCE.trackMallDecor();
         } else if (valueOf != null && valueOf.intValue() == R.id.ll_help) {
             AppRouter.openWebView(this, HostUrlManager.getHeader("2409roomStyle"));
@@ -301,7 +301,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     public void showGoodsNum(@NotNull List<? extends GoodsNumInfoBean> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.dismissSafely(this);
-        this.binding.vRedPoint.setVisibility(0);
+        this.binding.vRedPoint.setVisibility(View.VISIBLE);
         Toaster.showLong((int) R.string.skwy_buy_success);
         // Reload the mall whether or not the package info refresh succeeded
         PackageStore.INSTANCE.loadPackageInfos(new PackageStore.PackageLoadListener() {

@@ -332,9 +332,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     public final void openShop() {
         RoomDecorTracker.INSTANCE.trackDecorMall();
         Intent intent = new Intent(this, PackageMallActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the mall is already in the task,
+        // If the mall is already in the task,
         // activities above it are cleared instead of a second mall being stacked.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

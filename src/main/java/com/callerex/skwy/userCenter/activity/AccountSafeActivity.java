@@ -253,7 +253,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The bind-phone and verify-old-phone screens both return under
         // this request code, so either one finishing successfully reloads the phone row here.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_BIND_PHONE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_BIND_PHONE) {
             this.refreshUserInfo();
         }
 

@@ -129,23 +129,23 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
             // Each branch sets all three state views because holders are recycled, and a row would
             // otherwise keep the visibility left by the previous order bound to it.
             if (orderState == 5) {
-                binding.groupOrderFailed.setVisibility(8);
-                binding.groupOrderNoArrive.setVisibility(0);
-                binding.tvOrderStateSuccess.setVisibility(8);
+                binding.groupOrderFailed.setVisibility(View.GONE);
+                binding.groupOrderNoArrive.setVisibility(View.VISIBLE);
+                binding.tvOrderStateSuccess.setVisibility(View.GONE);
                 BottomLineTextView bottomLineTextView = binding.tvNoArriveCopy;
                 final RechargeOrderListActivity rechargeOrderListActivity = RechargeOrderListActivity.this;
                 ViewExtraKt.setThrottledClickBlock$default(bottomLineTextView, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$3(rechargeOrderListActivity, data, time, view), 1, null);
             } else if (orderState != 6) {
-                binding.groupOrderFailed.setVisibility(0);
-                binding.groupOrderNoArrive.setVisibility(8);
-                binding.tvOrderStateSuccess.setVisibility(8);
+                binding.groupOrderFailed.setVisibility(View.VISIBLE);
+                binding.groupOrderNoArrive.setVisibility(View.GONE);
+                binding.tvOrderStateSuccess.setVisibility(View.GONE);
                 TextView textView3 = binding.tvFailedContinue;
                 final RechargeOrderListActivity rechargeOrderListActivity2 = RechargeOrderListActivity.this;
                 ViewExtraKt.setThrottledClickBlock$default(textView3, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$5(rechargeOrderListActivity2, data, view), 1, null);
             } else {
-                binding.groupOrderFailed.setVisibility(8);
-                binding.groupOrderNoArrive.setVisibility(8);
-                binding.tvOrderStateSuccess.setVisibility(0);
+                binding.groupOrderFailed.setVisibility(View.GONE);
+                binding.groupOrderNoArrive.setVisibility(View.GONE);
+                binding.tvOrderStateSuccess.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -167,7 +167,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         StarRankItem starRankItem = this.firstItem;
         String str = null;
         GlideImageUtils.loadUrlImageAuto(ivUserPic1, HostUrlManager.compressImage2((starRankItem != null && (cacheUserBaseInfo = starRankItem.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
-        this.binding.ivPicBorder1.setVisibility(0);
+        this.binding.ivPicBorder1.setVisibility(View.VISIBLE);
         TextView textView = this.binding.tvNickName1;
         StarRankItem starRankItem2 = this.firstItem;
         if (starRankItem2 == null || (cacheUserBaseInfo = starRankItem2.getCacheUserBaseInfo()) == null || (str = cacheUserBaseInfo.getNickName()) == null) {
@@ -186,7 +186,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         OvalImageView ivUserPic2 = this.binding.ivUserPic2;
         StarRankItem starRankItem4 = this.secondItem;
         GlideImageUtils.loadUrlImageAuto(ivUserPic2, HostUrlManager.compressImage2((starRankItem4 != null && (cacheUserBaseInfo = starRankItem4.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
-        this.binding.ivPicBorder2.setVisibility(0);
+        this.binding.ivPicBorder2.setVisibility(View.VISIBLE);
         TextView textView3 = this.binding.tvNickName2;
         StarRankItem starRankItem5 = this.secondItem;
         String str3;
@@ -204,7 +204,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         OvalImageView ivUserPic3 = this.binding.ivUserPic3;
         StarRankItem starRankItem7 = this.thirdItem;
         GlideImageUtils.loadUrlImageAuto(ivUserPic3, HostUrlManager.compressImage2((starRankItem7 != null && (cacheUserBaseInfo = starRankItem7.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
-        this.binding.ivPicBorder3.setVisibility(0);
+        this.binding.ivPicBorder3.setVisibility(View.VISIBLE);
         TextView textView5 = this.binding.tvNickName3;
         StarRankItem starRankItem8 = this.thirdItem;
         String str4;
@@ -242,8 +242,8 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         @Override
         public void bind(@NotNull final StarRankItem starRankItem, int i) {
             Intrinsics.checkNotNullParameter(starRankItem, "data");
-            this.binding.ivRankNum.setVisibility(4);
-            this.binding.tvRankNum.setVisibility(0);
+            this.binding.ivRankNum.setVisibility(View.INVISIBLE);
+            this.binding.tvRankNum.setVisibility(View.VISIBLE);
             this.binding.tvRankNum.setText(String.valueOf(starRankItem.getRank()));
             TextView tvRankNum = this.binding.tvRankNum;
             SkwyCommonUtils.applyVerticalGradient(tvRankNum, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
@@ -321,7 +321,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
     public final void updateUpStarDistance() {
         List<StarRankItem> list = this.rankList;
         if (!(list == null || list.isEmpty())) {
-            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(0);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(View.VISIBLE);
             List<StarRankItem> list2 = this.rankList;
             Intrinsics.checkNotNull(list2);
             List<StarRankItem> list3 = this.rankList;
@@ -342,7 +342,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             textView.setText(format);
             return;
         }
-        this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(8);
+        this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(View.GONE);
     }
 
     /**
@@ -350,45 +350,45 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      * The rank decides which distance line is shown.
      */
     public final void updateSelfInfo() {
-        this.binding.llSelfContainer.setVisibility(0);
-        this.binding.includeSelfInfo.ivBg.setVisibility(8);
+        this.binding.llSelfContainer.setVisibility(View.VISIBLE);
+        this.binding.includeSelfInfo.ivBg.setVisibility(View.GONE);
         StarRankItem starRankItem0 = this.selfItem;
         Integer rank = starRankItem0 != null ? Integer.valueOf(starRankItem0.getRank()) : null;
         // Rank 0 means the user is not in the list: show "-" and the distance to the last listed
         // entry.
         if (rank != null && rank.intValue() == 0) {
-            this.binding.includeSelfInfo.ivRankNum.setVisibility(4);
-            this.binding.includeSelfInfo.tvRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(View.INVISIBLE);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(View.VISIBLE);
             this.binding.includeSelfInfo.tvRankNum.setText("-");
             updateUpStarDistance();
         } else if (rank != null && rank.intValue() == 1) {
-            this.binding.includeSelfInfo.ivRankNum.setVisibility(0);
-            this.binding.includeSelfInfo.tvRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(View.VISIBLE);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(View.INVISIBLE);
             this.binding.includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_1);
-            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(8);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(View.GONE);
         } else if (rank != null && rank.intValue() == 2) {
-            this.binding.includeSelfInfo.ivRankNum.setVisibility(0);
-            this.binding.includeSelfInfo.tvRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(View.VISIBLE);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(View.INVISIBLE);
             this.binding.includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_2);
             // For ranks 2 to 4 the entry just above is one of the header slots, not a rankList
             // element.
             updateNextStarDistance(this.firstItem);
         } else if (rank != null && rank.intValue() == 3) {
-            this.binding.includeSelfInfo.ivRankNum.setVisibility(0);
-            this.binding.includeSelfInfo.tvRankNum.setVisibility(4);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(View.VISIBLE);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(View.INVISIBLE);
             this.binding.includeSelfInfo.ivRankNum.setImageResource(R.mipmap.ic_gift_rank_num_3);
             updateNextStarDistance(this.secondItem);
         } else if (rank != null && rank.intValue() == 4) {
-            this.binding.includeSelfInfo.ivRankNum.setVisibility(4);
-            this.binding.includeSelfInfo.tvRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(View.INVISIBLE);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(View.VISIBLE);
             // Rank 4 uses a text rank because only ranks 1 to 3 have images.
             updateNextStarDistance(this.thirdItem);
             this.binding.includeSelfInfo.tvRankNum.setText("4");
             TextView tvRankNum = this.binding.includeSelfInfo.tvRankNum;
             SkwyCommonUtils.applyVerticalGradient(tvRankNum, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
         } else {
-            this.binding.includeSelfInfo.ivRankNum.setVisibility(4);
-            this.binding.includeSelfInfo.tvRankNum.setVisibility(0);
+            this.binding.includeSelfInfo.ivRankNum.setVisibility(View.INVISIBLE);
+            this.binding.includeSelfInfo.tvRankNum.setVisibility(View.VISIBLE);
             StarRankItem starRankItem = null;
             // No data for self: same display as an unranked user.
             if (this.selfItem == null) {
@@ -453,14 +453,14 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         if (this.selfItem == null) {
             updateUpStarDistance();
         } else if (starRankItem == null) {
-            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(8);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(View.GONE);
         } else {
             int starNum = starRankItem.getStarNum();
             StarRankItem starRankItem2 = this.selfItem;
             Intrinsics.checkNotNull(starRankItem2);
             // Same +1 rule as updateUpStarDistance: target 300 and self 250 gives 51.
             int starNum2 = (starNum - starRankItem2.getStarNum()) + 1;
-            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(0);
+            this.binding.includeSelfInfo.tvDistanceDesc.setVisibility(View.VISIBLE);
             TextView textView = this.binding.includeSelfInfo.tvDistanceDesc;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_distance_nex_star);
@@ -482,7 +482,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             return;
         }
-        this.binding.tvTopDesc.setVisibility(0);
+        this.binding.tvTopDesc.setVisibility(View.VISIBLE);
         String formatTime = TimeFormatter.formatTime(starRankDetailBean.getPreRefreshTime(), TimeFormatter.getDefaultPattern());
         TextView textView = this.binding.tvTopDesc;
         StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;

@@ -332,7 +332,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
         Spanned spannedFromWeb;
         // Html.fromHtml with flags exists only from API 24. Older devices use the single-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spannedFromWeb = Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spannedFromWeb = Html.fromHtml(htmlContent);
