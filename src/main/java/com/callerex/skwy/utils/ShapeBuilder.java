@@ -101,7 +101,7 @@ public class ShapeBuilder implements Cloneable {
         if (this.mStrokColorValue != 0 && this.strokeWidth > 0.0f) {
             // The width is scaled by the display metrics and truncated to whole pixels, so a
             // scaled 3.75 draws 3.
-            drawable.setStroke((int) TypedValue.applyDimension(1, this.strokeWidth, resources.getDisplayMetrics()), this.mStrokColorValue);
+            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.strokeWidth, resources.getDisplayMetrics()), this.mStrokColorValue);
         }
         if (this.mBgColorValue != 0) {
             drawable.setColor(this.mBgColorValue);
@@ -113,7 +113,7 @@ public class ShapeBuilder implements Cloneable {
 
     public final void applyRectBackground(View[] views, Resources resources, GradientDrawable drawable) {
         if (this.mStrokColorValue != 0 && this.strokeWidth > 0.0f) {
-            drawable.setStroke((int) TypedValue.applyDimension(1, this.strokeWidth, resources.getDisplayMetrics()), this.mStrokColorValue);
+            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.strokeWidth, resources.getDisplayMetrics()), this.mStrokColorValue);
         }
         if (this.mBgColorValue != 0) {
             drawable.setColor(this.mBgColorValue);
@@ -121,7 +121,7 @@ public class ShapeBuilder implements Cloneable {
         // Eight values, an x and a y radius per corner, in the order top-left, top-right,
         // bottom-right, bottom-left, each scaled by the display metrics. Example: radiusSize 8 and
         // topLeftRadius 12 give {12,12,8,8,8,8,8,8} before scaling.
-        drawable.setCornerRadii(new float[]{TypedValue.applyDimension(1, this.topLeftRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.topLeftRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.topRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.topRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.bottomRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.bottomRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.bottomLeftRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(1, this.bottomLeftRadius, resources.getDisplayMetrics())});
+        drawable.setCornerRadii(new float[]{TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.topLeftRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.topLeftRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.topRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.topRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.bottomRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.bottomRightRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.bottomLeftRadius, resources.getDisplayMetrics()), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.bottomLeftRadius, resources.getDisplayMetrics())});
         for (View view : views) {
             view.setBackground(drawable);
         }

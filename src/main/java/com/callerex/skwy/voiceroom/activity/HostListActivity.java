@@ -165,7 +165,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
             // Frozen hosts can't be adjusted: swallow touches and show a hint
             public static final boolean onFrozenTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Toaster.show(R.string.host_frozen_tip);
                 }
                 return true;
@@ -207,7 +207,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 this.binding.sbRatio.setProgress(item.getRatio() / HostAdapter.this.ratioStep);
                 updateProgressDrawable(item.getRatio() == item.getInitialPercent());
                 if (item.isFrozen()) {
-                    this.binding.tvFrozen.setVisibility(0);
+                    this.binding.tvFrozen.setVisibility(View.VISIBLE);
                     this.binding.sbRatio.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -215,7 +215,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                         }
                     });
                 } else {
-                    this.binding.tvFrozen.setVisibility(8);
+                    this.binding.tvFrozen.setVisibility(View.GONE);
                     // Holders are recycled, so the frozen touch blocker has to be cleared here.
                     // Otherwise a non-frozen host shown in a reused row would stay locked.
                     this.binding.sbRatio.setOnTouchListener(null);
@@ -289,8 +289,8 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
             public final void updateRemoveButton(boolean isRemoved) {
                 Context context = this.binding.getRoot().getContext();
-                // The overlay is VISIBLE (0) when the host is removed and GONE (8) otherwise.
-                this.binding.vMark.setVisibility(isRemoved ? 0 : 8);
+                // The overlay is VISIBLE when the host is removed and GONE otherwise.
+                this.binding.vMark.setVisibility(isRemoved ? View.VISIBLE : View.GONE);
                 if (isRemoved) {
                     this.binding.tvRemove.setText(context.getString(R.string.skwy_text_cancel_remove));
                     this.binding.tvRemove.setTextColor(ContextCompat.getColor(context, R.color.skwy_c_ffffff));

@@ -226,12 +226,11 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
         binding.etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {
-                // The clear button is visible only while the field holds text (0 is VISIBLE, 8 is
-                // GONE).
+                // The clear button is visible only while the field holds text.
                 if (editable != null && !TextUtils.isEmpty(editable.toString())) {
-                    HostSearchRoomUserActivity.this.binding.ivClearContent.setVisibility(0);
+                    HostSearchRoomUserActivity.this.binding.ivClearContent.setVisibility(View.VISIBLE);
                 } else {
-                    HostSearchRoomUserActivity.this.binding.ivClearContent.setVisibility(8);
+                    HostSearchRoomUserActivity.this.binding.ivClearContent.setVisibility(View.GONE);
                 }
             }
 

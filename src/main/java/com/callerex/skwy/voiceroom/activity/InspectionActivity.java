@@ -124,7 +124,7 @@ public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPrese
 
             @Override
             public void bindData(final UserInfo userInfo, int position) {
-                this.binding.flSetManager.setVisibility(8);
+                this.binding.flSetManager.setVisibility(View.GONE);
                 this.binding.ivHead.setPicAndStaticHeadgear(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.isNewUser());
                 this.binding.tvName.setText(userInfo.getNickName());
                 // Opens the user through AppRouter with 1 as the last argument, where the search

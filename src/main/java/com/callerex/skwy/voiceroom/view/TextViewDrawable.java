@@ -152,9 +152,9 @@ public class TextViewDrawable extends AppCompatTextView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP. The listener fires for touches in a drawable-wide strip at the
+        // The listener fires for touches in a drawable-wide strip at the
         // right edge, and the event still reaches super.
-        if (event.getAction() == 1 && null != this.compoundDrawable
+        if (event.getAction() == MotionEvent.ACTION_UP && null != this.compoundDrawable
                 && null != this.drawableClickListener) {
             if (event.getX() >= (this.getWidth() - this.compoundDrawable.getBounds().width())) {
                 this.drawableClickListener.onDrawableClick(this);
