@@ -11,7 +11,6 @@ public final class AndroidVersion {
     public static final AndroidVersion INSTANCE = new AndroidVersion();
 
     public final boolean isAndroid13OrLater() {
-        // API level 33 is Android 13.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

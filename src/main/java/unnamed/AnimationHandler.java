@@ -110,7 +110,7 @@ public class AnimationHandler {
         // scale and begins listening for changes.
         if (this.callbacks.size() == 0) {
             this.frameTimer.post(this.frameCallback);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.durationScale = ValueAnimator.getDurationScale();
                 if (this.durationScaleRegistrar == null) {
                     this.durationScaleRegistrar = new DurationScaleObserver();
@@ -154,7 +154,7 @@ public class AnimationHandler {
                 }
             }
             // An empty list on API 33+ stops listening for duration scale changes.
-            if (this.callbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+            if (this.callbacks.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.durationScaleRegistrar.unregister();
             }
             this.needsCleanup = false;
@@ -204,7 +204,7 @@ public class AnimationHandler {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    @RequiresApi(api = 33)
+    @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     @ScaleFlags
     public class DurationScaleObserver implements DurationScaleRegistrar {
         public ValueAnimator.DurationScaleChangeListener listener;

@@ -57,7 +57,7 @@ public class AppDirs {
 
     // Android 11+: app files dir; otherwise a package folder on mounted external storage.
     public static String getStorageSubDir(String str) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File filesDir = SkwyApp.instance.getFilesDir();
             // No directory is created here; callers rely on mkdirsIfAbsent.
             return new File(filesDir.getAbsolutePath() + File.separator + str).getAbsolutePath();
@@ -75,7 +75,7 @@ public class AppDirs {
      * shared storage.
      */
     public static String getSubDir(String str) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return getStorageSubDir(str);
         }
         return getExternalFilesSubDir(str);
@@ -86,7 +86,7 @@ public class AppDirs {
      */
     public static String getApkDir() {
         String substring;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             substring = getExternalFilesSubDir(apkName);
         } else {
             substring = getStorageSubDir(apkName);

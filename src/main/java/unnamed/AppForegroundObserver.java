@@ -59,7 +59,7 @@ public final class AppForegroundObserver implements LifecycleObserver {
             Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
             if (launchIntentForPackage != null) {
                 // New task that clears the existing one
-                launchIntentForPackage.addFlags(268468224);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             // The activity is started before finish and the process kill; nothing after
             // killProcess runs.

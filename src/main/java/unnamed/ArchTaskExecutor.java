@@ -46,7 +46,7 @@ public class ArchTaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     public static Handler createMainHandler(@NonNull Looper looper) {
         // API 28 and up has a public async factory; older versions reach the hidden constructor by
         // reflection.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return AsyncHandlerApi28.createAsync(looper);
         } else {
             try {
@@ -68,7 +68,7 @@ public class ArchTaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     /**
      * Kept in its own class so the API 28 call is only reached after the SDK check.
      */
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     public static class AsyncHandlerApi28 {
         @NonNull
         public static Handler createAsync(@NonNull Looper looper) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -313,7 +314,7 @@ public class AudioRoomManager2 {
                 }
                 // Reason 1 comes from the keep-alive correction in onRoomDataReceived, reason 2
                 // from a room message. Other reasons show no tip.
-                if (reason == 1) {
+                if (reason == REASON_KEEP_ALIVE) {
                     MicTipNotifier.INSTANCE.showTip(micIndex, "保活校准");
                 } else if (reason == 2) {
                     MicTipNotifier.INSTANCE.showTip(micIndex, "房间闭麦消息");
@@ -586,7 +587,7 @@ public class AudioRoomManager2 {
                             return;
                         }
                         setMicStateRetryCount(AudioRoomManager2.this, 0);
-                        onMicClosed(getSelfMicId(AudioRoomManager2.this), 1);
+                        onMicClosed(getSelfMicId(AudioRoomManager2.this), REASON_KEEP_ALIVE);
                     }
                 }
             }
@@ -1053,7 +1054,7 @@ public class AudioRoomManager2 {
         // The key uses currentRoomId, which leaveRoom resets only after this runs. Example: user
         // 42 in room 1001 writes "42-1001".
         if (SkwyCommonUtils.isHostUser()) {
-            SkwyApp.instance.getSharedPreferences("INSPECTION_HISTORY", 0).edit()
+            SkwyApp.instance.getSharedPreferences("INSPECTION_HISTORY", Context.MODE_PRIVATE).edit()
                     .putLong(UserInfo.buildSelf().getUserId() + "-" + getCurrentRoomIdValue(), System.currentTimeMillis()).apply();
         }
         EventBus.getDefault().post(new RoomExitEvent());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -37,10 +38,11 @@ public class DeviceIdUtils2 {
       // returned unchanged, and that value can be null.
       if (context != null && TextUtils.isEmpty(imei)) {
          try {
-            // A result of 0 means the permission is granted. Without it, imei keeps its value and
-            // the lookup is retried on the next call.
-            if (context.checkPermission("android.permission.READ_PHONE_STATE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
-               imei = ((TelephonyManager)context.getApplicationContext().getSystemService("phone")).getDeviceId();
+            // Without the permission, imei keeps its value and the lookup is retried on the next call.
+            if (context.checkPermission("android.permission.READ_PHONE_STATE", android.os.Process.myPid(),
+                  android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+               imei = ((TelephonyManager)context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE))
+                     .getDeviceId();
             }
          } catch (Exception e) {
             StringBuilder message = new StringBuilder();

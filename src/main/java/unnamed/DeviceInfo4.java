@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.app.ActivityManager.MemoryInfo;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
@@ -27,7 +28,7 @@ import java.util.Arrays;
  */
 public class DeviceInfo4 {
     public static String getTotalRam() {
-        ActivityManager activityManager = (ActivityManager) SkwyApp.instance.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) SkwyApp.instance.getSystemService(Context.ACTIVITY_SERVICE);
         MemoryInfo memoryInfo = new MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return SkwyApp.formatSize(memoryInfo.totalMem);
@@ -133,7 +134,8 @@ public class DeviceInfo4 {
 
     public static JsonObject getScreenInfo() {
         JsonObject jsonObject = new JsonObject();
-        Display defaultDisplay = ((WindowManager) SkwyApp.instance.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) SkwyApp.instance.getSystemService(Context.WINDOW_SERVICE))
+                .getDefaultDisplay();
         Point point = new Point();
         // getRealSize returns the full display size, including the area taken by system bars.
         defaultDisplay.getRealSize(point);
@@ -145,9 +147,8 @@ public class DeviceInfo4 {
         jsonObject.addProperty("hdp", configuration.screenHeightDp);
         jsonObject.addProperty("swdp", configuration.smallestScreenWidthDp);
         jsonObject.addProperty("dpi", configuration.densityDpi);
-        // 48 masks the screenLayout long bits and 15 masks the size class bits.
-        jsonObject.addProperty("long", configuration.screenLayout & 48);
-        jsonObject.addProperty("large", configuration.screenLayout & 15);
+        jsonObject.addProperty("long", configuration.screenLayout & Configuration.SCREENLAYOUT_LONG_MASK);
+        jsonObject.addProperty("large", configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
         return jsonObject;
     }
 

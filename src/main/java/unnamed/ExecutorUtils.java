@@ -47,8 +47,7 @@ public class ExecutorUtils {
 
   public static Thread newThread(String name, Runnable runnable) {
     Thread thread = new Thread(runnable, name);
-    // 10 is Thread.MAX_PRIORITY.
-    thread.setPriority(10);
+    thread.setPriority(Thread.MAX_PRIORITY);
     return thread;
   }
 
@@ -57,14 +56,14 @@ public class ExecutorUtils {
    */
   public static Handler getMainHandler() {
     // From API 28 an async handler is used, so its messages are not held back by sync barriers.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return Api28Impl.createAsyncHandler(Looper.getMainLooper());
     } else {
       return new Handler(Looper.getMainLooper());
     }
   }
 
-  @RequiresApi(28)
+  @RequiresApi(Build.VERSION_CODES.P)
   public static class Api28Impl {
     @DoNotInline
     public static Handler createAsyncHandler(Looper looper) {

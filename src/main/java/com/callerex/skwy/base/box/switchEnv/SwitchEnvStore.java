@@ -1,5 +1,6 @@
 package com.callerex.skwy.base.box.switchEnv;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.SkwyApp;
@@ -48,7 +49,7 @@ public final class SwitchEnvStore {
     public static final SharedPreferences createSharedPreferences() {
         // Mode 0 is MODE_PRIVATE. getCurrentEnv and setCurrentEnv share this file and its
         // current_env key.
-        return SkwyApp.getInstance().getSharedPreferences("switch_env", 0);
+        return SkwyApp.getInstance().getSharedPreferences("switch_env", Context.MODE_PRIVATE);
     }
 
     public static final String defaultHostUrl() {
