@@ -45,7 +45,7 @@ public class AuthenticationTipDialog extends BaseBindingDialog3<DialogAuthentica
     public void setCancelButtonVisible(boolean isCanCancel) {
         // 0 is View.VISIBLE. The cancel click handler is attached only when the button is shown.
         if (isCanCancel) {
-            this.binding.tvCancel.setVisibility(0);
+            this.binding.tvCancel.setVisibility(View.VISIBLE);
             ViewExtraKt.setClickListener(this.binding.tvCancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -56,7 +56,7 @@ public class AuthenticationTipDialog extends BaseBindingDialog3<DialogAuthentica
             });
             return;
         }
-        this.binding.tvCancel.setVisibility(8);
+        this.binding.tvCancel.setVisibility(View.GONE);
     }
 
     public void setButtonClickListener(ButtonClickListener onButtonClick) {

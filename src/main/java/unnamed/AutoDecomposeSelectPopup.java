@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public final class AutoDecomposeSelectPopup implements View.OnClickListener {
         binding.tvAutoDecomposeFive.setOnClickListener(this);
         binding.tvAutoDecomposeFull.setOnClickListener(this);
         // -2 is WRAP_CONTENT, so getHeight() stays negative and show() has to measure the content.
-        PopupWindow window = new PopupWindow(binding.getRoot(), popupWidth, -2);
+        PopupWindow window = new PopupWindow(binding.getRoot(), popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFocusable(true);
         window.setOutsideTouchable(true);
         // A background drawable lets outside touches dismiss the window; colour 0 keeps it fully
@@ -102,7 +103,8 @@ public final class AutoDecomposeSelectPopup implements View.OnClickListener {
         anchorView.getLocationOnScreen(location);
         if (popupWindow.getHeight() <= 0) {
             // Spec 0 is UNSPECIFIED, so the content reports its natural height.
-            binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
         int popupHeight = popupWindow.getHeight() > 0 ? popupWindow.getHeight() : binding.getRoot().getMeasuredHeight();
         // Centres the popup on the anchor. With anchor x 100, width 56 and popup 156: 100 + (56 −

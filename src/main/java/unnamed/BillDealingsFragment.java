@@ -83,18 +83,18 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.offset = 0;
-                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
+                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, PAGE_SIZE);
             }
         });
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, BillDealingsFragment.this.offset, 100);
+                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, BillDealingsFragment.this.offset, PAGE_SIZE);
             }
         });
         this.itemAdapter = new ItemAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(new ItemDecorationFactory.ItemDecorationBuilder(101).setSticky(false).setSwipeListener(new SwipeListener() {
+        binding.recyclerView.addItemDecoration(new ItemDecorationFactory.ItemDecorationBuilder(ItemAdapter.HEADER_TYPE).setSticky(false).setSwipeListener(new SwipeListener() {
             @Override
             public void onSwipeStart(View view, int position, int direction) {
             }
@@ -104,16 +104,16 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
                 // Tapping the sort header toggles between the two sort orders
                 if (R.id.fl_sort_container == view.getId()) {
                     int i = BillDealingsFragment.this.sortType;
-                    if (i == 2) {
-                        BillDealingsFragment.this.setSortType(4);
-                    } else if (i == 4) {
-                        BillDealingsFragment.this.setSortType(2);
+                    if (i == SORT_SEND) {
+                        BillDealingsFragment.this.setSortType(SORT_RECEIVE);
+                    } else if (i == SORT_RECEIVE) {
+                        BillDealingsFragment.this.setSortType(SORT_SEND);
                     }
                 }
             }
         }).setTriggerId(R.id.fl_sort_container).build());
         binding.recyclerView.setAdapter(this.itemAdapter);
-        setSortType(2);
+        setSortType(SORT_SEND);
     }
 
     @Override
@@ -130,13 +130,13 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
             this.dataList.clear();
         }
         binding.failedView.hide();
-        if (data.getTotal() <= this.offset + 100) {
+        if (data.getTotal() <= this.offset + PAGE_SIZE) {
             if (data.getList() != null) {
                 this.offset = data.getList().size();
             }
             binding.refreshLayout.loadMoreNoData();
         } else {
-            this.offset += 100;
+            this.offset += PAGE_SIZE;
             binding.refreshLayout.setEnableLoadMoreOnScroll(true);
         }
         this.dataList.addAll(data.getList());
@@ -163,9 +163,9 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         @Override
         public void bind(Integer data, int position) {
             int i = BillDealingsFragment.this.sortType;
-            if (i == 2) {
+            if (i == SORT_SEND) {
                 this.binding.tvSortType.setText("送礼从多到少");
-            } else if (i == 4) {
+            } else if (i == SORT_RECEIVE) {
                 this.binding.tvSortType.setText("收礼从多到少");
             }
         }

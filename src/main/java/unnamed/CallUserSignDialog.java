@@ -293,8 +293,8 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
                 binding.tvGoodsDay.setVisibility(View.VISIBLE);
                 binding.tvGoodsDay.setText(day);
             } else {
-                // 4 is View.INVISIBLE, which keeps the row's space so the cells stay aligned.
-                binding.tvGoodsDay.setVisibility(4);
+                // View.INVISIBLE keeps the row's space so the cells stay aligned.
+                binding.tvGoodsDay.setVisibility(View.INVISIBLE);
             }
 
             String sB;

@@ -91,7 +91,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 	 * its top centre.
 	 */
 	public final void showList() {
-		this.binding.recyclerView.setVisibility(0);
+		this.binding.recyclerView.setVisibility(View.VISIBLE);
 		RecyclerView.Adapter<?> listAdapter = this.adapter;
 		// The adapter is assigned in initView, so calling this earlier throws.
 		if(listAdapter == null) {
@@ -123,7 +123,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 
 			@Override
 			public void onAnimationEnd(Animation anim) {
-				DecomposeSelectDialog.this.binding.recyclerView.setVisibility(8);
+				DecomposeSelectDialog.this.binding.recyclerView.setVisibility(View.GONE);
 			}
 		});
 		this.binding.recyclerView.startAnimation(animation);
@@ -265,9 +265,9 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 			Intrinsics.checkNotNullParameter(data,"data");
 			// Only the first row hides its top divider.
 			if(position == 0) {
-				this.binding.viewLineTop.setVisibility(8);
+				this.binding.viewLineTop.setVisibility(View.GONE);
 			} else {
-				this.binding.viewLineTop.setVisibility(0);
+				this.binding.viewLineTop.setVisibility(View.VISIBLE);
 			}
 
 			if(DecomposeSelectDialog.access$getSelectedGrade$p(DecomposeSelectDialog.this) == position) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Insets;
 import android.os.Build;
@@ -49,14 +50,14 @@ public class DraggableTipView {
         this.bottomTipView = this.rootView.findViewById(R.id.cl_bottom_tip);
         this.mTipText = (TextView) this.rootView.findViewById(R.id.text_tip);
         rootViewGroup.addView(this.rootView);
-        this.mprefs = this.mActivity.getSharedPreferences("config", 0);
+        this.mprefs = this.mActivity.getSharedPreferences("config", Context.MODE_PRIVATE);
         this.name = name;
         this.mx = 0;
         // Default position is the left edge, half the screen height minus 40dp. For example, a
         // 2400px screen where dp2px(40) is 120 gives 1080.
         this.my = ScreenUtils.getRealScreenHeight() / 2 - ScreenUtils.dp2px(40.0f);
         // Stays gone until show() is called. rootView itself remains visible.
-        this.mDragView.setVisibility(8);
+        this.mDragView.setVisibility(View.GONE);
         // Recomputes insets whenever the system bars or keyboard change, so the bottom tip margin
         // follows them.
         this.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
@@ -85,13 +86,14 @@ public class DraggableTipView {
      */
     public void show(OnCloseListener callback) {
         this.callback = callback;
-        this.rootView.setVisibility(0);
-        this.mDragView.setVisibility(0);
+        this.rootView.setVisibility(View.VISIBLE);
+        this.mDragView.setVisibility(View.VISIBLE);
         DisplayMetrics metrics = new DisplayMetrics();
         this.mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // An UNSPECIFIED measure gives a size before layout. It is used wherever getWidth or
         // getHeight is still 0.
-        this.mDragView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.mDragView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         updateInsets();
         applyBottomMargin();
         int startX = this.mprefs.getInt(this.name + "_lastx", this.mx);
@@ -142,10 +144,9 @@ public class DraggableTipView {
                     viewWidth = viewwidth;
                 }
                 int action = event.getAction();
-                // Action codes: 0 down, 1 up, 2 move, 3 cancel.
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action == 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             int moveX = (int) event.getRawX();
                             int moveY = (int) event.getRawY();
                             int dx = moveX - this.downX;
@@ -171,9 +172,9 @@ public class DraggableTipView {
                                     DraggableTipView.this.mTipText.setText(R.string.skwy_drag_to_bottom_close_room);
                                 }
                             }
-                        } else if (action == 3) {
+                        } else if (action == MotionEvent.ACTION_CANCEL) {
                             // A cancel hides the tip without snapping, saving or closing.
-                            DraggableTipView.this.bottomTipView.setVisibility(8);
+                            DraggableTipView.this.bottomTipView.setVisibility(View.GONE);
                         }
                     } else {
                         // Snap to the nearer horizontal edge and keep the view above the bottom inset.
@@ -198,7 +199,7 @@ public class DraggableTipView {
                         // Counts as a tap under 150px of movement on each axis and under 150 ms of
                         // press. Movement is measured from the last accepted move, not the
                         // original press.
-                        if (Math.abs(event.getRawX() - ((float) this.downX)) < 150.0f && Math.abs(event.getRawY() - ((float) this.downY)) < 150.0f && this.upTime - this.downTime < 150) {
+                        if (Math.abs(event.getRawX() - ((float) this.downX)) < DRAG_THRESHOLD_PX && Math.abs(event.getRawY() - ((float) this.downY)) < DRAG_THRESHOLD_PX && this.upTime - this.downTime < 150) {
                             DraggableTipView.this.onDragViewClicked();
                         }
                         // The snapped position is saved even when the drop closes the view; the
@@ -220,7 +221,7 @@ public class DraggableTipView {
                             edit.apply();
                             DraggableTipView.this.callback = null;
                         }
-                        DraggableTipView.this.bottomTipView.setVisibility(8);
+                        DraggableTipView.this.bottomTipView.setVisibility(View.GONE);
                     }
                 } else {
                     // Insets are refreshed on each press so the bounds reflect the current bars
@@ -230,7 +231,7 @@ public class DraggableTipView {
                     this.downTime = System.currentTimeMillis();
                     DraggableTipView.this.updateInsets();
                     DraggableTipView.this.applyBottomMargin();
-                    DraggableTipView.this.bottomTipView.setVisibility(0);
+                    DraggableTipView.this.bottomTipView.setVisibility(View.VISIBLE);
                 }
                 // Consumes every event so this view receives the whole gesture.
                 return true;
@@ -263,9 +264,9 @@ public class DraggableTipView {
     }
 
     public void hideAll() {
-        this.rootView.setVisibility(8);
-        this.mDragView.setVisibility(8);
-        this.bottomTipView.setVisibility(8);
+        this.rootView.setVisibility(View.GONE);
+        this.mDragView.setVisibility(View.GONE);
+        this.bottomTipView.setVisibility(View.GONE);
     }
 
     // Reads the navigation bar / IME insets so the view and the bottom tip stay clear of them.
@@ -276,7 +277,7 @@ public class DraggableTipView {
                 // If the visible bottom is 0 (bar hidden, no keyboard), it falls back to the
                 // navigation bar size ignoring visibility. Side insets fall back only in that
                 // case.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Insets visibleInsets = insets.getInsets(WindowInsets.Type.navigationBars() | WindowInsets.Type.ime());
                     int left = visibleInsets.left;
                     int right = visibleInsets.right;
