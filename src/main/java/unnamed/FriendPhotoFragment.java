@@ -376,8 +376,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFrie
    @Override
    @NotNull
    public FragmentFriendPhotoBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
-      FragmentFriendPhotoBinding binding = FragmentFriendPhotoBinding.inflate(inflater, viewGroup, false);
-      return binding;
+      return FragmentFriendPhotoBinding.inflate(inflater, viewGroup, false);
    }
 
    /**

@@ -97,8 +97,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     @Override
     @NotNull
     public ActivityNobleBinding createBinding() {
-        ActivityNobleBinding binding = ActivityNobleBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityNobleBinding.inflate(getLayoutInflater());
     }
 
     /**

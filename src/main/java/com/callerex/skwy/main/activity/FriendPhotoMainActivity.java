@@ -74,8 +74,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
   
   @Override
   public ActivityFriendPhotoMainBinding createBinding() {
-    ActivityFriendPhotoMainBinding activityFriendPhotoMainBinding = ActivityFriendPhotoMainBinding.inflate(getLayoutInflater());
-    return activityFriendPhotoMainBinding;
+    return ActivityFriendPhotoMainBinding.inflate(getLayoutInflater());
   }
   
   @Override

@@ -657,7 +657,6 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     @Override
     @NotNull
     public ActivityRollMachineBinding createBinding() {
-        ActivityRollMachineBinding inflate = ActivityRollMachineBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityRollMachineBinding.inflate(getLayoutInflater());
     }
 }

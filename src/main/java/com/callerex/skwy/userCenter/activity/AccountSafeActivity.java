@@ -235,8 +235,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
     @Override
     @NotNull
     public ActAccountSafeBinding createBinding() {
-        ActAccountSafeBinding accountSafeBinding = ActAccountSafeBinding.inflate(this.getLayoutInflater());
-        return accountSafeBinding;
+        return ActAccountSafeBinding.inflate(this.getLayoutInflater());
     }
 
     public final void showThirdUnbindDialog(int thirdType) {

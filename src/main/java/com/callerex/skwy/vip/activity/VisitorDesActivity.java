@@ -221,8 +221,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     @Override
     @NonNull
     public ActivityVisitorDesBinding createBinding() {
-        ActivityVisitorDesBinding inflate = ActivityVisitorDesBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityVisitorDesBinding.inflate(getLayoutInflater());
     }
 
     /**

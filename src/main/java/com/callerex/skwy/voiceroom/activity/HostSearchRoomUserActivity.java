@@ -266,8 +266,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
     @Override
     @NotNull
     public ActivityHostSearchRoomUserBinding createBinding() {
-        ActivityHostSearchRoomUserBinding activityHostSearchRoomUserBinding = ActivityHostSearchRoomUserBinding.inflate(this.getLayoutInflater());
-        return activityHostSearchRoomUserBinding;
+        return ActivityHostSearchRoomUserBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
