@@ -177,8 +177,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
             return payHelper;
         });
         presenter$delegate = LazyKt.lazy(() -> {
-            RechargeOrderPresenter rechargeOrderPresenter = new RechargeOrderPresenter(activity);
-            return rechargeOrderPresenter;
+            return new RechargeOrderPresenter(activity);
         });
     }
 
