@@ -245,7 +245,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
 
       // Each call posts its own timers on ivShootWinAnim. Nothing here removes earlier ones, so
       // every call leads to its own title step and callback.
-      viewBinding.ivShootWinAnim.postDelayed((Runnable)(new Runnable() {
+      viewBinding.ivShootWinAnim.postDelayed(new Runnable() {
          public final void run() {
             if (PunishAnimView.this.success) {
                PunishAnimView.this.showFailed();
@@ -253,7 +253,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
                PunishAnimView.this.showSuccess();
             }
          }
-      }), this.pagDurationMs);
+      }, this.pagDurationMs);
    }
 
    /**
@@ -278,22 +278,22 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          viewBinding = null;
       }
 
-      viewBinding.ivShootWinAnim.postDelayed((Runnable)(new Runnable() {
+      viewBinding.ivShootWinAnim.postDelayed(new Runnable() {
          public final void run() {
             PunishAnimView.this.showWinResult();
          }
-      }), TITLE_DELAY_MS);
+      }, TITLE_DELAY_MS);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
-      viewBinding.ivShootWinAnim.postDelayed((Runnable)(new Runnable() {
+      viewBinding.ivShootWinAnim.postDelayed(new Runnable() {
          public final void run() {
             PunishAnimView.this.finishAnimation();
          }
-      }), this.resultDelayMs);
+      }, this.resultDelayMs);
    }
 
    /**
@@ -314,22 +314,22 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
          viewBinding = null;
       }
 
-      viewBinding.ivShootWinAnim.postDelayed((Runnable)(new Runnable() {
+      viewBinding.ivShootWinAnim.postDelayed(new Runnable() {
          public final void run() {
             PunishAnimView.this.showResultTitle();
          }
-      }), TITLE_DELAY_MS);
+      }, TITLE_DELAY_MS);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
-      viewBinding.ivShootWinAnim.postDelayed((Runnable)(new Runnable() {
+      viewBinding.ivShootWinAnim.postDelayed(new Runnable() {
          public final void run() {
             PunishAnimView.this.invokeCallback();
          }
-      }), this.resultDelayMs);
+      }, this.resultDelayMs);
    }
 
    /**
