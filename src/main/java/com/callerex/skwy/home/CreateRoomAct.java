@@ -79,7 +79,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
             }
         }))));
         this.binding.listRoomTypeList.setAdapter(this.getTypeAdapter());
-        this.binding.listRoomTypeList.setLayoutManager(new GridLayoutManager((Context)this, 4));
+        this.binding.listRoomTypeList.setLayoutManager(new GridLayoutManager(this, 4));
         this.setTagAdapter(new RoomTagAdapter((ValueCallback4<RoomTagItem2>)((ValueCallback4<RoomTagItem2>)(new ValueCallback4<RoomTagItem2>() {
             @Override
             public void accept(RoomTagItem2 data) {
@@ -91,9 +91,9 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
             }
         }))));
         this.binding.listRoomTagList.setAdapter(this.getTagAdapter());
-        this.binding.listRoomTagList.setLayoutManager(new GridLayoutManager((Context)this, 4));
+        this.binding.listRoomTagList.setLayoutManager(new GridLayoutManager(this, 4));
 
-        this.binding.inputRoomName.addTextChangedListener((TextWatcher)(new TextWatcher() {
+        this.binding.inputRoomName.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -106,7 +106,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
             public void afterTextChanged(Editable s) {
                 CreateRoomAct.onRoomNameChanged(CreateRoomAct.this);
             }
-        }));
+        });
         // The presenter must exist before the create button can fire, because
         // getCreateRoomPresenter throws while it is unset.
         this.createRoomPresenter = new CreateRoomPresenter(this);
@@ -266,7 +266,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         UserManager.getInstance().setSelfRoomInfo(roomInfo);
         VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.CREATE_ROOM);
         // The room type passed on comes from the created roomInfo.
-        AppRouter.joinRoom((Context)this, roomInfo.getRoomId(), roomInfo.getRoomType(), "");
+        AppRouter.joinRoom(this, roomInfo.getRoomId(), roomInfo.getRoomType(), "");
         this.finish();
     }
 

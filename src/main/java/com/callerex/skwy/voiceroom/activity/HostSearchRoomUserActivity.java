@@ -344,14 +344,14 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
             final HostSearchRoomUserActivity activity = HostSearchRoomUserActivity.this;
             // The listener is replaced on every bind, so a recycled row opens the user it
             // currently shows.
-            headView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            headView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View view) {
 
                     AppRouter.applyVestBag(activity, userInfo.getUserId(), 2);
                 }
-            }));
+            });
             // Both labels get an explicit visibility in each branch because holders are recycled
             // and keep their previous state.
             if (RoomHostManager.INSTANCE.isHostUser(userInfo.getUserId())) {
