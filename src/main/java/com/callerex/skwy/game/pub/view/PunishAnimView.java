@@ -435,7 +435,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
     * Recenters llUserInfo on iv_shoot_win_anim with a 500 ms automatic transition.
     */
    public final void adjustUserInfoLayout() {
-      TransitionSet transitionSet = (TransitionSet)(new AutoTransition());
+      TransitionSet transitionSet = new AutoTransition();
       transitionSet.setDuration(500L);
       ViewGamePunishAnimBinding current = this.binding;
       ViewGamePunishAnimBinding viewBinding;
