@@ -176,24 +176,24 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
     private final void observeViewModel() {
         LiveData liveData = this.getViewModel().getAddedHost();
         HostSearchRoomUserActivity activity = this;
-        ParamBlock<UserInfo, UnitObject> onSelected = (ParamBlock) (new ParamBlock<UserInfo, UnitObject>() {
+        ParamBlock<UserInfo, UnitObject> onSelected = new ParamBlock<UserInfo, UnitObject>() {
             @Override
             public final UnitObject invoke(UserInfo userInfo) {
                 return onUserSelected(activity, userInfo);
             }
-        });
+        };
         // New hosts go to onUserSelected. The list is not redrawn there; onEvent redraws it when
         // RoomHostAddEvent arrives.
         liveData.observe(this, new FunctionCallbackAdapter(onSelected));
 
         liveData = this.getViewModel().getErrorCode();
-        ParamBlock<Integer, UnitObject> onError = (ParamBlock) (new ParamBlock<Integer, UnitObject>() {
+        ParamBlock<Integer, UnitObject> onError = new ParamBlock<Integer, UnitObject>() {
             @Override
             public final UnitObject invoke(Integer errorCode) {
                 return onHostAddResult(activity, errorCode);
             }
 
-        });
+        };
 
         liveData.observe(this, new FunctionCallbackAdapter(onError));
 
