@@ -129,12 +129,12 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
    public final void setDuration(@Nullable Long pagMs, @Nullable Long resultMs) {
       long duration;
       if (pagMs != null) {
-         long value = ((Number)pagMs).longValue();
+         long value = pagMs.longValue();
          if (value != 0L) {
             duration = value;
             this.pagDurationMs = duration;
             if (resultMs != null) {
-               value = ((Number)resultMs).longValue();
+               value = resultMs.longValue();
                if (value != 0L) {
                   duration = value;
                   this.resultDelayMs = duration;
@@ -151,7 +151,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
       duration = 6000L;
       this.pagDurationMs = duration;
       if (resultMs != null) {
-         duration = ((Number)resultMs).longValue();
+         duration = resultMs.longValue();
          if (duration != 0L) {
             this.resultDelayMs = duration;
             return;
