@@ -136,25 +136,25 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
             } else if (id != R.id.tv_pay) {
                 return;
             } else {
-                int i = this.selectedPayType;
+                int payType = this.selectedPayType;
                 // Zero means no pay type has been chosen yet, either by the user or by
                 // onPayTypeChanged.
-                if (i == 0) {
+                if (payType == 0) {
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_select_pay_type));
                     return;
                 }
-                int i2 = this.money;
+                int amount = this.money;
                 // Only an amount strictly over the chosen method's limit is refused. With a WeChat
                 // limit of 6000, money 6000 proceeds and money 6001 is refused.
-                if (i2 > this.wechatLimit && i == 2) {
+                if (amount > this.wechatLimit && payType == 2) {
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_money_over_limit_desc));
                     return;
-                } else if (i2 > this.alipayLimit && i == 3) {
+                } else if (amount > this.alipayLimit && payType == 3) {
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_money_over_limit_desc));
                     return;
                 } else {
                     // The selected pay type is passed as the order's pay type.
-                    this.payPresenter.onOrderCreated(this.androidTarget, this.bagId, i);
+                    this.payPresenter.onOrderCreated(this.androidTarget, this.bagId, payType);
                     return;
                 }
             }

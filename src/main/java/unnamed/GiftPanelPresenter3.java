@@ -34,12 +34,12 @@ public final class GiftPanelPresenter3 extends BasePresenter<GiftCallbacks.GiftP
     }
 
     @Override
-    public void onGiftBatchSent(int i, int i2, @NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
+    public void onGiftBatchSent(int roomId, int roomType, @NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         Intrinsics.checkNotNullParameter(confessionContent, "confessionContent");
-        // Batch send. i and i2 pass through unchanged, and the result arrives through
+        // Batch send. roomId and roomType pass through unchanged, and the result arrives through
         // ConfessionSendPrivateCallback and onGiftResult.
-        GiftSender.sendVoiceConfessionGift(i, i2, receiver, packageInfo.getGoodsId(), confessionContent, new ConfessionSendPrivateCallback(packageInfo, this, confessionContent, receiver));
+        GiftSender.sendVoiceConfessionGift(roomId, roomType, receiver, packageInfo.getGoodsId(), confessionContent, new ConfessionSendPrivateCallback(packageInfo, this, confessionContent, receiver));
     }
 }

@@ -17,10 +17,10 @@ public final class LevelCardPresenter extends BasePresenter<LevelCardCallbackHol
     }
 
     @Override
-    public void useLevelCard(int i, int i2, int i3) {
+    public void useLevelCard(int goodsId, int userGoodsId, int count) {
         // The three arguments are passed through unchanged. Both callbacks go through runOnView,
         // so the view is reached only as BasePresenter allows.
-        this.model.fetchLevelCards(i, i2, i3, new ApiCallback<LevelCardUseBean>() {
+        this.model.fetchLevelCards(goodsId, userGoodsId, count, new ApiCallback<LevelCardUseBean>() {
 
             public static final void showErrorOnView(ApiException apiException, LevelCardCallbackHolder.UsePackageView view) {
                 view.showErrorCode(apiException.getCode());
