@@ -58,9 +58,9 @@ public class GsonUtils {
     }
 
     @Nullable
-    public static <T> T fromJson(String str, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         // Null or empty text returns null without parsing, and so does any parse failure below.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         T t = null;
@@ -68,7 +68,7 @@ public class GsonUtils {
             Gson gson2 = gson;
             // gson is a public non-final field, and this check covers it being null.
             if (gson2 != null) {
-                t = (T) gson2.fromJson(str, (Class) cls);
+                t = (T) gson2.fromJson(json, (Class) cls);
             }
         } catch (Exception unused) {
         }
@@ -110,12 +110,12 @@ public class GsonUtils {
     /**
      * Unlike fromJson, this has no empty-text check. Failures give null.
      */
-    public static <T> T fromJsonTyped(String str, TypeToken<T> typeToken) {
+    public static <T> T fromJsonTyped(String json, TypeToken<T> typeToken) {
         T t = null;
         try {
             Gson gson2 = gson;
             if (gson2 != null) {
-                t = (T) gson2.fromJson(str, typeToken.getType());
+                t = (T) gson2.fromJson(json, typeToken.getType());
             }
         } catch (Exception unused) {
         }
@@ -126,12 +126,12 @@ public class GsonUtils {
         return gson;
     }
 
-    public static <T> T fromJsonWithType(String str, Type type) {
+    public static <T> T fromJsonWithType(String json, Type type) {
         T t = null;
         try {
             Gson gson2 = gson;
             if (gson2 != null) {
-                t = (T) gson2.fromJson(str, type);
+                t = (T) gson2.fromJson(json, type);
             }
         } catch (Exception unused) {
         }
@@ -172,33 +172,33 @@ public class GsonUtils {
      * result is another type, it falls back to a "{" prefix test: {"a":1} gives true, [1] gives
      * false, and leading whitespace gives false.
      */
-    public static boolean isJsonObjectLike(String str) {
+    public static boolean isJsonObjectLike(String json) {
         try {
             // 解析结果不是字符串时会抛出 ClassCastException
-            String result = (String) gson.fromJson(str, Object.class);
+            String result = (String) gson.fromJson(json, Object.class);
             return false;
         } catch (Exception unused) {
-            return str.startsWith("{");
+            return json.startsWith("{");
         }
     }
 
-    public static Map<String, Object> fromJsonToMap(String str) {
+    public static Map<String, Object> fromJsonToMap(String json) {
         try {
             // Any parse failure returns null.
-            return gson.fromJson(str, (Type) new TypeToken<Map<String, Object>>() {
+            return gson.fromJson(json, (Type) new TypeToken<Map<String, Object>>() {
             }.getType());
         } catch (Exception unused) {
             return null;
         }
     }
 
-    public static <T> List<T> fromJsonArray(String str, Class<T> cls) {
+    public static <T> List<T> fromJsonArray(String json, Class<T> cls) {
         // Never returns null. A failure midway keeps the elements already converted, so if the
         // third element fails, the first two are returned.
         ArrayList arrayList = new ArrayList();
         try {
             if (gson != null) {
-                JsonElement parseString = JsonParser.parseString(str);
+                JsonElement parseString = JsonParser.parseString(json);
                 for (JsonElement jsonElement : parseString.getAsJsonArray()) {
                     arrayList.add(gson.fromJson(jsonElement, cls));
                 }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that turns room messages into game events. For each message, LiarGameManager is
- * updated first, and then, only when z is true, the matching listener. Both steps run through
- * postToMain on the main-thread handler.
+ * updated first, and then, only when notifyListener is true, the matching listener. Both steps run
+ * through postToMain on the main-thread handler.
  */
 public final class LiarMessageHandler {
 
@@ -65,7 +65,7 @@ public final class LiarMessageHandler {
      * Messages with a null jsonStr, or with a commandId outside 200002 to 200010, are dropped. The
      * JSON is parsed on the calling thread, and only the resulting object is posted.
      */
-    public final void dispatchRoomMessage(@NotNull BaseRoomMessage roomMessage, boolean z) {
+    public final void dispatchRoomMessage(@NotNull BaseRoomMessage roomMessage, boolean notifyListener) {
         Intrinsics.checkNotNullParameter(roomMessage, "roomMessage");
         String jsonStr = roomMessage.jsonStr;
         if (jsonStr == null) {
@@ -74,39 +74,39 @@ public final class LiarMessageHandler {
         switch (roomMessage.commandId) {
             case 200002:
                 Intrinsics.checkNotNull(jsonStr);
-                parseSeatJoin(jsonStr, z);
+                parseSeatJoin(jsonStr, notifyListener);
                 return;
             case 200003:
                 Intrinsics.checkNotNull(jsonStr);
-                parseSeatChange(jsonStr, z);
+                parseSeatChange(jsonStr, notifyListener);
                 return;
             case 200004:
                 Intrinsics.checkNotNull(jsonStr);
-                parseSeatOut(jsonStr, z);
+                parseSeatOut(jsonStr, notifyListener);
                 return;
             case 200005:
                 Intrinsics.checkNotNull(jsonStr);
-                parseStart(jsonStr, z);
+                parseStart(jsonStr, notifyListener);
                 return;
             case 200006:
                 Intrinsics.checkNotNull(jsonStr);
-                parsePlayCard(jsonStr, z);
+                parsePlayCard(jsonStr, notifyListener);
                 return;
             case 200007:
                 Intrinsics.checkNotNull(jsonStr);
-                parseReady(jsonStr, z);
+                parseReady(jsonStr, notifyListener);
                 return;
             case 200008:
                 Intrinsics.checkNotNull(jsonStr);
-                parseChallenge(jsonStr, z);
+                parseChallenge(jsonStr, notifyListener);
                 return;
             case 200009:
                 Intrinsics.checkNotNull(jsonStr);
-                parseGameEnd(jsonStr, z);
+                parseGameEnd(jsonStr, notifyListener);
                 return;
             case 200010:
                 Intrinsics.checkNotNull(jsonStr);
-                parseUserOnline(jsonStr, z);
+                parseUserOnline(jsonStr, notifyListener);
                 return;
             default:
                 return;
@@ -116,25 +116,25 @@ public final class LiarMessageHandler {
     /**
      * A null parse result drops the message, with no manager update and no listener call.
      */
-    public final void parseSeatJoin(String str, final boolean z) {
-        final LiarSeatJoin liarSeatJoin = GsonUtils.fromJson(str, LiarSeatJoin.class);
+    public final void parseSeatJoin(String json, final boolean notifyListener) {
+        final LiarSeatJoin liarSeatJoin = GsonUtils.fromJson(json, LiarSeatJoin.class);
         if (liarSeatJoin != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchSeatJoin(liarSeatJoin, z, liarSeatJoin);
+                    LiarMessageHandler.dispatchSeatJoin(liarSeatJoin, notifyListener, liarSeatJoin);
                 }
             });
         }
     }
 
     /**
-     * The manager is updated whatever z is; z only gates the listener. Both message arguments are
-     * the same object at the only call site.
+     * The manager is updated whatever notifyListener is; notifyListener only gates the listener. Both
+     * message arguments are the same object at the only call site.
      */
-    public static final void dispatchSeatJoin(LiarSeatJoin msg, boolean z, LiarSeatJoin liarMessage) {
+    public static final void dispatchSeatJoin(LiarSeatJoin msg, boolean notifyListener, LiarSeatJoin liarMessage) {
         LiarGameManager.INSTANCE.onSeatJoined(msg);
-        if (!z || seatListener == null) {
+        if (!notifyListener || seatListener == null) {
             return;
         }
         // The field is read once into a local, so the instance that is null-checked is the one
@@ -145,21 +145,22 @@ public final class LiarMessageHandler {
         }
     }
 
-    public final void parseSeatChange(String str, final boolean z) {
-        final LiarSeatChange liarSeatChange = GsonUtils.fromJson(str, LiarSeatChange.class);
+    public final void parseSeatChange(String json, final boolean notifyListener) {
+        final LiarSeatChange liarSeatChange = GsonUtils.fromJson(json, LiarSeatChange.class);
         if (liarSeatChange != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchSeatChange(liarSeatChange, z, liarSeatChange);
+                    LiarMessageHandler.dispatchSeatChange(liarSeatChange, notifyListener, liarSeatChange);
                 }
             });
         }
     }
 
-    public static final void dispatchSeatChange(LiarSeatChange msg, boolean z, LiarSeatChange liarMessage) {
+    public static final void dispatchSeatChange(LiarSeatChange msg, boolean notifyListener,
+            LiarSeatChange liarMessage) {
         LiarGameManager.INSTANCE.onSeatChanged(msg);
-        if (!z || seatListener == null) {
+        if (!notifyListener || seatListener == null) {
             return;
         }
         LiarGameListener liarGameListener = seatListener;
@@ -168,21 +169,21 @@ public final class LiarMessageHandler {
         }
     }
 
-    public final void parseSeatOut(String str, final boolean z) {
-        final LiarSeatOut liarSeatOut = GsonUtils.fromJson(str, LiarSeatOut.class);
+    public final void parseSeatOut(String json, final boolean notifyListener) {
+        final LiarSeatOut liarSeatOut = GsonUtils.fromJson(json, LiarSeatOut.class);
         if (liarSeatOut != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchSeatOut(liarSeatOut, z, liarSeatOut);
+                    LiarMessageHandler.dispatchSeatOut(liarSeatOut, notifyListener, liarSeatOut);
                 }
             });
         }
     }
 
-    public static final void dispatchSeatOut(LiarSeatOut msg, boolean z, LiarSeatOut liarMessage) {
+    public static final void dispatchSeatOut(LiarSeatOut msg, boolean notifyListener, LiarSeatOut liarMessage) {
         LiarGameManager.INSTANCE.onSeatOut(msg);
-        if (!z || seatListener == null) {
+        if (!notifyListener || seatListener == null) {
             return;
         }
         LiarGameListener liarGameListener = seatListener;
@@ -191,21 +192,21 @@ public final class LiarMessageHandler {
         }
     }
 
-    public final void parseReady(String str, final boolean z) {
-        final LiarReady liarReady = GsonUtils.fromJson(str, LiarReady.class);
+    public final void parseReady(String json, final boolean notifyListener) {
+        final LiarReady liarReady = GsonUtils.fromJson(json, LiarReady.class);
         if (liarReady != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchReady(liarReady, z, liarReady);
+                    LiarMessageHandler.dispatchReady(liarReady, notifyListener, liarReady);
                 }
             });
         }
     }
 
-    public static final void dispatchReady(LiarReady msg, boolean z, LiarReady liarMessage) {
+    public static final void dispatchReady(LiarReady msg, boolean notifyListener, LiarReady liarMessage) {
         LiarGameManager.INSTANCE.onReady(msg);
-        if (!z || seatListener == null) {
+        if (!notifyListener || seatListener == null) {
             return;
         }
         LiarGameListener liarGameListener = seatListener;
@@ -214,21 +215,21 @@ public final class LiarMessageHandler {
         }
     }
 
-    public final void parseStart(String str, final boolean z) {
-        final LiarMessageStart liarMessageStart = GsonUtils.fromJson(str, LiarMessageStart.class);
+    public final void parseStart(String json, final boolean notifyListener) {
+        final LiarMessageStart liarMessageStart = GsonUtils.fromJson(json, LiarMessageStart.class);
         if (liarMessageStart != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchStart(liarMessageStart, z);
+                    LiarMessageHandler.dispatchStart(liarMessageStart, notifyListener);
                 }
             });
         }
     }
 
-    public static final void dispatchStart(LiarMessageStart msg, boolean z) {
+    public static final void dispatchStart(LiarMessageStart msg, boolean notifyListener) {
         LiarGameManager.INSTANCE.onMessageStart(msg);
-        if (!z || seatListener == null) {
+        if (!notifyListener || seatListener == null) {
             return;
         }
         LiarGameListener liarGameListener = seatListener;
@@ -237,13 +238,13 @@ public final class LiarMessageHandler {
         }
     }
 
-    public final void parsePlayCard(String str, final boolean z) {
-        final LiarMessagePlayCard liarMessagePlayCard = GsonUtils.fromJson(str, LiarMessagePlayCard.class);
+    public final void parsePlayCard(String json, final boolean notifyListener) {
+        final LiarMessagePlayCard liarMessagePlayCard = GsonUtils.fromJson(json, LiarMessagePlayCard.class);
         if (liarMessagePlayCard != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchPlayCard(liarMessagePlayCard, z, liarMessagePlayCard);
+                    LiarMessageHandler.dispatchPlayCard(liarMessagePlayCard, notifyListener, liarMessagePlayCard);
                 }
             });
         }
@@ -252,9 +253,10 @@ public final class LiarMessageHandler {
     /**
      * Card, challenge, end and online events go to gameListener, not seatListener.
      */
-    public static final void dispatchPlayCard(LiarMessagePlayCard msg, boolean z, LiarMessagePlayCard liarMessage) {
+    public static final void dispatchPlayCard(LiarMessagePlayCard msg, boolean notifyListener,
+            LiarMessagePlayCard liarMessage) {
         LiarGameManager.INSTANCE.onPlayCard(msg);
-        if (!z || gameListener == null) {
+        if (!notifyListener || gameListener == null) {
             return;
         }
         LiarMessageListener liarEventListener = gameListener;
@@ -264,21 +266,22 @@ public final class LiarMessageHandler {
         liarEventListener.onPlayCard(liarMessage);
     }
 
-    public final void parseChallenge(String str, final boolean z) {
-        final LiarMessageChallenge liarMessageChallenge = GsonUtils.fromJson(str, LiarMessageChallenge.class);
+    public final void parseChallenge(String json, final boolean notifyListener) {
+        final LiarMessageChallenge liarMessageChallenge = GsonUtils.fromJson(json, LiarMessageChallenge.class);
         if (liarMessageChallenge != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchChallenge(liarMessageChallenge, z, liarMessageChallenge);
+                    LiarMessageHandler.dispatchChallenge(liarMessageChallenge, notifyListener, liarMessageChallenge);
                 }
             });
         }
     }
 
-    public static final void dispatchChallenge(LiarMessageChallenge msg, boolean z, LiarMessageChallenge liarMessage) {
+    public static final void dispatchChallenge(LiarMessageChallenge msg, boolean notifyListener,
+            LiarMessageChallenge liarMessage) {
         LiarGameManager.INSTANCE.onChallenge(msg);
-        if (!z || gameListener == null) {
+        if (!notifyListener || gameListener == null) {
             return;
         }
         LiarMessageListener liarEventListener = gameListener;
@@ -288,21 +291,21 @@ public final class LiarMessageHandler {
         liarEventListener.onChallenge(liarMessage);
     }
 
-    public final void parseGameEnd(String str, final boolean z) {
-        final LiarMessageGameEnd liarMessageGameEnd = GsonUtils.fromJson(str, LiarMessageGameEnd.class);
+    public final void parseGameEnd(String json, final boolean notifyListener) {
+        final LiarMessageGameEnd liarMessageGameEnd = GsonUtils.fromJson(json, LiarMessageGameEnd.class);
         if (liarMessageGameEnd != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchGameEnd(liarMessageGameEnd, z);
+                    LiarMessageHandler.dispatchGameEnd(liarMessageGameEnd, notifyListener);
                 }
             });
         }
     }
 
-    public static final void dispatchGameEnd(LiarMessageGameEnd msg, boolean z) {
+    public static final void dispatchGameEnd(LiarMessageGameEnd msg, boolean notifyListener) {
         LiarGameManager.INSTANCE.onGameEnd(msg);
-        if (!z || gameListener == null) {
+        if (!notifyListener || gameListener == null) {
             return;
         }
         LiarMessageListener liarEventListener = gameListener;
@@ -312,13 +315,13 @@ public final class LiarMessageHandler {
         liarEventListener.onGameEnd(msg);
     }
 
-    public final void parseUserOnline(String str, final boolean z) {
-        final LiarUserOnline liarUserOnline = GsonUtils.fromJson(str, LiarUserOnline.class);
+    public final void parseUserOnline(String json, final boolean notifyListener) {
+        final LiarUserOnline liarUserOnline = GsonUtils.fromJson(json, LiarUserOnline.class);
         if (liarUserOnline != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    LiarMessageHandler.dispatchUserOnline(liarUserOnline, z);
+                    LiarMessageHandler.dispatchUserOnline(liarUserOnline, notifyListener);
                 }
             });
         }
@@ -328,9 +331,9 @@ public final class LiarMessageHandler {
      * userId and online are passed as separate values to both the manager and the listener, not as
      * the message object.
      */
-    public static final void dispatchUserOnline(LiarUserOnline liarUserOnline, boolean z) {
+    public static final void dispatchUserOnline(LiarUserOnline liarUserOnline, boolean notifyListener) {
         LiarGameManager.INSTANCE.onLiarEvent(liarUserOnline.getUserId(), liarUserOnline.getOnline());
-        if (!z || gameListener == null) {
+        if (!notifyListener || gameListener == null) {
             return;
         }
         LiarMessageListener liarEventListener = gameListener;

@@ -31,11 +31,11 @@ public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         // Non-entries return false and leave the set unchanged.
-        if (!(obj instanceof Map.Entry)) {
+        if (!(element instanceof Map.Entry)) {
             return false;
         }
-        return removeEntry((Map.Entry<?, ?>) obj);
+        return removeEntry((Map.Entry<?, ?>) element);
     }
 }

@@ -53,8 +53,8 @@ public class MessageQueue {
         }
     }
 
-    public synchronized void enqueue(Object obj) {
-        this.messages.add(new Message2(0, obj));
+    public synchronized void enqueue(Object payload) {
+        this.messages.add(new Message2(0, payload));
         trimToLimit();
     }
 }
