@@ -162,9 +162,9 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
      * page is current, scrolls it to the top. A null binding stops before the pager is read.
      */
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (!z) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             VisitorEntranceManager.INSTANCE.refreshData("HomeMakeFriendsFragment onResume");
             FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = binding;
             if (fragmentHomeMakeFriendsBinding == null) {
@@ -245,10 +245,10 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
 
         @Override
         @NotNull
-        public Fragment createFragment(int i) {
-            Object obj = createPages().get(i);
-            getPagesOf(HomeMakeFriendsFragment.this).set(i, obj);
-            return (Fragment) obj;
+        public Fragment createFragment(int position) {
+            Object fragment = createPages().get(position);
+            getPagesOf(HomeMakeFriendsFragment.this).set(position, fragment);
+            return (Fragment) fragment;
         }
     }
 

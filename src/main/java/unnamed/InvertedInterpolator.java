@@ -19,8 +19,8 @@ public class InvertedInterpolator implements TimeInterpolator {
     }
 
     @Override
-    public float getInterpolation(float f) {
+    public float getInterpolation(float input) {
         // Output is mirrored: a linear delegate at 0.25 gives 0.75, and 0 maps to 1.
-        return 1.0f - this.delegate.getInterpolation(f);
+        return 1.0f - this.delegate.getInterpolation(input);
     }
 }

@@ -91,12 +91,12 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
     }
 
     @Override
-    public void onRequestFailed(int i, Object obj) {
+    public void onRequestFailed(int code, Object data) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // Code 20009 gets its own nickname toast; every other code goes to the shared error
         // handler.
-        if (i != 20009) {
-            SkwyCommonUtils.handleErrorCode(i);
+        if (code != 20009) {
+            SkwyCommonUtils.handleErrorCode(code);
         } else {
             Toaster.show((int) R.string.skwy_nick_name_contain_key);
         }
@@ -116,8 +116,8 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
      * Result of the phone-binding flow. Only the success flag is used: success closes the
      * activity, failure shows a toast after a 200 ms delay.
      */
-    public final void onBindPhoneResult(int i, boolean z) {
-        if (z) {
+    public final void onBindPhoneResult(int i, boolean success) {
+        if (success) {
             finishActivity();
         } else {
             Toaster.delayedShow((int) R.string.skwy_login_failed_reason_bind_phone, 200L);

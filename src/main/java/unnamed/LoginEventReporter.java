@@ -86,19 +86,19 @@ public final class LoginEventReporter {
      */
     public static void reportLoginSdk$default(
             LoginEventReporter loginEventReporter,
-            int i,
-            String str,
-            String str2,
-            int i2,
+            int platform,
+            String baseResp,
+            String GetUserInfoRsp,
+            int mask,
             Object obj
     ) {
-        if ((i2 & 2) != 0) {
-            str = "0";
+        if ((mask & 2) != 0) {
+            baseResp = "0";
         }
-        if ((i2 & 4) != 0) {
-            str2 = "";
+        if ((mask & 4) != 0) {
+            GetUserInfoRsp = "";
         }
-        loginEventReporter.reportLoginSdk(i, str, str2);
+        loginEventReporter.reportLoginSdk(platform, baseResp, GetUserInfoRsp);
     }
 
     public final void reportGetUserInfo(int uid, int platform, @Nullable String appVersion) {

@@ -121,26 +121,26 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getPostList2(int i, int i2, @NotNull final ApiCallback<PostListBean> callback) {
+    public final void getPostList2(int userId, int pageNum, @NotNull final ApiCallback<PostListBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // This uses the user_posts_stream_host key, distinct from the user_posts_stream key in
         // getMomentListData2.
-        ApiCall call = HttpManager.getInstance().getApiService().getPostList(HostUrlManager.getHeader("user_posts_stream_host"), i, i2);
+        ApiCall call = HttpManager.getInstance().getApiService().getPostList(HostUrlManager.getHeader("user_posts_stream_host"), userId, pageNum);
         Intrinsics.checkNotNullExpressionValue(call, "getPostList(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getRecentlyPost2(long j, @NotNull final ApiCallback<MomentPostBean> callback) {
+    public final void getRecentlyPost2(long time, @NotNull final ApiCallback<MomentPostBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ApiCall call = HttpManager.getInstance().getApiService().getRecentlyPost(HostUrlManager.getHeader("recently_post"), j);
+        ApiCall call = HttpManager.getInstance().getApiService().getRecentlyPost(HostUrlManager.getHeader("recently_post"), time);
         Intrinsics.checkNotNullExpressionValue(call, "getRecentlyPost(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getUserPostDetail2(@NotNull String postId, int i, @NotNull final ApiCallback<MomentPostDetailBean> callback) {
+    public final void getUserPostDetail2(@NotNull String postId, int userId, @NotNull final ApiCallback<MomentPostDetailBean> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ApiCall call = HttpManager.getInstance().getApiService().getUserPostDetail(HostUrlManager.getHeader("user_post_detail"), postId, i);
+        ApiCall call = HttpManager.getInstance().getApiService().getUserPostDetail(HostUrlManager.getHeader("user_post_detail"), postId, userId);
         Intrinsics.checkNotNullExpressionValue(call, "getUserPostDetail(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
