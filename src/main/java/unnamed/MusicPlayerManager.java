@@ -621,10 +621,10 @@ public class MusicPlayerManager {
          * starts the progress ticker and publishes the song through playRoomSong.
          */
         public final void playCurrent() {
-            List<SongTable> list2 = this.songs;
-            if (list2 != null) {
-                int i2 = this.currentSongIndex;
-                if (i2 >= 0 && i2 < list2.size()) {
+            List<SongTable> songList = this.songs;
+            if (songList != null) {
+                int songIndex = this.currentSongIndex;
+                if (songIndex >= 0 && songIndex < songList.size()) {
                     MusicPlayerManager.this.playState = STATE_PLAYING;
                     AudioRoomManager2.getInstance().getVoiceEngineInstance().setSource(this.songs.get(this.currentSongIndex).getPath());
                     MusicPlayerManager.this.startProgressTicker();
@@ -728,40 +728,40 @@ public class MusicPlayerManager {
             }
         }
 
-        public void seekTo(long j) {
+        public void seekTo(long position) {
             PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
-                instance.seekTo(j);
+                instance.seekTo(position);
             }
         }
 
         public final void removeSong(SongTable songInfo) {
             SongTable d = songInfo;
-            int j = songs.indexOf(d);
+            int removedIndex = songs.indexOf(d);
             // Removing the only song goes through clearSongs, which also tells the server to stop
             // the room music.
-            if (j >= 0 && songs.size() == 1) {
+            if (removedIndex >= 0 && songs.size() == 1) {
                 clearSongs();
                 return;
             }
             songs.remove(d);
             // Position in playOrder that held the removed index, read before removing it. It is
             // compared with currentPos below so that currentPos keeps pointing at the same entry.
-            int i = playOrder.indexOf(j);
+            int removedPos = playOrder.indexOf(removedIndex);
             // Removes by value, not by position: the boxed Integer picks List.remove(Object). With
-            // songs [A,B,C,D] and playOrder [2,0,3,1], removing B (j = 1) gives [2,0,3], and the
+            // songs [A,B,C,D] and playOrder [2,0,3,1], removing B (removedIndex = 1) gives [2,0,3], and the
             // shift below turns it into [1,0,2].
-            playOrder.remove(Integer.valueOf(j));
+            playOrder.remove(Integer.valueOf(removedIndex));
             // indices after the removed song shift down by one
             for (int i3 = 0; i3 < playOrder.size(); i3++) {
-                if (playOrder.get(i3) > j) {
+                if (playOrder.get(i3) > removedIndex) {
                     playOrder.set(i3, playOrder.get(i3) - 1);
                 }
             }
             // When the removed entry sat at or before currentPos, stepping back keeps the same
             // song under currentPos. If the removed song was the current one, playNext then lands
             // on the song that followed it. Wraps to the last position when it falls below 0.
-            if (i <= currentPos) {
+            if (removedPos <= currentPos) {
                 currentPos--;
                 if (currentPos < 0) {
                     currentPos = playOrder.size() - 1;
@@ -769,12 +769,12 @@ public class MusicPlayerManager {
             }
             // The current song was removed, so the next one in playOrder starts. A later current
             // index drops by one to match the shifted songs list.
-            if (currentSongIndex == j) {
+            if (currentSongIndex == removedIndex) {
                 if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering()) {
                     AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
                 }
                 playNext();
-            } else if (currentSongIndex > j) {
+            } else if (currentSongIndex > removedIndex) {
                 currentSongIndex--;
             }
             MusicPlayerManager.this.postSongListUpdate();

@@ -207,7 +207,7 @@ public class ZegoAudioPlayer {
         }
 
         @Override
-        public void onSeekComplete(int i, long l, int i1) {
+        public void onSeekComplete(int index, long position, int errorCode) {
         }
 
         @Override
@@ -236,7 +236,7 @@ public class ZegoAudioPlayer {
         }
 
         @Override
-        public void onMediaPlayerVideoSizeChanged(int i, int i1, int i2) {
+        public void onMediaPlayerVideoSizeChanged(int index, int width, int height) {
 
         }
     };
