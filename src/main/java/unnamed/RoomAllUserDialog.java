@@ -150,7 +150,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
             @Override
             public int getSpanSize(int position) {
                 RoomAllUserAdapter roomAllUserAdapter;
-                int i;
+                int spanSize;
                 RoomAllUserAdapter roomAllUserAdapter2 = RoomAllUserDialog.this.listAdapter;
                 RoomAllUserAdapter roomAllUserAdapter3 = null;
                 if (roomAllUserAdapter2 == null) {
@@ -166,11 +166,11 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
                     roomAllUserAdapter = roomAllUserAdapter4;
                 }
                 if (itemViewType == roomAllUserAdapter.getViewTypeUser()) {
-                    i = 1;
+                    spanSize = 1;
                 } else {
-                    i = RoomAllUserDialog.this.spanCount;
+                    spanSize = RoomAllUserDialog.this.spanCount;
                 }
-                return i;
+                return spanSize;
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -201,14 +201,14 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
     /**
      * Flags the item to play the add animation, then passes its position to the adapter.
      */
-    public final void markApplied(RoomAllUserDialogModel data, int i) {
+    public final void markApplied(RoomAllUserDialogModel data, int position) {
         data.setPlayAddAnim(true);
         RoomAllUserAdapter roomAllUserAdapter = this.listAdapter;
         if (roomAllUserAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             roomAllUserAdapter = null;
         }
-        roomAllUserAdapter.notifyItemChanged(i);
+        roomAllUserAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
      * without a new request. A failed request leaves the item unmarked and shows nothing.
      */
     @Override
-    public void onUserBound(@NotNull final RoomAllUserDialogModel data, final int i) {
+    public void onUserBound(@NotNull final RoomAllUserDialogModel data, final int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (data.getUser() == null) {
             return;
@@ -234,7 +234,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
         int userId = user.getUserId();
         if (FriendManager3.getInstance().isRecentlyApplied(userId)) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_has_applied));
-            markApplied(data, i);
+            markApplied(data, position);
             return;
         }
         FriendManager3.getInstance().applyFriend(userId, 1, new ApiCallback<Object>() {
@@ -245,7 +245,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
             @Override
             public void onSuccess(Object obj) {
                 Toaster.show(R.string.toast_apply_cp_success);
-                markApplied(data, i);
+                markApplied(data, position);
             }
         });
     }

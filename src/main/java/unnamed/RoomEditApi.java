@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface RoomEditApi {
     interface RoomEditCallback {
-        void onNameSubmitted(@NotNull String str, int i, int i2, @NotNull List<Integer> list, @NotNull ApiCallback<Object> apiCallback);
+        void onNameSubmitted(@NotNull String postId, int postUserId, int state, @NotNull List<Integer> pushUserIds, @NotNull ApiCallback<Object> apiCallback);
     }
 
     interface RoomEditListener {
-        void onNameChecked(@NotNull String str, int i, int i2, @NotNull List<Integer> list);
+        void onNameChecked(@NotNull String postId, int postUserId, int state, @NotNull List<Integer> pushUserIds);
     }
 
     interface RoomEditView extends BaseView2 {
-        void showLimit(int i);
-        void showNameError(@NotNull String str, int i);
+        void showLimit(int code);
+        void showNameError(@NotNull String postId, int state);
     }
 }

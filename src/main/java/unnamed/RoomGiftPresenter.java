@@ -28,14 +28,14 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
     }
 
     @Override
-    public void onMicInfoLoaded(final int i, SparseArray<MicInfo> sparseArray) {
+    public void onMicInfoLoaded(final int roomId, SparseArray<MicInfo> sparseArray) {
         final StringBuilder sb = new StringBuilder();
         // Joins each mic's edit state in the SparseArray's ascending key order. An empty array
         // sends an empty string. The same string is passed to the view on success.
         for (int i2 = 0; i2 < sparseArray.size(); i2++) {
             sb.append(sparseArray.get(sparseArray.keyAt(i2)).getMicShowEditState());
         }
-        this.repairModel.requestRepairSign(i, sb.toString(), new ApiCallback<RepairSignInfoBean>() {
+        this.repairModel.requestRepairSign(roomId, sb.toString(), new ApiCallback<RepairSignInfoBean>() {
 
             @Override
             public void onSuccess(RepairSignInfoBean repairSignInfoBean) {

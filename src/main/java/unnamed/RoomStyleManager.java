@@ -84,10 +84,10 @@ public final class RoomStyleManager {
     @Nullable
     public final String getResourceUrl(@NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Object obj = attrResources.get(key);
+        Object url = attrResources.get(key);
         // Empty strings count as missing, so callers never get "" from here.
-        if (obj != null && (obj instanceof String) && !TextUtils.isEmpty((CharSequence) obj)) {
-            return (String) obj;
+        if (url != null && (url instanceof String) && !TextUtils.isEmpty((CharSequence) url)) {
+            return (String) url;
         }
         return null;
     }
@@ -158,10 +158,10 @@ public final class RoomStyleManager {
     }
 
     @Nullable
-    public final String getIconUrl(@NotNull String str, @NotNull HashMap<String, CustomCacheKitBean> map) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final String getIconUrl(@NotNull String key, @NotNull HashMap<String, CustomCacheKitBean> map) {
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(map, "map");
-        CustomCacheKitBean customCacheKitBean = map.get(str);
+        CustomCacheKitBean customCacheKitBean = map.get(key);
         if (customCacheKitBean != null) {
             return customCacheKitBean.getUiIconResource();
         }
@@ -218,16 +218,16 @@ public final class RoomStyleManager {
         }
     }
 
-    public final boolean isPackageId(int i) {
-        return stylePackageId == i;
+    public final boolean isPackageId(int packageId) {
+        return stylePackageId == packageId;
     }
 
     public final boolean isCustomThemeEnabled() {
         return StyleTipLogic.INSTANCE.hasNewStore();
     }
 
-    public final boolean isPackageType(int i) {
-        return stylePackageType == i;
+    public final boolean isPackageType(int packageType) {
+        return stylePackageType == packageType;
     }
 
     public final void loadStoreGroups(@NotNull Callback2<List<RoomStyleStoreUiItem>> callBack) {
@@ -235,11 +235,11 @@ public final class RoomStyleManager {
         RoomStyleStoreBuilder.instance.loadGroups(new StoreItemsCallback(callBack));
     }
 
-    public final void fetchRoomStyle(int i) {
+    public final void fetchRoomStyle(int roomId) {
         // Old state is cleared before the request. It stays cleared if the request fails, because
         // RoomStyleInfoCallback ignores errors.
         reset();
-        RoomStyleRequests.getUserRoomsStyle(i, new RoomStyleInfoCallback());
+        RoomStyleRequests.getUserRoomsStyle(roomId, new RoomStyleInfoCallback());
     }
 
     @NotNull
@@ -284,17 +284,17 @@ public final class RoomStyleManager {
 
     // Unlike fetchRoomStyle, current state is kept until the response arrives. Equity is refreshed
     // only for the room owner.
-    public final void refreshRoomStyleAndEquity(int i) {
-        RoomStyleRequests.getUserRoomsStyle(i, new RefreshRoomStyleCallback());
+    public final void refreshRoomStyleAndEquity(int roomId) {
+        RoomStyleRequests.getUserRoomsStyle(roomId, new RefreshRoomStyleCallback());
         if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
             refreshUserEquity(null);
         }
     }
 
-    public final void setDefaultIcon(@NotNull ImageView imageView, @NotNull String str) {
+    public final void setDefaultIcon(@NotNull ImageView imageView, @NotNull String key) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        Intrinsics.checkNotNullParameter(str, "key");
-        Integer num = (Integer) imageResources.createMaskedStyleIcons().get(str);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Integer num = (Integer) imageResources.createMaskedStyleIcons().get(key);
         if (num != null) {
             if (num.intValue() > 0) {
                 imageView.setImageResource(num.intValue());
@@ -305,20 +305,20 @@ public final class RoomStyleManager {
         imageView.setImageResource(0);
     }
 
-    public final void deleteStyles(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "ids");
-        StyleTipLogic.INSTANCE.putStoreIds(str);
+    public final void deleteStyles(@NotNull String ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        StyleTipLogic.INSTANCE.putStoreIds(ids);
     }
 
-    public final void loadStyleImage(@NotNull ImageView imageView, @NotNull String str) {
+    public final void loadStyleImage(@NotNull ImageView imageView, @NotNull String key) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        Intrinsics.checkNotNullParameter(str, "key");
-        Object obj = attrResources.get(str);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Object url = attrResources.get(key);
         // Non-String or empty values fall back to the local default icon.
-        if (obj == null || !(obj instanceof String) || TextUtils.isEmpty((CharSequence) obj)) {
-            setDefaultIcon(imageView, str);
+        if (url == null || !(url instanceof String) || TextUtils.isEmpty((CharSequence) url)) {
+            setDefaultIcon(imageView, key);
         } else {
-            GlideImageUtils.loadImageAuto(imageView, "" + HostUrlManager.compressImage((String) obj));
+            GlideImageUtils.loadImageAuto(imageView, "" + HostUrlManager.compressImage((String) url));
         }
     }
 
@@ -327,20 +327,20 @@ public final class RoomStyleManager {
         return styleTipLogic.hasNewStyles() || styleTipLogic.hasNewHot() || styleTipLogic.hasNewVip();
     }
 
-    public final void loadBeanIcon(@NotNull ImageView imageView, @NotNull String str, @NotNull HashMap<String, CustomCacheKitBean> hashMap) {
+    public final void loadBeanIcon(@NotNull ImageView imageView, @NotNull String key, @NotNull HashMap<String, CustomCacheKitBean> hashMap) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(hashMap, "map");
-        CustomCacheKitBean customCacheKitBean = hashMap.get(str);
+        CustomCacheKitBean customCacheKitBean = hashMap.get(key);
         if (customCacheKitBean != null) {
             // When isYindui() is true, the local default is shown instead of the remote icon.
             if (customCacheKitBean.isYindui()) {
-                setDefaultIcon(imageView, str);
+                setDefaultIcon(imageView, key);
             } else {
                 GlideImageUtils.loadImageAuto(imageView, "" + HostUrlManager.compressImage(customCacheKitBean.getUiIconResource()));
             }
         } else {
-            setDefaultIcon(imageView, str);
+            setDefaultIcon(imageView, key);
         }
     }
 
