@@ -86,7 +86,7 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
         }
         if (!unUseList.isEmpty()) {
             Iterable $this$any$iv = unUseList;
-            boolean z = false;
+            boolean hasDecomposable = false;
             // Stops at the first item that supports decompose.
             if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
                 Iterator<PackageInfoBean> it2 = $this$any$iv.iterator();
@@ -97,12 +97,12 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
                     Object element$iv = it2.next();
                     PackageInfoBean it3 = (PackageInfoBean) element$iv;
                     if (it3.isSupportDecompose()) {
-                        z = true;
+                        hasDecomposable = true;
                         break;
                     }
                 }
             }
-            boolean isDecompose = z;
+            boolean isDecompose = hasDecomposable;
             ArrayList<PackageInfoBean> $this$updateLists_u24lambda_u241 = this.displayList;
             PackageInfoBean it4 = new PackageInfoBean();
             it4.setHeaderId(2);

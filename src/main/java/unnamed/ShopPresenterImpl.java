@@ -102,10 +102,10 @@ public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.Shop
         public RoomShopContracts.ShopDataCallbacks goodsModel = new GoodsRepository();
 
         @Override
-        public void loadGoodsMap(final int i) {
-            // The response map is keyed by the decimal string of i. For example, i = 3 reads the entry
+        public void loadGoodsMap(final int goodsType) {
+            // The response map is keyed by the decimal string of goodsType. For example, goodsType = 3 reads the entry
             // "3".
-            this.goodsModel.loadGoodsMap(i, new ApiCallback<HashMap>() {
+            this.goodsModel.loadGoodsMap(goodsType, new ApiCallback<HashMap>() {
                 @Override
                 public void onError(final ApiException apiException) {
                     // The ApiException code reaches the view unchanged.
@@ -119,10 +119,10 @@ public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.Shop
 
                 @Override
                 public void onSuccess(HashMap hashMap) {
-                    Object obj = hashMap.get(String.valueOf(i));
+                    Object entry = hashMap.get(String.valueOf(goodsType));
                     // A missing entry is reported as -9, the same code used when the entry serialises
                     // to empty text, so the view cannot tell the two apart.
-                    if (obj == null) {
+                    if (entry == null) {
                         RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
                             @Override
                             public void invoke(RoomShopContracts.ShopView shopView) {
@@ -133,7 +133,7 @@ public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.Shop
                     }
                     // The map value is untyped, so it is turned back into JSON text and then parsed as
                     // a list of ShopInfoBean.
-                    String jsonText = GsonUtils.toJsonText(obj);
+                    String jsonText = GsonUtils.toJsonText(entry);
                     if (TextUtils.isEmpty(jsonText)) {
                         RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
                             @Override
@@ -210,10 +210,10 @@ public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.Shop
         }
 
         @Override
-        public void loadGoodsNumByShop(final ShopInfoBean shopInfoBean, final int i) {
-            // The query uses the shop's own id and vipLock value. The bean and i are passed back to
+        public void loadGoodsNumByShop(final ShopInfoBean shopInfoBean, final int goodsNum) {
+            // The query uses the shop's own id and vipLock value. The bean and goodsNum are passed back to
             // showGoodsShop so the view knows which shop the list belongs to.
-            this.goodsModel.loadGoodsNumInfo(shopInfoBean.getGoodsShopId(), i, shopInfoBean.vipLock(), new ApiCallback<List<GoodsNumInfoBean>>() {
+            this.goodsModel.loadGoodsNumInfo(shopInfoBean.getGoodsShopId(), goodsNum, shopInfoBean.vipLock(), new ApiCallback<List<GoodsNumInfoBean>>() {
                 @Override
                 public void onError(final ApiException apiException) {
                     RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
@@ -229,7 +229,7 @@ public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.Shop
                     RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
                         @Override
                         public void invoke(RoomShopContracts.ShopView shopView) {
-                            shopView.showGoodsShop(shopInfoBean, i, list);
+                            shopView.showGoodsShop(shopInfoBean, goodsNum, list);
                         }
                     });
                 }

@@ -79,9 +79,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @NotNull
-        public final String getVisitKey(int i) {
+        public final String getVisitKey(int visitType) {
             String string;
-            switch (i) {
+            switch (visitType) {
                 case 1:
                     string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_home_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -164,15 +164,15 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int colorfulNameId = data.getColorfulNameId();
                 GoodsTable goodsType25 = GoodsManager.getInstance().getGoods(25, colorfulNameId);
                 if (goodsType25 != null) {
-                    boolean z2 = false;
+                    boolean colorNameBound = false;
                     if (!TextUtils.isEmpty(goodsType25.goodsResourceWap)) {
                         ColorNameInfo.Companion companion = ColorNameInfo.Companion;
-                        String str = goodsType25.goodsResourceWap;
-                        Intrinsics.checkNotNull(str);
+                        String colorNameResource = goodsType25.goodsResourceWap;
+                        Intrinsics.checkNotNull(colorNameResource);
                         // The static color name is tried first. It is used only if the resource
                         // string is non-empty and bindColorName reports success.
-                        z2 = ((ItemVisitorInfoBinding) this.binding).colorNameView.bindInfo(companion.create(str), data.getNickName());
-                        if (z2) {
+                        colorNameBound = ((ItemVisitorInfoBinding) this.binding).colorNameView.bindInfo(companion.create(colorNameResource), data.getNickName());
+                        if (colorNameBound) {
                             ((ItemVisitorInfoBinding) this.binding).pagViewName.setVisibility(8);
                             ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(0);
                             ((ItemVisitorInfoBinding) this.binding).tvName.setVisibility(8);
@@ -192,7 +192,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     // Reached when there is no static resource or it failed to bind. A goods entry
                     // with neither resource ends up in the download branch with plain text.
-                    if (!z2) {
+                    if (!colorNameBound) {
                         // Prefer the downloaded animated name; otherwise fetch it and show plain text meanwhile
                         File file = new File(AppDirs.getGoodsDir() + "/" + UriUtil.getFileNameFromPath(goodsType25.goodsResourceAnimation));
                         if (file.exists()) {
@@ -401,17 +401,17 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // getVisitContent and getVisitKey map visit types with the same cases. The key is
                 // meant to appear inside the content so it can be found below.
                 stringBuffer.append(VisitorAdapter.this.getVisitContent(visitorBean.getVisitType(), visitorBean.getVisitText()));
-                String str = getVisitKey(visitorBean.getVisitType());
+                String visitKey = getVisitKey(visitorBean.getVisitType());
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(stringBuffer.toString());
                 try {
                     String stringBuffer2 = stringBuffer.toString();
                     Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
                     // Highlight the visit key inside the text
-                    int start = stringBuffer2.indexOf(str);
+                    int start = stringBuffer2.indexOf(visitKey);
                     // If the key is not found, start is -1 and setSpan throws. The exception is
                     // logged and the text is still set, without highlight. Flag 17 is
                     // SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_hight_global_notify)), start, str.length() + start, 17);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_hight_global_notify)), start, visitKey.length() + start, 17);
                 } catch (Exception e) {
                     AppLogger.logError(e);
                 }
@@ -488,11 +488,11 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!(itemVisitorBlurInfoBinding4 == null || (pagViewName = itemVisitorBlurInfoBinding4.pagViewName) == null)) {
                 pagViewName.setVisibility(8);
             }
-            String str2 = SkwyApp.instance.getString(R.string.skwy_text_visitor_count);
-            Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-            String str3 = String.format(str2, Arrays.copyOf(new Object[]{Integer.valueOf(data.getTotalTimes())}, 1));
-            Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
-            SpannableString highlightText = SpannableTextKt.highlightText(str3, str3, String.valueOf(data.getTotalTimes()), R.color.skwy_app_ffea72);
+            String countFormat = SkwyApp.instance.getString(R.string.skwy_text_visitor_count);
+            Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
+            String countText = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(data.getTotalTimes())}, 1));
+            Intrinsics.checkNotNullExpressionValue(countText, "format(...)");
+            SpannableString highlightText = SpannableTextKt.highlightText(countText, countText, String.valueOf(data.getTotalTimes()), R.color.skwy_app_ffea72);
             ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding5 = (ItemVisitorBlurInfoBinding) this.binding;
             if (!(itemVisitorBlurInfoBinding5 == null || (textView2 = itemVisitorBlurInfoBinding5.tvNum) == null)) {
                 textView2.setText(highlightText);
@@ -756,9 +756,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @NotNull
-    public final String getVisitContent(int i, @Nullable String str) {
+    public final String getVisitContent(int visitType, @Nullable String visitText) {
         String string;
-        switch (i) {
+        switch (visitType) {
             case 1:
                 string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_home);
                 break;
@@ -783,11 +783,11 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
         }
         Intrinsics.checkNotNull(string);
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(visitText)) {
             return "Ta" + string;
         }
-        Intrinsics.checkNotNull(str);
-        return str + string;
+        Intrinsics.checkNotNull(visitText);
+        return visitText + string;
     }
 
     public static final UnitObject onDefaultItemClick(int i, VisitorBean visitorBean) {
