@@ -78,14 +78,14 @@ public final class RechargeReporter {
     /**
      * Kotlin default bridge: mask bit 2 replaces balance with "", bit 4 replaces error with "".
      */
-    public static void reportBalance$default(RechargeReporter rechargeReporter, int i, String str, String str2, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            str = "";
+    public static void reportBalance$default(RechargeReporter rechargeReporter, int type, String balance, String error, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            balance = "";
         }
-        if ((i2 & 4) != 0) {
-            str2 = "";
+        if ((mask & 4) != 0) {
+            error = "";
         }
-        rechargeReporter.reportBalance(i, str, str2);
+        rechargeReporter.reportBalance(type, balance, error);
     }
 
     /**

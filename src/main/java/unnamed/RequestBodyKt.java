@@ -15,10 +15,10 @@ public final class RequestBodyKt {
     }
 
     /**
-     * Bit 0 of i means mediaType was omitted, so the default is used in its place.
+     * Bit 0 of mask means mediaType was omitted, so the default is used in its place.
      */
-    public static /* synthetic */ PickVisualMediaRequest emptyRequestBody$default(ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static /* synthetic */ PickVisualMediaRequest emptyRequestBody$default(ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             mediaType = ((ActivityResultContracts.PickVisualMedia.ImageAndVideo) null).INSTANCE;
         }
         return emptyRequestBody(mediaType);

@@ -46,14 +46,14 @@ public final class TrackingEvents {
     }
 
     /**
-     * Default-argument bridge. Bit 1 of i2 resets i to 0 and bit 2 resets j to 0. Mask 3 calls
+     * Default-argument bridge. Bit 1 of mask resets i to 0 and bit 2 resets j to 0. Mask 3 calls
      * trackDownloadDone(0, 0, str).
      */
-    public static void trackDownloadDone$default(TrackingEvents trackingEvents, int i, long j, String str, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
+    public static void trackDownloadDone$default(TrackingEvents trackingEvents, int i, long j, String str, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             i = 0;
         }
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             j = 0;
         }
         trackingEvents.trackDownloadDone(i, j, str);
@@ -67,11 +67,11 @@ public final class TrackingEvents {
     /**
      * Bit 2 blanks str2 and bit 4 blanks str3 to "". The mask never replaces str.
      */
-    public static void trackPlayFailed$default(TrackingEvents trackingEvents, String str, String str2, String str3, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void trackPlayFailed$default(TrackingEvents trackingEvents, String str, String str2, String str3, int mask, Object obj) {
+        if ((mask & 2) != 0) {
             str2 = "";
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             str3 = "";
         }
         trackingEvents.trackPlayFailed(str, str2, str3);

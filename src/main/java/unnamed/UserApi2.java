@@ -689,16 +689,16 @@ public interface UserApi2 {
     // Helpers that fill in default argument values for reportInstall and thirdLogin
     final class UserApiDefaults {
         /**
-         * Bit n of i2 selects the default for parameter n, with url as bit 0. Only bit 2 (appId
+         * Bit n of mask selects the default for parameter n, with url as bit 0. Only bit 2 (appId
          * becomes 3) and bit 32 (mac becomes "") have an effect, and other bits are ignored. For
          * example, mask 34 sends appId 3, an empty mac and every other argument as passed.
          */
-        public static ApiCall reportInstall(UserApi2 userApi, String str, int i, String str2, String str3, String str4, String str5, String str6, int i2, Object obj) {
+        public static ApiCall reportInstall(UserApi2 userApi, String url, int appId, String androidId, String oaid, String imei, String mac, String channel, int mask, Object obj) {
             if (obj == null) {
-                if ((i2 & 2) != 0) {
-                    i = 3;
+                if ((mask & 2) != 0) {
+                    appId = 3;
                 }
-                return userApi.reportInstall(str, i, str2, str3, str4, (i2 & 32) != 0 ? "" : str5, str6);
+                return userApi.reportInstall(url, appId, androidId, oaid, imei, (mask & 32) != 0 ? "" : mac, channel);
             }
             // Any non-null last argument is rejected here instead of being ignored.
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: reportInstall");
@@ -708,9 +708,9 @@ public interface UserApi2 {
          * Only bit 8 has an effect, and it replaces configKey with "". For example, mask 8 sends
          * thirdData and registerType as given with an empty config_key.
          */
-        public static ApiCall thirdLogin(UserApi2 userApi, String str, String str2, int i, String str3, int i2, Object obj) {
+        public static ApiCall thirdLogin(UserApi2 userApi, String url, String thirdData, int registerType, String configKey, int mask, Object obj) {
             if (obj == null) {
-                return userApi.loginThird(str, str2, i, (i2 & 8) != 0 ? "" : str3);
+                return userApi.loginThird(url, thirdData, registerType, (mask & 8) != 0 ? "" : configKey);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: thirdLogin");
         }
