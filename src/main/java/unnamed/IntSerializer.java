@@ -47,11 +47,11 @@ public final class IntSerializer implements KSerializer {
     }
 
     /**
-     * obj must be a non-null Number and is narrowed with intValue, so a Long outside the int range
+     * value must be a non-null Number and is narrowed with intValue, so a Long outside the int range
      * is truncated.
      */
     @Override
-    public void serialize(Encoder encoder2, Object obj) {
-        serialize(encoder2, ((Number) obj).intValue());
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, ((Number) value).intValue());
     }
 }

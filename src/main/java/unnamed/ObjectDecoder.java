@@ -4,7 +4,7 @@ import org.apache.commons.codec.DecoderException;
 
 public interface ObjectDecoder {
     /**
-     * Converts obj to another form. A failed conversion is reported as DecoderException.
+     * Converts source to another form. A failed conversion is reported as DecoderException.
      */
-    Object decode(Object obj) throws DecoderException;
+    Object decode(Object source) throws DecoderException;
 }

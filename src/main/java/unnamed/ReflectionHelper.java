@@ -161,26 +161,26 @@ public class ReflectionHelper {
     }
 
     /**
-     * A null obj fails in callInstanceMethod and is logged, not thrown.
+     * A null target fails in callInstanceMethod and is logged, not thrown.
      */
-    public static <T> T callMethod(Object obj, String methodName, Object... args) {
+    public static <T> T callMethod(Object target, String methodName, Object... args) {
         try {
-            return (T) callInstanceMethod(obj, methodName, args);
+            return (T) callInstanceMethod(target, methodName, args);
         } catch (Exception e) {
-            Log.w("JavaCalls", "Meet exception when call Method '" + methodName + "' in " + obj + ", " + e);
+            Log.w("JavaCalls", "Meet exception when call Method '" + methodName + "' in " + target + ", " + e);
             return null;
         }
     }
 
-    public static <T> T callInstanceMethod(Object obj, String methodName, Object... args) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return (T) findMethodInHierarchy(obj.getClass(), methodName, getParameterTypes(args)).invoke(obj, unwrapArguments(args));
+    public static <T> T callInstanceMethod(Object target, String methodName, Object... args) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        return (T) findMethodInHierarchy(target.getClass(), methodName, getParameterTypes(args)).invoke(target, unwrapArguments(args));
     }
 
-    public static <T> T getField(Object obj, String fieldName) {
+    public static <T> T getField(Object target, String fieldName) {
         try {
-            return (T) readField(obj.getClass(), obj, fieldName);
+            return (T) readField(target.getClass(), target, fieldName);
         } catch (Exception e) {
-            Log.w("JavaCalls", "Meet exception when call getField '" + fieldName + "' in " + obj + ", " + e);
+            Log.w("JavaCalls", "Meet exception when call getField '" + fieldName + "' in " + target + ", " + e);
             return null;
         }
     }
@@ -205,9 +205,9 @@ public class ReflectionHelper {
 
     /**
      * The nearest declaring class wins, so a subclass field hides a superclass one of the same
-     * name. Pass a null obj for static fields.
+     * name. Pass a null target for static fields.
      */
-    public static <T> T readField(Class<? extends Object> cls, Object obj, String fieldName) throws IllegalAccessException, NoSuchFieldException {
+    public static <T> T readField(Class<? extends Object> cls, Object target, String fieldName) throws IllegalAccessException, NoSuchFieldException {
         Class<? extends Object> tempClass;
         Field field = null;
         Class<? extends Object> tempClass2 = cls;
@@ -228,26 +228,26 @@ public class ReflectionHelper {
             }
         }
         field.setAccessible(true);
-        return (T) field.get(obj);
+        return (T) field.get(target);
     }
 
     /**
      * Failures are only logged; callers get no sign that nothing was set.
      */
-    public static void setField(Object obj, String fieldName, Object value) {
+    public static void setField(Object target, String fieldName, Object value) {
         try {
-            setDeclaredField(obj, fieldName, value);
+            setDeclaredField(target, fieldName, value);
         } catch (Exception e) {
-            Log.w("JavaCalls", "Meet exception when call setField '" + fieldName + "' in " + obj + ", " + e);
+            Log.w("JavaCalls", "Meet exception when call setField '" + fieldName + "' in " + target + ", " + e);
         }
     }
 
     /**
-     * Same superclass walk as readField, but it always starts from obj's runtime class, so obj
+     * Same superclass walk as readField, but it always starts from target's runtime class, so target
      * must not be null.
      */
-    public static void setDeclaredField(Object obj, String fieldName, Object value) throws IllegalAccessException, NoSuchFieldException {
-        Class<?> classToSearch = obj.getClass();
+    public static void setDeclaredField(Object target, String fieldName, Object value) throws IllegalAccessException, NoSuchFieldException {
+        Class<?> classToSearch = target.getClass();
         Field field = null;
         while (true) {
             if (field != null) {
@@ -263,6 +263,6 @@ public class ReflectionHelper {
             }
         }
         field.setAccessible(true);
-        field.set(obj, value);
+        field.set(target, value);
     }
 }

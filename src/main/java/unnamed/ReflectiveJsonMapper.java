@@ -48,11 +48,11 @@ public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 		}
 		b jObj = (b) value;
 		Class<?> cls = (Class) type;
-		Object obj = null;
+		Object instance = null;
 		try {
 			// The target type needs an accessible no-argument constructor. Fields missing from the
 			// JSON keep their default values.
-			obj = cls.newInstance();
+			instance = cls.newInstance();
 			while (!cls.equals(Object.class)) {
 				Field[] fields = cls.getDeclaredFields();
 				if (fields != null && fields.length > 0) {
@@ -61,7 +61,7 @@ public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 						Type fieldType = field.getGenericType();
 						if (jObj.b(name)) {
 							field.setAccessible(true);
-							field.set(obj, com.alipay.sdk.m.g.e.a(jObj.a(name), fieldType));
+							field.set(instance, com.alipay.sdk.m.g.e.a(jObj.a(name), fieldType));
 						}
 					}
 				}
@@ -71,19 +71,19 @@ public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 			// Checked exceptions are rethrown unchanged without being declared.
 			throw sneakyThrow(th);
 		}
-		return obj;
+		return instance;
 	}
 
-	public static Object readFieldValue(Field field, Object obj) {
+	public static Object readFieldValue(Field field, Object target) {
 		if (field == null ||
-				obj == null || "this$0".equals(field.getName())) {
+				target == null || "this$0".equals(field.getName())) {
 			return null;
 		}
 		boolean isAccess = field.isAccessible();
 		field.setAccessible(true);
 		Object v = null;
 		try {
-			v = field.get(obj);
+			v = field.get(target);
 			if (v == null) {
 				return null;
 			}

@@ -49,10 +49,10 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
 
     @Override
     public T getValue() {
-        Object obj = this.storedValue;
+        Object value = this.storedValue;
         InstanceHolder instanceHolder = InstanceHolder.instance;
-        if (obj != instanceHolder) {
-            return (T) obj;
+        if (value != instanceHolder) {
+            return (T) value;
         }
         ResultSupplier<? extends T> resultSupplier = this.initializer;
         if (resultSupplier != null) {

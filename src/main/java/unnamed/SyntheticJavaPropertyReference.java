@@ -16,17 +16,17 @@ public abstract class SyntheticJavaPropertyReference extends kotlin.jvm.internal
     }
 
     @SinceKotlin(version = "1.1")
-    public SyntheticJavaPropertyReference(Object obj) {
-        super(obj);
+    public SyntheticJavaPropertyReference(Object boundReceiver) {
+        super(boundReceiver);
         this.reflectionUnsupported = false;
     }
 
     @SinceKotlin(version = "1.4")
-    public SyntheticJavaPropertyReference(Object obj, Class cls, String name, String signature, int i) {
-        // Bit 0 of i goes to the base constructor and bit 1 marks reflection unsupported; i = 3
+    public SyntheticJavaPropertyReference(Object boundReceiver, Class owner, String name, String signature, int flags) {
+        // Bit 0 of flags goes to the base constructor and bit 1 marks reflection unsupported; flags = 3
         // sets both.
-        super(obj, cls, name, signature, (i & 1) == 1);
-        this.reflectionUnsupported = (i & 2) == 2;
+        super(boundReceiver, owner, name, signature, (flags & 1) == 1);
+        this.reflectionUnsupported = (flags & 2) == 2;
     }
 
     @Override
