@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class ListUtils5 {
     /**
-     * The array always has exactly one element, obj, which may be null.
+     * The array always has exactly one entry, element, which may be null.
      */
-    public static List toList(Object obj) {
-        return ArraysKt.asList(new Object[]{obj});
+    public static List toList(Object element) {
+        return ArraysKt.asList(new Object[]{element});
     }
 }

@@ -17,8 +17,8 @@ public class NumberRange implements Range {
         return this.end;
     }
 
-    public boolean contains(int i) {
-        return this.start <= i && i <= this.end;
+    public boolean contains(int value) {
+        return this.start <= value && value <= this.end;
     }
 
     public boolean overlaps(NumberRange numberRange) {

@@ -16,18 +16,18 @@ public final class PackedInts {
     public static final Label RESUME_TOKEN = new Label("RESUME_TOKEN");
 
     /**
-     * The top three bits hold i and the low 29 hold i2. For example, pack(2, 5) = 1073741829. An
-     * i2 above LOW_MAX spills into i.
+     * The top three bits hold high and the low 29 hold low. For example, pack(2, 5) = 1073741829. A
+     * low above LOW_MAX spills into high.
      */
-    public static final int pack(int i, int i2) {
-        return (i << HIGH_SHIFT) + i2;
+    public static final int pack(int high, int low) {
+        return (high << HIGH_SHIFT) + low;
     }
 
-    public static final int highBits(int i) {
-        return i >> HIGH_SHIFT;
+    public static final int highBits(int packed) {
+        return packed >> HIGH_SHIFT;
     }
 
-    public static final int lowBits(int i) {
-        return i & LOW_MASK;
+    public static final int lowBits(int packed) {
+        return packed & LOW_MASK;
     }
 }

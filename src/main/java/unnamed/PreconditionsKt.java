@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class PreconditionsKt {
     @ApiMarker
-    public static final void require(boolean z) {
-        if (!z) {
+    public static final void require(boolean value) {
+        if (!value) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }
 
     @ApiMarker
-    public static final void requireLazy(boolean z, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
+    public static final void requireLazy(boolean value, kotlin.jvm.functions.Function0<? extends Object> lazyMessage) {
         // The message supplier must be non-null even when the condition holds. Its result is built
         // only on failure.
-        Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
-        if (!z) {
-            throw new IllegalArgumentException(asyncTask3.invoke().toString());
+        Intrinsics.checkNotNullParameter(lazyMessage, "lazyMessage");
+        if (!value) {
+            throw new IllegalArgumentException(lazyMessage.invoke().toString());
         }
     }
 
@@ -33,26 +33,27 @@ public class PreconditionsKt {
     }
 
     @ApiMarker
-    public static final <T> T requireNotNullLazy(T t, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
-        Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
+    public static final <T> T requireNotNullLazy(T t, kotlin.jvm.functions.Function0<? extends Object> lazyMessage) {
+        Intrinsics.checkNotNullParameter(lazyMessage, "lazyMessage");
         if (t != null) {
             return t;
         }
-        throw new IllegalArgumentException(asyncTask3.invoke().toString());
+        throw new IllegalArgumentException(lazyMessage.invoke().toString());
     }
 
     @ApiMarker
-    public static final void checkState(boolean z) {
-        if (!z) {
+    public static final void checkState(boolean value) {
+        if (!value) {
             throw new IllegalStateException("Check failed.");
         }
     }
 
     @ApiMarker
-    public static final void checkStateLazy(boolean z, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
-        Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
-        if (!z) {
-            throw new IllegalStateException(asyncTask3.invoke().toString());
+    public static final void checkStateLazy(boolean value,
+            kotlin.jvm.functions.Function0<? extends Object> lazyMessage) {
+        Intrinsics.checkNotNullParameter(lazyMessage, "lazyMessage");
+        if (!value) {
+            throw new IllegalStateException(lazyMessage.invoke().toString());
         }
     }
 
@@ -68,17 +69,17 @@ public class PreconditionsKt {
      * Never returns normally; the message object must be non-null.
      */
     @ApiMarker
-    public static final Void fail(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "message");
-        throw new IllegalStateException(obj.toString());
+    public static final Void fail(Object message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        throw new IllegalStateException(message.toString());
     }
 
     @ApiMarker
-    public static final <T> T checkNotNullLazy(T t, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
-        Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
+    public static final <T> T checkNotNullLazy(T t, kotlin.jvm.functions.Function0<? extends Object> lazyMessage) {
+        Intrinsics.checkNotNullParameter(lazyMessage, "lazyMessage");
         if (t != null) {
             return t;
         }
-        throw new IllegalStateException(asyncTask3.invoke().toString());
+        throw new IllegalStateException(lazyMessage.invoke().toString());
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class SingletonListUtils {
     /**
-     * Builds a one-element array holding obj, even when obj is null.
+     * Builds a one-element array holding element, even when element is null.
      */
-    public static List singletonList(Object obj) {
-        return ArraysKt.asList(new Object[]{obj});
+    public static List singletonList(Object element) {
+        return ArraysKt.asList(new Object[]{element});
     }
 }

@@ -7,7 +7,7 @@ public final class SingletonListUtils2 {
     /**
      * Wraps a single object in a one-element list via ArrayUtils2.asList.
      */
-    public static List singletonList(Object obj) {
-        return ArraysKt.asList(new Object[]{obj});
+    public static List singletonList(Object element) {
+        return ArraysKt.asList(new Object[]{element});
     }
 }

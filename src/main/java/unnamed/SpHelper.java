@@ -394,10 +394,10 @@ public final class SpHelper {
     }
 
     @MethodOnlyAnnotation
-    public static final void putObject(@NonNull String key, @NonNull Object obj) {
+    public static final void putObject(@NonNull String key, @NonNull Object value) {
         // Objects are stored as a JSON string under the key, and getObject reads them back through
         // the same GsonUtils.
-        putString(key, GsonUtils.toJsonText(obj));
+        putString(key, GsonUtils.toJsonText(value));
     }
 
 
