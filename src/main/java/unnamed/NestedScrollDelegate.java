@@ -13,7 +13,7 @@ public interface NestedScrollDelegate {
     @NonNull
     View getView();
 
-    void bind(RefreshKernel parentHolder, View view, View view2);
+    void bind(RefreshKernel parentHolder, View topView, View bottomView);
 
     void setSwipeEnabled(boolean enabled);
 
@@ -23,9 +23,9 @@ public interface NestedScrollDelegate {
 
     void handleTouch(MotionEvent motionEvent);
 
-    ValueAnimator.AnimatorUpdateListener createUpdateListener(int i);
+    ValueAnimator.AnimatorUpdateListener createUpdateListener(int offset);
 
-    void animateOffset(int i, int i2, int i3);
+    void animateOffset(int offset, int location, int edge);
 
     @NonNull
     View getContentView();

@@ -6,8 +6,8 @@ import org.greenrobot.eventbus.meta.AbstractSubscriberInfo;
 public class SpecArrayClass extends AbstractSubscriberInfo {
     public final EventSubscription[] specs;
 
-    public SpecArrayClass(Class cls, boolean z, EventSubscription[] eventSubscriptionArr) {
-        super(cls, null, z);
+    public SpecArrayClass(Class cls, boolean shouldCheckSuperclass, EventSubscription[] eventSubscriptionArr) {
+        super(cls, null, shouldCheckSuperclass);
         this.specs = eventSubscriptionArr;
     }
 

@@ -32,57 +32,57 @@ public class TextAppearanceUtils {
     }
 
     @AttrRes
-    public static int getIndexWithFallback(@NonNull TypedArray typedArray, @AttrRes int i, @AttrRes int i2) {
-        // Returns i when the array holds a value for it, otherwise i2, without checking that i2
-        // has a value.
-        return !typedArray.hasValue(i) ? i2 : i;
+    public static int getIndexWithFallback(@NonNull TypedArray typedArray, @AttrRes int index, @AttrRes int fallbackIndex) {
+        // Returns index when the array holds a value for it, otherwise fallbackIndex, without
+        // checking that fallbackIndex has a value.
+        return !typedArray.hasValue(index) ? fallbackIndex : index;
     }
 
-    public static int getDimensionPixelSize(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i, int i2) {
+    public static int getDimensionPixelSize(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int index, int defaultValue) {
         TypedValue typedValue = new TypedValue();
         // Type 2 is TypedValue.TYPE_ATTRIBUTE. With no value or any other type, the size is read
-        // directly with i2 as the default.
-        if (!typedArray.getValue(i, typedValue) || typedValue.type != 2) {
-            return typedArray.getDimensionPixelSize(i, i2);
+        // directly with defaultValue as the default.
+        if (!typedArray.getValue(index, typedValue) || typedValue.type != 2) {
+            return typedArray.getDimensionPixelSize(index, defaultValue);
         }
         // The value refers to a theme attribute, so resolve it against the current theme.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, i2);
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, defaultValue);
         // Recycled before returning; the styled array must not be read after this.
         obtainStyledAttributes.recycle();
         return dimensionPixelSize;
     }
 
     @Nullable
-    public static ColorStateList getColorStateList(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i) {
+    public static ColorStateList getColorStateList(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int index) {
         int resourceId;
         ColorStateList colorStateList;
         // A resource reference goes through ResourceUtils first; an inline value, a zero id or a
         // null result falls back to the array's own lookup, which may return null.
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0 && (colorStateList = ResourceUtils.getColorStateList(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = ResourceUtils.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
-        return typedArray.getColorStateList(i);
+        return typedArray.getColorStateList(index);
     }
 
     @Nullable
-    public static TextAppearance getTextAppearance(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i) {
+    public static TextAppearance getTextAppearance(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int index) {
         int resourceId;
         // A missing value or zero id gives null; inline values never become an appearance.
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
             return new TextAppearance(context, resourceId);
         }
         return null;
     }
 
     @Nullable
-    public static Drawable getDrawable(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i) {
+    public static Drawable getDrawable(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int index) {
         int resourceId;
         Drawable drawable;
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0 && (drawable = ResourceUtils.getDrawable(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = ResourceUtils.getDrawable(context, resourceId)) != null) {
             return drawable;
         }
-        return typedArray.getDrawable(i);
+        return typedArray.getDrawable(index);
     }
 
     public static int getComplexUnit(TypedValue value) {
@@ -90,14 +90,14 @@ public class TextAppearanceUtils {
     }
 
     /**
-     * i is a style resource; 0, or a style with no line height, returns i2. The app lineHeight
-     * attribute wins over android:lineHeight.
+     * textAppearance is a style resource; 0, or a style with no line height, returns defaultValue.
+     * The app lineHeight attribute wins over android:lineHeight.
      */
-    public static int getLineHeightPx(@NonNull Context context, @StyleRes int i, int i2) {
-        if (i == 0) {
-            return i2;
+    public static int getLineHeightPx(@NonNull Context context, @StyleRes int textAppearance, int defaultValue) {
+        if (textAppearance == 0) {
+            return defaultValue;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(textAppearance, R.styleable.MaterialTextAppearance);
         TypedValue typedValue = new TypedValue();
         boolean value = obtainStyledAttributes.getValue(R.styleable.MaterialTextAppearance_lineHeight, typedValue);
         if (!value) {
@@ -106,34 +106,34 @@ public class TextAppearanceUtils {
         // Recycled before the value is used; typedValue already holds a copy.
         obtainStyledAttributes.recycle();
         if (!value) {
-            return i2;
+            return defaultValue;
         }
         // Unit 2 is dip: scale by the display density.
         return getComplexUnit(typedValue) == 2 ? Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density) : TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());
     }
 
     @Nullable
-    public static ColorStateList resolveColorStateList(@NonNull Context context, @NonNull TintTypedArray attributeSource, @AttrRes int i) {
-        int i2;
-        if (attributeSource.hasValue(i) && (i2 = attributeSource.getResourceId(i, 0)) != 0) {
-            ColorStateList colorStateList = ResourceUtils.getColorStateList(context, i2);
+    public static ColorStateList resolveColorStateList(@NonNull Context context, @NonNull TintTypedArray attributeSource, @AttrRes int index) {
+        int resourceId;
+        if (attributeSource.hasValue(index) && (resourceId = attributeSource.getResourceId(index, 0)) != 0) {
+            ColorStateList colorStateList = ResourceUtils.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
         }
-        return attributeSource.getColorStateList(i);
+        return attributeSource.getColorStateList(index);
     }
 
-    public static int getTextSizePx(@NonNull Context context, @StyleRes int i, int i2) {
-        if (i == 0) {
-            return i2;
+    public static int getTextSizePx(@NonNull Context context, @StyleRes int textAppearance, int defaultValue) {
+        if (textAppearance == 0) {
+            return defaultValue;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(textAppearance, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
         boolean value = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
         obtainStyledAttributes.recycle();
         if (!value) {
-            return i2;
+            return defaultValue;
         }
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP; such sizes are multiplied by density alone,
         // without the user's font scale: 14sp at density 2.625 gives round(36.75) = 37 px. Other

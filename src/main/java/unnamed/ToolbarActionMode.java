@@ -126,9 +126,9 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setSubtitle(int i) {
+    public void setSubtitle(int resId) {
         // Resource ids are resolved with the mode's context, not the bar view's.
-        setSubtitle(this.context.getString(i));
+        setSubtitle(this.context.getString(resId));
     }
 
     @Override
@@ -137,8 +137,8 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setTitle(int i) {
-        setTitle(this.context.getString(i));
+    public void setTitle(int resId) {
+        setTitle(this.context.getString(resId));
     }
 
     @Override
@@ -150,9 +150,9 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setTitleOptionalHint(boolean z) {
+    public void setTitleOptionalHint(boolean isTitleOptional) {
         // Updates the base state and the bar view.
-        super.setTitleOptionalHint(z);
-        this.actionBarView.setTitleOptional(z);
+        super.setTitleOptionalHint(isTitleOptional);
+        this.actionBarView.setTitleOptional(isTitleOptional);
     }
 }
