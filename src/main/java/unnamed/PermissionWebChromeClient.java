@@ -24,7 +24,7 @@ public class PermissionWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onPermissionRequest(@Nullable PermissionRequest permissionRequest) {
         String[] resources;
-        boolean z = false;
+        boolean hasVideoCapture = false;
         // Only a request listing video capture goes to the camera flow. A null request, or one
         // with no resources, falls through.
         if (permissionRequest != null && (resources = permissionRequest.getResources()) != null) {
@@ -34,13 +34,13 @@ public class PermissionWebChromeClient extends WebChromeClient {
                 if (i >= length) {
                     break;
                 } else if (Intrinsics.areEqual(resources[i], "android.webkit.resource.VIDEO_CAPTURE")) {
-                    z = true;
+                    hasVideoCapture = true;
                     break;
                 } else {
                     i++;
                 }
             }
-            if (z) {
+            if (hasVideoCapture) {
                 // The request is not answered here. If other resources were also asked for, only
                 // video capture is granted later.
                 AppHandlers.mainHandler.post(() -> requestCameraPermission(permissionRequest));

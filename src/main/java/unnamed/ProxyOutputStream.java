@@ -41,8 +41,8 @@ public final class ProxyOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] bytes, int i, int i2) throws IOException {
-        this.delegate.write(bytes, i, i2);
+    public final void write(byte[] bytes, int off, int len) throws IOException {
+        this.delegate.write(bytes, off, len);
     }
 
     @Override
