@@ -40,7 +40,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
 
     private void populateViews() {
         String createTime = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern());
-        ((DialogGiftRankShareBinding)this.binding).tvCreateTime.setText(createTime);
+        this.binding.tvCreateTime.setText(createTime);
         // Without a signed-in user the card can't be built. The dialog closes, which also posts
         // GiftRankDismissEvent, although the create time is already set.
         User user = UserManager.getInstance().getSelfUser();
@@ -54,39 +54,39 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         // All three level images depend on levelIcon. An empty icon leaves the background and
         // title unloaded as well.
         if (!TextUtils.isEmpty(levelInfo.levelIcon)) {
-            GlideImageUtils.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankBg,
+            GlideImageUtils.loadImageAuto(this.binding.ivRankBg,
                     ImageUrlUtils.compressImage(levelInfo.levelShareBg));
-            GlideImageUtils.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankName,
+            GlideImageUtils.loadImageAuto(this.binding.ivRankName,
                     ImageUrlUtils.compressImage2(levelInfo.levelTitle));
-            GlideImageUtils.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankLogo,
+            GlideImageUtils.loadImageAuto(this.binding.ivRankLogo,
                     ImageUrlUtils.compressImage2(levelInfo.levelIcon));
         }
-        GlideImageUtils.loadUrlImageAuto(((DialogGiftRankShareBinding)this.binding).ivUserPic,
+        GlideImageUtils.loadUrlImageAuto(this.binding.ivUserPic,
                 ImageUrlUtils.compressImage2(user.getHeadPic()),
                 R.mipmap.ic_pic_default_oval);
-        ((DialogGiftRankShareBinding)this.binding).tvUserName.setText(user.getNickName());
-        ((DialogGiftRankShareBinding)this.binding).tvUserId.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_id_d), user.surfing));
+        this.binding.tvUserName.setText(user.getNickName());
+        this.binding.tvUserId.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_id_d), user.surfing));
         if (this.giftRankBean != null){
             // A zero score shows the same placeholder text used when no rank data arrived.
             if (giftRankBean.getLevelScore() == 0){
-                ((DialogGiftRankShareBinding)this.binding).tvWarNum.setText("一");
+                this.binding.tvWarNum.setText("一");
             }else {
-                ((DialogGiftRankShareBinding)this.binding).tvWarNum.setText( DecimalUtil.formatNumber(giftRankBean.getLevelScore(),0));
+                this.binding.tvWarNum.setText( DecimalUtil.formatNumber(giftRankBean.getLevelScore(),0));
             }
 
             // With upStarRank the value is an absolute rank. Otherwise it is a percentage
             // formatted through skwy_over_percent. Zero or absent info shows the placeholder.
             if (giftRankBean.getUserGoodsRankInfoBean() != null && giftRankBean.getUserGoodsRankInfoBean().getUpStarRank()){
                 if (giftRankBean.getUserGoodsRankInfoBean() != null  ? giftRankBean.getUserGoodsRankInfoBean().getRankOrPercent() == 0 :true){
-                    ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText("一");
+                    this.binding.tvRankNum.setText("一");
                 }else {
-                    ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText(String.valueOf(giftRankBean.getUserGoodsRankInfoBean().getRankOrPercent()));
+                    this.binding.tvRankNum.setText(String.valueOf(giftRankBean.getUserGoodsRankInfoBean().getRankOrPercent()));
                 }
             }else {
                 if (giftRankBean.getUserGoodsRankInfoBean() != null  ? giftRankBean.getUserGoodsRankInfoBean().getRankOrPercent() == 0 :true){
-                    ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText("一");
+                    this.binding.tvRankNum.setText("一");
                 }else {
-                    ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText(
+                    this.binding.tvRankNum.setText(
                             String.format(
                                     SkwyCommonUtils.getResString(R.string.skwy_over_percent),
                                     giftRankBean.getUserGoodsRankInfoBean().getRankOrPercent()));
@@ -94,24 +94,24 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
             }
             // Zero or absent up-rank info shows the placeholder instead of a formatted count.
             if (giftRankBean.getUserGoodsRankInfoBean() != null  ? giftRankBean.getUserGoodsRankInfoBean().getUpRankNum() == 0 :true){
-                ((DialogGiftRankShareBinding)this.binding).tvRankUp.setText("一");
+                this.binding.tvRankUp.setText("一");
             }else {
-                ((DialogGiftRankShareBinding)this.binding).tvRankUp.setText(
+                this.binding.tvRankUp.setText(
                         String.format(
                                 SkwyCommonUtils.getResString(R.string.skwy_ge_d),
                                 giftRankBean.getUserGoodsRankInfoBean().getUpRankNum()));
             }
-            ((DialogGiftRankShareBinding)this.binding).tvStarNum.setText(
+            this.binding.tvStarNum.setText(
                     String.format(
                             SkwyCommonUtils.getResString(R.string.skwy_x_d_big),
                             giftRankBean.getUserGoodsRankInfoBean() != null  ? giftRankBean.getUserGoodsRankInfoBean().getRankStar() : 0));
         }else {
-            ((DialogGiftRankShareBinding)this.binding).tvWarNum.setText("一");
-            ((DialogGiftRankShareBinding)this.binding).tvRankUp.setText("一");
-            ((DialogGiftRankShareBinding)this.binding).tvStarNum.setText(
+            this.binding.tvWarNum.setText("一");
+            this.binding.tvRankUp.setText("一");
+            this.binding.tvStarNum.setText(
                     String.format(
                             SkwyCommonUtils.getResString(R.string.skwy_x_d_big),0));
-            ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText("一");
+            this.binding.tvRankNum.setText("一");
         }
 
 
@@ -119,7 +119,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         int qrSize = ScreenUtils.dp2px(60F);
         Bitmap bitmap = QrCodeUtils.createBitmap(
                 GoodsNumCache.buildGiftShareUrl(qrContent), qrSize, qrSize, 0x00000000);
-        ((DialogGiftRankShareBinding) this.binding).ivQr.setImageBitmap(bitmap);
+        this.binding.ivQr.setImageBitmap(bitmap);
     }
 
     @Override
@@ -147,11 +147,11 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         uploadPresenter = new PicUploadPresenter(this);
         infoPresenter = new GiftUserRankPresenter(this);
         // mask 2: the click interval keeps its default value
-        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareQq, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareQqZone, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareWeChat, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareWeChatCircle, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareSaveImg, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareQq, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareQqZone, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareWeChat, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareWeChatCircle, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareSaveImg, this, 0L, 2, null);
 
         // The loading dialog stays up until showUser or showRank closes it.
         LoadingDialog.getInstance(getContext()).show();
@@ -175,27 +175,27 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         int qrSize = ScreenUtils.dp2px(60F);
         Bitmap bitmap = QrCodeUtils.createBitmap(
                 GoodsNumCache.buildGiftShareUrl(url), qrSize, qrSize, 0x00000000);
-        ((DialogGiftRankShareBinding) this.binding).ivQr.setImageBitmap(bitmap);
+        this.binding.ivQr.setImageBitmap(bitmap);
         switch (type) {
             case 1: {
                 QqShareHelper qqShareHelper = QqShareHelper.getInstance();
                 // On failure captureView has already toasted and closed the loading dialog, so a
                 // null path is passed on.
-                File shareFile = captureView(((DialogGiftRankShareBinding) this.binding).clContainer, true);
+                File shareFile = captureView(this.binding.clContainer, true);
                 qqShareHelper.shareImageToQQ(shareFile != null ? shareFile.getPath() : null);
                 break;
             }
             case 2: {
                 QqShareHelper qqShareHelper = QqShareHelper.getInstance();
-                File shareFile = captureView(((DialogGiftRankShareBinding) this.binding).clContainer, true);
+                File shareFile = captureView(this.binding.clContainer, true);
                 qqShareHelper.shareImageToQzone(shareFile != null ? shareFile.getPath() : null);
                 break;
             }
             case 3:
-                ShareUtils.getInstance().shareImageToSession(captureView(((DialogGiftRankShareBinding) this.binding).clContainer, true));
+                ShareUtils.getInstance().shareImageToSession(captureView(this.binding.clContainer, true));
                 break;
             case 4:
-                ShareUtils.getInstance().shareImageToTimeline(captureView(((DialogGiftRankShareBinding) this.binding).clContainer, true));
+                ShareUtils.getInstance().shareImageToTimeline(captureView(this.binding.clContainer, true));
                 break;
             case 5:
                 // Saving also goes through the upload first, because share always routes here.
@@ -228,7 +228,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
 
         LoadingDialog.getInstance(getContext()).show();
         // Passing false keeps the loading dialog opened above under this method's control.
-        File file = captureView( ((DialogGiftRankShareBinding) this.binding).clContainerTop, false);
+        File file = captureView( this.binding.clContainerTop, false);
         if (file != null && file.exists()) {
             this.uploadPresenter.uploadImage(type, 14, file);
         } else {
@@ -291,7 +291,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
             public void onPermissionDenied() {
                 // This takes a fresh capture of clContainer and inserts it into the media store. A
                 // false result shows the failure toast.
-                if (MediaFileUtils.addFileToMediaStore(captureView(((DialogGiftRankShareBinding) binding).clContainer, true), "giftRank_" + System.currentTimeMillis())) {
+                if (MediaFileUtils.addFileToMediaStore(captureView(binding.clContainer, true), "giftRank_" + System.currentTimeMillis())) {
                     Toaster.show(R.string.skwy_text_save_success);
                 } else {
                     Toaster.show(R.string.skwy_text_save_failed);
