@@ -70,9 +70,9 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
         // initialised.
         this.payPresenter = new RechargePresenterImpl(AppActivityTracker.getInstance().getCurrentActivity(), this, false);
         this.giftBagPresenter = new RankPresenter(this);
-        ViewExtraKt.setThrottledClickListener(((DialogCallGiftBagBuyBinding) this.viewBinding).clAlipay, this, 0L);
-        ViewExtraKt.setThrottledClickListener(((DialogCallGiftBagBuyBinding) this.viewBinding).clWeChat, this, 0L);
-        ViewExtraKt.setClickListener(((DialogCallGiftBagBuyBinding) this.viewBinding).tvPay, this);
+        ViewExtraKt.setThrottledClickListener(this.viewBinding.clAlipay, this, 0L);
+        ViewExtraKt.setThrottledClickListener(this.viewBinding.clWeChat, this, 0L);
+        ViewExtraKt.setClickListener(this.viewBinding.tvPay, this);
         HashMap<String, String> params = UrlUtils2.parseParams(this.targetUrl.replace("giftBag://", ""));
         // With no params, the banner, price, limit labels and data load are all skipped. bagId and
         // androidTarget stay null.
@@ -81,16 +81,16 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
         }
         this.bagId = params.get(KEY_BAG_ID);
         this.androidTarget = params.get(KEY_ANDROID);
-        GlideImageUtils.loadObjectImageDefault(((DialogCallGiftBagBuyBinding) this.viewBinding).ivBagBanner, HostUrlManager.compressImage(this.picUrl), R.mipmap.ic_default_main);
-        ((DialogCallGiftBagBuyBinding) this.viewBinding).tvMoneyNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), Integer.valueOf(this.money)));
+        GlideImageUtils.loadObjectImageDefault(this.viewBinding.ivBagBanner, HostUrlManager.compressImage(this.picUrl), R.mipmap.ic_default_main);
+        this.viewBinding.tvMoneyNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), Integer.valueOf(this.money)));
         GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
         // Without a global table, the 6000 WeChat and 50000 Alipay defaults remain.
         if (globalTable != null) {
             this.wechatLimit = globalTable.getWeChatLimit();
             this.alipayLimit = globalTable.getAlipayLimit();
         }
-        ((DialogCallGiftBagBuyBinding) this.viewBinding).tvAlipayLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatDecimal(this.alipayLimit, 0)));
-        ((DialogCallGiftBagBuyBinding) this.viewBinding).tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatDecimal(this.wechatLimit, 0)));
+        this.viewBinding.tvAlipayLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatDecimal(this.alipayLimit, 0)));
+        this.viewBinding.tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatDecimal(this.wechatLimit, 0)));
         this.giftBagPresenter.loadData();
     }
 
@@ -102,14 +102,14 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
         }
         this.selectedPayType = payType;
         if (payType == 2) {
-            ((DialogCallGiftBagBuyBinding) this.viewBinding).ivAlipaySelect.setSelected(false);
-            ((DialogCallGiftBagBuyBinding) this.viewBinding).ivWeChatSelect.setSelected(true);
+            this.viewBinding.ivAlipaySelect.setSelected(false);
+            this.viewBinding.ivWeChatSelect.setSelected(true);
         } else if (payType == 3) {
-            ((DialogCallGiftBagBuyBinding) this.viewBinding).ivAlipaySelect.setSelected(true);
-            ((DialogCallGiftBagBuyBinding) this.viewBinding).ivWeChatSelect.setSelected(false);
+            this.viewBinding.ivAlipaySelect.setSelected(true);
+            this.viewBinding.ivWeChatSelect.setSelected(false);
         } else {
-            ((DialogCallGiftBagBuyBinding) this.viewBinding).ivAlipaySelect.setSelected(false);
-            ((DialogCallGiftBagBuyBinding) this.viewBinding).ivWeChatSelect.setSelected(false);
+            this.viewBinding.ivAlipaySelect.setSelected(false);
+            this.viewBinding.ivWeChatSelect.setSelected(false);
         }
     }
 

@@ -38,9 +38,9 @@ public final class GiftRankFirstDialog extends BaseBindingDialog3<DialogGiftRank
             dismiss();
             return;
         }
-        GlideImageUtils.loadImageAuto(((DialogGiftRankGetFirstBinding) binding).ivLevelTitle,
+        GlideImageUtils.loadImageAuto(binding.ivLevelTitle,
                 HostUrlManager.compressImage2(levelInfo.levelTitle));
-        GlideImageUtils.loadImageAuto(((DialogGiftRankGetFirstBinding) binding).ivLevelIcon,
+        GlideImageUtils.loadImageAuto(binding.ivLevelIcon,
                 HostUrlManager.compressImage2(levelInfo.levelIcon));
 
     }
@@ -58,7 +58,7 @@ public final class GiftRankFirstDialog extends BaseBindingDialog3<DialogGiftRank
     @Override
     public void setupClickListeners() {
         // A tap anywhere on the root closes the dialog. Clicks go through the throttled helper.
-        ViewExtraKt.setThrottledClickBlock$default(((DialogGiftRankGetFirstBinding) binding).clRoot, 0L, (kotlin.jvm.functions.Function1<View, Unit>) (view) -> dismissOnClick(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(binding.clRoot, 0L, (kotlin.jvm.functions.Function1<View, Unit>) (view) -> dismissOnClick(this, view), 1, null);
     }
 
     /**
