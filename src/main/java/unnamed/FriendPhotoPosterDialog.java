@@ -119,19 +119,19 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
                 // the list decides.
                 if (targetType == next.getType()) {
                     if (!TimeFormatter.isToday(next.getLastUpdateTime())) {
-                        ((DialogFriendPhotoPosterBinding) this.binding).flowerView.setTotalDay(next.getCount() + 1);
+                        this.binding.flowerView.setTotalDay(next.getCount() + 1);
                     } else {
-                        ((DialogFriendPhotoPosterBinding) this.binding).flowerView.setTotalDay(next.getCount());
+                        this.binding.flowerView.setTotalDay(next.getCount());
                     }
                     found = true;
                 }
             }
             if (!found) {
-                ((DialogFriendPhotoPosterBinding) this.binding).flowerView.setTotalDay(1);
+                this.binding.flowerView.setTotalDay(1);
             }
             return;
         }
-        ((DialogFriendPhotoPosterBinding) this.binding).flowerView.setTotalDay(1);
+        this.binding.flowerView.setTotalDay(1);
     }
 
     @Override
@@ -157,12 +157,12 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         ksShareManager.init(currentActivity2);
         // Throttled listeners with the default interval, so rapid repeat taps do not start several
         // uploads.
-        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareQq, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareQqZone, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareWeChat, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareWeChatCircle, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareDy, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareKs, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareQq, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareQqZone, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareWeChat, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareWeChatCircle, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareDy, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.llShareKs, this, 0L, 2, null);
         LoadingDialog.getInstance(getContext()).show();
         FriendPhotoPresenter friendPhotoPresenter = this.mainPresenter;
         if (friendPhotoPresenter == null) {
@@ -233,7 +233,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         FriendPhotoPosterDialog friendPhotoPosterDialog = this;
         String strBuildCardShareUrl = RoomMessageHelper.buildCardShareUrl(shareUrl, friendPhotoPosterDialog.shareLink);
         Bitmap bitmapEncode = QrCodeUtils.createBitmap(strBuildCardShareUrl, iDp2px, iDp2px, 0);
-        ((DialogFriendPhotoPosterBinding) friendPhotoPosterDialog.binding).ivQr.setImageBitmap(bitmapEncode);
+        friendPhotoPosterDialog.binding.ivQr.setImageBitmap(bitmapEncode);
         // Targets 1 and 2 take a path, which is null if rendering failed. Targets 3 to 6 take the
         // File itself, which may also be null.
         if (shareTarget == 1) {
@@ -279,13 +279,13 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
             return this.generatedPosterFile;
         }
         LoadingDialog.getInstance(getContext()).show();
-        ViewGroup.LayoutParams layoutParams = ((DialogFriendPhotoPosterBinding) this.binding).flPosterContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.flPosterContainer.getLayoutParams();
         // Width and height must be fixed positive sizes. MATCH_PARENT and WRAP_CONTENT are
         // negative, and createBitmap throws on values of zero or below.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(layoutParams.width, layoutParams.height, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmapCreateBitmap);
-        ((DialogFriendPhotoPosterBinding) this.binding).flPosterContainer.draw(canvas);
+        this.binding.flPosterContainer.draw(canvas);
         this.generatedPosterFile = MediaFileUtils.saveBitmapToPictures(bitmapCreateBitmap, "friendPhoto_" + System.currentTimeMillis());
         File file = this.generatedPosterFile;
         // Either a null result or a path that does not exist on disk counts as a failed save.
@@ -305,15 +305,15 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      */
     public final void bindShareInfo(int shareType, @Nullable File posterFile, @Nullable String shareLink) {
         this.shareType = Integer.valueOf(shareType);
-        ((DialogFriendPhotoPosterBinding) this.binding).flowerView.setType(shareType);
+        this.binding.flowerView.setType(shareType);
         this.shareLink = shareLink;
-        ((DialogFriendPhotoPosterBinding) this.binding).tvCreateTime.setText(TimeFormatter.format(System.currentTimeMillis(), TimeFormatter.getDatePattern()));
+        this.binding.tvCreateTime.setText(TimeFormatter.format(System.currentTimeMillis(), TimeFormatter.getDatePattern()));
         this.posterFile = posterFile;
-        GlideImageUtils.loadImageAuto(((DialogFriendPhotoPosterBinding) this.binding).ivPoster, posterFile != null ? posterFile.getPath() : null);
+        GlideImageUtils.loadImageAuto(this.binding.ivPoster, posterFile != null ? posterFile.getPath() : null);
         int iDp2px = ScreenUtils.dp2px(60.0f);
         // This first QR code is built from the local poster path, not from an uploaded URL.
         String strBuildCardShareUrl = RoomMessageHelper.buildCardShareUrl(posterFile != null ? posterFile.getPath() : null, shareLink);
         Bitmap bitmapEncode = QrCodeUtils.createBitmap(strBuildCardShareUrl, iDp2px, iDp2px, 0);
-        ((DialogFriendPhotoPosterBinding) this.binding).ivQr.setImageBitmap(bitmapEncode);
+        this.binding.ivQr.setImageBitmap(bitmapEncode);
     }
 }

@@ -105,9 +105,9 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
 
     public final void updateNotifyIcon() {
         if (isNotifyEnabled()) {
-            ((DialogInviteRandomFriendsBinding) binding).ivLoginNotify.setImageResource(com.callerex.skwy.R.mipmap.ic_report_select);
+            binding.ivLoginNotify.setImageResource(com.callerex.skwy.R.mipmap.ic_report_select);
         } else {
-            ((DialogInviteRandomFriendsBinding) binding).ivLoginNotify.setImageResource(com.callerex.skwy.R.mipmap.ic_report_unselect);
+            binding.ivLoginNotify.setImageResource(com.callerex.skwy.R.mipmap.ic_report_unselect);
         }
     }
 
@@ -126,10 +126,10 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
         updateNotifyIcon();
         // Outside taps do not close it; only the buttons or the timer do.
         setCanceledOnTouchOutside(false);
-        ViewExtraKt.setClickListener(((DialogInviteRandomFriendsBinding) binding).ivBg, this);
-        ViewExtraKt.setClickListener(((DialogInviteRandomFriendsBinding) binding).llLoginNotify, this);
-        ViewExtraKt.setClickListener(((DialogInviteRandomFriendsBinding) binding).tvCancel, this);
-        ViewExtraKt.setClickListener(((DialogInviteRandomFriendsBinding) binding).tvConfirm, this);
+        ViewExtraKt.setClickListener(binding.ivBg, this);
+        ViewExtraKt.setClickListener(binding.llLoginNotify, this);
+        ViewExtraKt.setClickListener(binding.tvCancel, this);
+        ViewExtraKt.setClickListener(binding.tvConfirm, this);
     }
 
     /**
@@ -182,11 +182,11 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
             dismiss();
             return;
         }
-        GlideImageUtils.loadUrlImageAuto(((DialogInviteRandomFriendsBinding) this.binding).ivSelfPic, HostUrlManager.compressImage(owner.getHeadPic()), com.callerex.skwy.R.mipmap.ic_pic_default_oval);
-        ((DialogInviteRandomFriendsBinding) this.binding).tvUserName.setText(owner.getNickName());
-        ((DialogInviteRandomFriendsBinding) this.binding).ivSex.setSex(owner.getSex());
-        ((DialogInviteRandomFriendsBinding) this.binding).waveView.setColor(VestBagManager.getInstance().getService().getSexColor(owner.getSex()));
-        ((DialogInviteRandomFriendsBinding) this.binding).waveView.start();
+        GlideImageUtils.loadUrlImageAuto(this.binding.ivSelfPic, HostUrlManager.compressImage(owner.getHeadPic()), com.callerex.skwy.R.mipmap.ic_pic_default_oval);
+        this.binding.tvUserName.setText(owner.getNickName());
+        this.binding.ivSex.setSex(owner.getSex());
+        this.binding.waveView.setColor(VestBagManager.getInstance().getService().getSexColor(owner.getSex()));
+        this.binding.waveView.start();
         // The timer starts only after the owner's views are filled.
         scheduleAutoDismiss();
     }

@@ -34,20 +34,20 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
         if (window != null) {
             window.setSoftInputMode(20);
         }
-        ((DialogEditRoomNameBinding) this.binding).textInputNum.setText("0/10");
-        ((DialogEditRoomNameBinding) this.binding).imgClear.setOnClickListener(new View.OnClickListener() {
+        this.binding.textInputNum.setText("0/10");
+        this.binding.imgClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DialogEditRoomNameBinding) binding).inputRoomName.setText("");
+                binding.inputRoomName.setText("");
             }
         });
-        ((DialogEditRoomNameBinding) this.binding).btnCancel.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dismiss();
             }
         });
-        ((DialogEditRoomNameBinding) this.binding).btnConfirm.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Confirm closes the dialog and then passes the text to the callback exactly as
@@ -56,7 +56,7 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
                 confirmName();
             }
         });
-        ((DialogEditRoomNameBinding) this.binding).inputRoomName.addTextChangedListener(new TextWatcher() {
+        this.binding.inputRoomName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -72,17 +72,17 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
                 updateCountText(s);
             }
         });
-        ((DialogEditRoomNameBinding) this.binding).inputRoomName.post(new Runnable() {
+        this.binding.inputRoomName.post(new Runnable() {
             @Override
             public final void run() {
-                ((DialogEditRoomNameBinding) binding).inputRoomName.requestFocus();
-                UiUtils.showKeyboard(((DialogEditRoomNameBinding) binding).inputRoomName);
+                binding.inputRoomName.requestFocus();
+                UiUtils.showKeyboard(binding.inputRoomName);
             }
         });
     }
 
     public final void confirmName() {
-        this.callBack.onSelect(((DialogEditRoomNameBinding) this.binding).inputRoomName.getText().toString());
+        this.callBack.onSelect(this.binding.inputRoomName.getText().toString());
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
             str = "";
         }
         int length = str.length();
-        ((DialogEditRoomNameBinding) this.binding).textInputNum.setText(length + "/" + this.maxLength);
+        this.binding.textInputNum.setText(length + "/" + this.maxLength);
     }
 }
