@@ -182,7 +182,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
         spannableStringBuilder.setSpan((new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff))), 7 + currentLevelTxt.length(), currentStart, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan((new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color))), currentStart, currentEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan((new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff))), currentEnd, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((DialogTitleBarBinding) this.binding).tvDesc.setText(spannableStringBuilder);
+        this.binding.tvDesc.setText(spannableStringBuilder);
         this.show();
     }
 

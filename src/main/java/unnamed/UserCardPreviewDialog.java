@@ -41,15 +41,15 @@ public final class UserCardPreviewDialog extends BaseBindingDialog3<DialogUserCa
      * after this call returns and after any layout already queued.
      */
     public final void showUserCard(final int i) {
-        ((DialogUserCardPreviewBinding) this.binding).viewUserCard.setPreViewData();
-        ((DialogUserCardPreviewBinding) this.binding).viewUserCard.post(() -> refreshCard(UserCardPreviewDialog.this, i));
+        this.binding.viewUserCard.setPreViewData();
+        this.binding.viewUserCard.post(() -> refreshCard(UserCardPreviewDialog.this, i));
     }
 
     /**
      * The index is passed through to showCard unchanged.
      */
     public static final void refreshCard(UserCardPreviewDialog userCardPreviewDialog, int index) {
-        ((DialogUserCardPreviewBinding) userCardPreviewDialog.binding).viewUserCard.showCard(index);
+        userCardPreviewDialog.binding.viewUserCard.showCard(index);
     }
 
     @Override

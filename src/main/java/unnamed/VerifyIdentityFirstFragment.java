@@ -40,9 +40,9 @@ public class VerifyIdentityFirstFragment extends BaseBindingFragment3<FragmentVe
         }
         // The number is captured once here; onClick sends this stored value.
         mobile = user.mobile;
-        ((FragmentVerifyIdentityFirstBinding)binding).tvPhone.setText(PhoneFormatter.format(mobile));
+        binding.tvPhone.setText(PhoneFormatter.format(mobile));
 
-        ViewExtraKt.setClickListener(((FragmentVerifyIdentityFirstBinding)binding).tvSendCode, this);
+        ViewExtraKt.setClickListener(binding.tvSendCode, this);
     }
 
 
@@ -66,11 +66,11 @@ public class VerifyIdentityFirstFragment extends BaseBindingFragment3<FragmentVe
      */
     public void setSendCodeEnabled(boolean isEnable) {
         if (isEnable) {
-            ((FragmentVerifyIdentityFirstBinding)binding).tvSendCode.setText(SkwyCommonUtils.getResString(R.string.skwy_text_send_code));
-            ((FragmentVerifyIdentityFirstBinding)binding).tvSendCode.setEnabled(true);
+            binding.tvSendCode.setText(SkwyCommonUtils.getResString(R.string.skwy_text_send_code));
+            binding.tvSendCode.setEnabled(true);
         } else {
-            ((FragmentVerifyIdentityFirstBinding)binding).tvSendCode.setText("验证次数用尽，24小时之内无法进行验证");
-            ((FragmentVerifyIdentityFirstBinding)binding).tvSendCode.setEnabled(false);
+            binding.tvSendCode.setText("验证次数用尽，24小时之内无法进行验证");
+            binding.tvSendCode.setEnabled(false);
         }
 
     }

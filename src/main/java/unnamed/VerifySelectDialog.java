@@ -65,7 +65,7 @@ public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySel
         // Touching outside cannot close the dialog, so it closes only through the close or give-up
         // view, and both of those report onCancel first.
         setCanceledOnTouchOutside(false);
-        DialogVerifySelectBinding dialogVerifySelectBinding = ((DialogVerifySelectBinding) this.viewBinding);
+        DialogVerifySelectBinding dialogVerifySelectBinding = this.viewBinding;
         if (dialogVerifySelectBinding != null) {
             // All four views route their clicks to onClick below, through a throttled listener.
             ViewExtraKt.setThrottledClickListener$default(dialogVerifySelectBinding.tvGiveUp, this, 0L, 2, null);
