@@ -435,13 +435,13 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
 
         public FriendViewHolder(ItemInviteFriendsListBinding viewBinding) {
             super(viewBinding);
-            ((ItemInviteFriendsListBinding) binding).tvName.setTextStyle(Typeface.BOLD);
+            binding.tvName.setTextStyle(Typeface.BOLD);
         }
 
         @Override
         public void bind(final FriendInfoBean bean, int position) {
-            ((ItemInviteFriendsListBinding) binding).ivPic.setPicAndStaticHeadgear(bean.getUser().getHeadPic(), bean.getUser().getUserState(), bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
-            ViewExtraKt.setClickListener(((ItemInviteFriendsListBinding) binding).ivPic, new View.OnClickListener() {
+            binding.ivPic.setPicAndStaticHeadgear(bean.getUser().getHeadPic(), bean.getUser().getUserState(), bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
+            ViewExtraKt.setClickListener(binding.ivPic, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppRouter.applyVestBag(getSliceActivity(), bean.getUserId(), 1);
@@ -449,18 +449,18 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
             });
             // A remark, when present, is shown in place of the nickname.
             if (TextUtils.isEmpty(bean.getRemarks())) {
-                ((ItemInviteFriendsListBinding) binding).tvName.setText(bean.getUser().getNickName(), bean.getUser().getNobleLevel(), bean.getUserId(), bean.getUser().getHeadPic(), bean.getUser().getSurfing());
+                binding.tvName.setText(bean.getUser().getNickName(), bean.getUser().getNobleLevel(), bean.getUserId(), bean.getUser().getHeadPic(), bean.getUser().getSurfing());
             } else {
-                ((ItemInviteFriendsListBinding) binding).tvName.setText(bean.getRemarks(), bean.getUser().getNobleLevel(), bean.getUserId(), bean.getUser().getHeadPic(), bean.getUser().getSurfing());
+                binding.tvName.setText(bean.getRemarks(), bean.getUser().getNobleLevel(), bean.getUserId(), bean.getUser().getHeadPic(), bean.getUser().getSurfing());
             }
-            ((ItemInviteFriendsListBinding) binding).tvName.setWealthAndCharm(bean.getUser().getWealthLevel(), bean.getUser().getCharmLevel());
-            ((ItemInviteFriendsListBinding) binding).tvName.setColorName(bean.getUser().getColorfulNameId());
-            ((ItemInviteFriendsListBinding) binding).tvName.setVipLevel(bean.getUser().getVipType(), bean.getUser().isVipState(), bean.getUser().getVipLevel());
-            ((ItemInviteFriendsListBinding) binding).ivSex.setSex(bean.getUser().getSex());
+            binding.tvName.setWealthAndCharm(bean.getUser().getWealthLevel(), bean.getUser().getCharmLevel());
+            binding.tvName.setColorName(bean.getUser().getColorfulNameId());
+            binding.tvName.setVipLevel(bean.getUser().getVipType(), bean.getUser().isVipState(), bean.getUser().getVipLevel());
+            binding.ivSex.setSex(bean.getUser().getSex());
 
             if (bean.getUser().getUserState() == 2) {
-                ((ItemInviteFriendsListBinding) binding).tvInvite.setVisibility(View.GONE);
-                ((ItemInviteFriendsListBinding) binding).tvInRoomState.setVisibility(View.GONE);
+                binding.tvInvite.setVisibility(View.GONE);
+                binding.tvInRoomState.setVisibility(View.GONE);
             } else {
                 // The membership test uses a probe carrying only the user id, so it depends on how
                 // UserInfo defines equals.
@@ -468,30 +468,30 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
                 userInfo.setUserId(bean.getUserId());
 
                 if (roomUserService.getUsers().contains(userInfo)) {
-                    ((ItemInviteFriendsListBinding) binding).tvInvite.setVisibility(View.GONE);
-                    ((ItemInviteFriendsListBinding) binding).tvInRoomState.setVisibility(View.VISIBLE);
+                    binding.tvInvite.setVisibility(View.GONE);
+                    binding.tvInRoomState.setVisibility(View.VISIBLE);
                 } else {
-                    ((ItemInviteFriendsListBinding) binding).tvInvite.setVisibility(View.VISIBLE);
-                    ((ItemInviteFriendsListBinding) binding).tvInRoomState.setVisibility(View.GONE);
+                    binding.tvInvite.setVisibility(View.VISIBLE);
+                    binding.tvInRoomState.setVisibility(View.GONE);
                     // Reapplied on every bind so a recycled holder does not keep another row's
                     // invited label.
                     setInviteState(bean.isInvite());
                 }
             }
 
-            ((ItemInviteFriendsListBinding) binding).tvUserInfoExtra.setUserInfoExtra(bean.getUser());
+            binding.tvUserInfoExtra.setUserInfoExtra(bean.getUser());
 
 
             // Friends who hide their online state show that text instead of a last-active time.
             if (bean.getUser().isOnlineHidden()) {
-                ((ItemInviteFriendsListBinding) binding).tvActiveTime.setText(R.string.skwy_online_state_hide);
+                binding.tvActiveTime.setText(R.string.skwy_online_state_hide);
             } else {
                 String date = TimeFormatter.format(bean.getUser().getLastActiveTime());
-                ((ItemInviteFriendsListBinding) binding).tvActiveTime.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_time_last_active), date));
+                binding.tvActiveTime.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_time_last_active), date));
             }
 
 
-            ViewExtraKt.setClickListener(((ItemInviteFriendsListBinding) binding).tvInvite, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(binding.tvInvite, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // rooms of type 2 hold at most two users
@@ -515,11 +515,11 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
          */
         public final void setInviteState(boolean invited) {
             if (invited) {
-                ((ItemInviteFriendsListBinding) binding).tvInvite.setText(R.string.skwy_text_invited);
-                ((ItemInviteFriendsListBinding) binding).tvInvite.setEnabled(false);
+                binding.tvInvite.setText(R.string.skwy_text_invited);
+                binding.tvInvite.setEnabled(false);
             } else {
-                ((ItemInviteFriendsListBinding) binding).tvInvite.setText(R.string.skwy_invite);
-                ((ItemInviteFriendsListBinding) binding).tvInvite.setEnabled(true);
+                binding.tvInvite.setText(R.string.skwy_invite);
+                binding.tvInvite.setEnabled(true);
             }
         }
     }

@@ -29,22 +29,22 @@ public final class RoomItemViewHolder extends BindingViewHolder2<UserDetailRoomB
         RoomInfo userRoomInfo = data.getUserRoomInfo();
         // Only the value 11535 selects the my-room title; every other type shows the other title.
         if (this.roomListType == 11535) {
-            ((ItemUserDetailRoomBinding)this.binding).selfTvTitle.setText(R.string.skwy_text_my_room);
+            this.binding.selfTvTitle.setText(R.string.skwy_text_my_room);
         } else {
-            ((ItemUserDetailRoomBinding)this.binding).selfTvTitle.setText(R.string.skwy_who_room);
+            this.binding.selfTvTitle.setText(R.string.skwy_who_room);
         }
         // With no room, the whole container is hidden instead of showing empty fields.
         if (userRoomInfo == null) {
-            LinearLayout linearLayout = ((ItemUserDetailRoomBinding)this.binding).selfRoomContainer;
+            LinearLayout linearLayout = this.binding.selfRoomContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "selfRoomContainer");
             ViewExtraKt.makeGone(linearLayout);
         } else {
-            LinearLayout linearLayout = ((ItemUserDetailRoomBinding)this.binding).selfRoomContainer;
+            LinearLayout linearLayout = this.binding.selfRoomContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "selfRoomContainer");
             ViewExtraKt.makeVisible(linearLayout);
-            ((ItemUserDetailRoomBinding)this.binding).selfRoomItem.bind(userRoomInfo);
+            this.binding.selfRoomItem.bind(userRoomInfo);
             final RoomItemViewHolder roomItemViewHolder = this;
-            ((ItemUserDetailRoomBinding)this.binding).selfRoomItem.setOnRoomItemClick(() -> {
+            this.binding.selfRoomItem.setOnRoomItemClick(() -> {
                 roomItemViewHolder.openRoomDetail(userRoomInfo.getRoomId(), userRoomInfo.getRoomType(), data.getUserDetail());
                 return UnitObject.instance;
             });

@@ -46,16 +46,16 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
         initSlice();
 
         RoomRankPagerAdapter pagerAdapter = new RoomRankPagerAdapter();
-        ((SliceRoomRankingListBinding) this.binding).viewPager.setAdapter(pagerAdapter);
+        this.binding.viewPager.setAdapter(pagerAdapter);
 
-        SliceRoomRankingListBinding sliceRoomRankingListBinding = (SliceRoomRankingListBinding) this.binding;
-        sliceRoomRankingListBinding.tabLayout.setupWithViewPager(((SliceRoomRankingListBinding) binding).viewPager);
+        SliceRoomRankingListBinding sliceRoomRankingListBinding = this.binding;
+        sliceRoomRankingListBinding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        CustomTabLayout customTabLayout = ((SliceRoomRankingListBinding) this.binding).tabLayout;
+        CustomTabLayout customTabLayout = this.binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(customTabLayout, "tabLayout");
         TabLayoutExtKt.bindTabBoldListener(customTabLayout);
 
-        ((SliceRoomRankingListBinding) this.binding).viewPager
+        this.binding.viewPager
                 .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

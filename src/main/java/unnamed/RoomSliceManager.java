@@ -257,13 +257,13 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
                 // the first layout.
                 hostSlice.setExpandListener((Boolean expand) -> {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(((ActivitySliceBinding) binding).idRoot);
+                    constraintSet.clone(binding.idRoot);
                     if (expand) {
                         constraintSet.setMargin(viewId, 3, ScreenUtils.dp2px(16f));
                     } else {
                         constraintSet.setMargin(viewId, 3, ScreenUtils.dp2px(56f));
                     }
-                    constraintSet.applyTo(((ActivitySliceBinding) binding).idRoot);
+                    constraintSet.applyTo(binding.idRoot);
                     // The callback must return a value; null is returned.
                     return null;
                 });

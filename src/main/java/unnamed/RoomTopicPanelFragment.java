@@ -51,8 +51,8 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
         initSliceView();
         // The presenter is bound to this view here and detached in onDestroyed.
         this.topicPresenter = (TopicSelectPresenter) ((SkwyApp) getActivity().getApplication()).createPresenter(TopicSelectPresenter.class, this);
-        ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setViewTypeRoom(101);
-        ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
+        this.binding.viewTopicPanel.setViewTypeRoom(101);
+        this.binding.viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 addRefreshLayout(refreshLayout);
@@ -78,7 +78,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
                     if (!AudioRoomManager2.getInstance().getRoomInfoValue().isShowTalk() && !AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                         Toaster.show(R.string.skwy_text_topic_be_closed);
                     } else {
-                        ((SliceRoomTopicPanelBinding) RoomTopicPanelFragment.this.binding).viewTopicPanel.selectTopic(topic.talkId);
+                        RoomTopicPanelFragment.this.binding.viewTopicPanel.selectTopic(topic.talkId);
                         topicPresenter.selectTopic(topic.talkId);
                     }
                 }
@@ -94,7 +94,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
                 // Only confirming the dialog closes topics on the presenter and clears the view.
                 new ConfirmDialog2(RoomTopicPanelFragment.this.getActivity()).setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_topic_close)).setConfirmListener(dialog -> {
                     topicPresenter.refreshTopics();
-                    ((SliceRoomTopicPanelBinding) RoomTopicPanelFragment.this.binding).viewTopicPanel.hideCloseButton();
+                    RoomTopicPanelFragment.this.binding.viewTopicPanel.hideCloseButton();
                 }).show();
                 // The event is posted and the panel dismissed once the dialog is shown, whether or
                 // not it is later confirmed.
@@ -102,7 +102,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
                 RoomTopicPanelFragment.this.dismiss();
             }
         });
-        ViewExtraKt.setClickListener(((SliceRoomTopicPanelBinding) this.binding).sliceRoomTopicPanel, this);
+        ViewExtraKt.setClickListener(this.binding.sliceRoomTopicPanel, this);
     }
 
     @Override
@@ -135,21 +135,21 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
 
     @Override
     public void refreshPanel() {
-        ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.resetSelection();
+        this.binding.viewTopicPanel.resetSelection();
     }
 
     @Override
     public void showError() {
-        ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.showCloseButton();
+        this.binding.viewTopicPanel.showCloseButton();
     }
 
     @Override
     public void showTopicList(List<RoomSelectTopicBean> addedTopicList) {
-        ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setSelectedTopics(addedTopicList);
+        this.binding.viewTopicPanel.setSelectedTopics(addedTopicList);
         // The close button is shown only to the room owner, only for a non-empty list, and only if
         // it is not already visible.
-        if (AudioRoomManager2.getInstance().isSelfRoomOwner() && !((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.isCloseButtonVisible() && addedTopicList.size() > 0) {
-            ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.showCloseButton();
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner() && !this.binding.viewTopicPanel.isCloseButtonVisible() && addedTopicList.size() > 0) {
+            this.binding.viewTopicPanel.showCloseButton();
         }
     }
 
@@ -177,7 +177,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
 
     @Override
     public void setTopicId(int topicId) {
-        ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.deselectTopic(topicId);
+        this.binding.viewTopicPanel.deselectTopic(topicId);
     }
 
     @Override
