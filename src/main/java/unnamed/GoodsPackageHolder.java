@@ -23,28 +23,28 @@ public final class GoodsPackageHolder extends BindingViewHolder2<PackageInfoBean
         // get the default, forever or not.
         if (packageInfoBean.isUiSelect()) {
             if (packageInfoBean.isForever()) {
-                ((ItemGoodsPackageHolderHeaderBinding) this.binding).getRoot().setBackgroundResource(R.drawable.bg_goods_package_select_forever);
+                this.binding.getRoot().setBackgroundResource(R.drawable.bg_goods_package_select_forever);
             } else {
-                ((ItemGoodsPackageHolderHeaderBinding) this.binding).getRoot().setBackgroundResource(R.drawable.bg_goods_package_select_primary);
+                this.binding.getRoot().setBackgroundResource(R.drawable.bg_goods_package_select_primary);
             }
         } else {
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).getRoot().setBackgroundResource(R.drawable.bg_goods_package_select_default);
+            this.binding.getRoot().setBackgroundResource(R.drawable.bg_goods_package_select_default);
         }
         // Both branches set text, text color and background, so nothing from an earlier bind of
         // this holder is left behind.
         if (packageInfoBean.isForever()) {
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_goods_package_expire_time_text_color_forever));
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setText(R.string.skwy_forever);
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setBackgroundResource(R.drawable.bg_goods_duration_forever);
+            this.binding.textGoodsDuration.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_goods_package_expire_time_text_color_forever));
+            this.binding.textGoodsDuration.setText(R.string.skwy_forever);
+            this.binding.textGoodsDuration.setBackgroundResource(R.drawable.bg_goods_duration_forever);
         } else {
             // Goods state 2 shows getExpireTime; every other state shows getGoodsExpireTime.
             String durationText = TimeFormatter.formatExpireTime(packageInfoBean.getGoodsState() == 2 ? packageInfoBean.getExpireTime() : packageInfoBean.getGoodsExpireTime());
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setText(durationText);
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_goods_package_expire_time_text_color));
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setBackgroundResource(R.drawable.bg_shop_day_c6f847_r8);
+            this.binding.textGoodsDuration.setText(durationText);
+            this.binding.textGoodsDuration.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_goods_package_expire_time_text_color));
+            this.binding.textGoodsDuration.setBackgroundResource(R.drawable.bg_shop_day_c6f847_r8);
         }
-        ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsCount.setText(String.valueOf(packageInfoBean.getGoodsNum()));
+        this.binding.textGoodsCount.setText(String.valueOf(packageInfoBean.getGoodsNum()));
         // The icon URL goes through compressImage2 before loading.
-        GlideImageUtils.loadImageAuto(((ItemGoodsPackageHolderHeaderBinding) this.binding).imgGoodsIcon, HostUrlManager.compressImage2(packageInfoBean.getGoodsIoc()));
+        GlideImageUtils.loadImageAuto(this.binding.imgGoodsIcon, HostUrlManager.compressImage2(packageInfoBean.getGoodsIoc()));
     }
 }

@@ -175,7 +175,7 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
         }
         // Every title row gets the batch decompose listener, not only the unused-section header.
         if ((Object) holder instanceof GoodsPackageTitleHolder) {
-            ((ItemGoodsPackageHolderTitleBinding) ((GoodsPackageTitleHolder) (Object) holder).binding).btnBatchDecompose.setOnClickListener(view -> { onBatchDecomposeClick(this, view); }
+            ((GoodsPackageTitleHolder) (Object) holder).binding.btnBatchDecompose.setOnClickListener(view -> { onBatchDecomposeClick(this, view); }
             );
         }
     }

@@ -115,7 +115,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullExpressionValue(listData, "getListData(...)");
             Iterator<RoomStyleStoreUiListItem> it2 = listData.iterator();
             while (it2.hasNext()) {
-                stringBuffer.append(((RoomStyleStoreUiListItem) it2.next()).getGoodsId());
+                stringBuffer.append(it2.next().getGoodsId());
                 stringBuffer.append(",");
             }
         }
@@ -197,8 +197,8 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void bind(@Nullable RoomStyleStoreUiListItem item, int position) {
             View viewRoot;
-            ((ItemPackageMallContentBinding) this.binding).tvTitle.setText(item != null ? item.getUiName() : null);
-            GlideImageUtils.loadImageAuto(((ItemPackageMallContentBinding) this.binding).ivPic, HostUrlManager.getHeader(item != null ? item.getUiIcon() : null));
+            this.binding.tvTitle.setText(item != null ? item.getUiName() : null);
+            GlideImageUtils.loadImageAuto(this.binding.ivPic, HostUrlManager.getHeader(item != null ? item.getUiIcon() : null));
             // Price binding failures are logged and swallowed, so the in-package marker and the
             // click listener below still get set.
             try {
@@ -206,9 +206,9 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (priceList != null) {
                     // When there is no price list or no chosen price, both price views keep
                     // whatever text an earlier bind left in them.
-                    CommonStorePrice commonStorePrice = (CommonStorePrice) kotlin.collections.CollectionsKt.firstOrNull(priceList);
+                    CommonStorePrice commonStorePrice = kotlin.collections.CollectionsKt.firstOrNull(priceList);
                     if (commonStorePrice != null) {
-                        TextView tvPriceStart = ((ItemPackageMallContentBinding) this.binding).tvPriceStart;
+                        TextView tvPriceStart = this.binding.tvPriceStart;
                         kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
                         String priceFormat = SkwyCommonUtils.getResString(R.string.skwy_text_package_mall_price);
                         Intrinsics.checkNotNullExpressionValue(priceFormat, "getString(...)");
@@ -217,14 +217,14 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
                         String priceText = String.format(priceFormat, Arrays.copyOf(new Object[]{commonStorePrice.getExpireTime()}, 1));
                         Intrinsics.checkNotNullExpressionValue(priceText, "format(...)");
                         tvPriceStart.setText(priceText);
-                        ((ItemPackageMallContentBinding) this.binding).tvCoinStart.setText(String.valueOf(commonStorePrice.getCurrentPrice()));
+                        this.binding.tvCoinStart.setText(String.valueOf(commonStorePrice.getCurrentPrice()));
                     }
                 }
             } catch (Exception e) {
                 AppLogger.logException(e);
             }
-            ((ItemPackageMallContentBinding) this.binding).tvHas.setVisibility((item == null || !item.isInPackage()) ? 8 : 0);
-            ItemPackageMallContentBinding itemPackageMallContentBinding = (ItemPackageMallContentBinding) this.binding;
+            this.binding.tvHas.setVisibility((item == null || !item.isInPackage()) ? 8 : 0);
+            ItemPackageMallContentBinding itemPackageMallContentBinding = this.binding;
             if (itemPackageMallContentBinding == null || (viewRoot = itemPackageMallContentBinding.getRoot()) == null) {
                 return;
             }
@@ -261,7 +261,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void bind(@Nullable RoomStyleStoreUiItem item, int position) {
             View itemListView;
-            ItemPackageMallBinding itemPackageMallBinding = (ItemPackageMallBinding) this.binding;
+            ItemPackageMallBinding itemPackageMallBinding = this.binding;
             TextView textView2 = itemPackageMallBinding != null ? itemPackageMallBinding.tvTitle : null;
             if (textView2 != null) {
                 textView2.setText(item != null ? item.getUiTitle() : null);
@@ -278,20 +278,20 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // First bind: set up the nested two-column grid once and reuse it afterwards.
             this.itemAdapter = PackageMallAdapter.this.new ItemListAdapter();
-            ItemPackageMallBinding itemPackageMallBinding2 = (ItemPackageMallBinding) this.binding;
+            ItemPackageMallBinding itemPackageMallBinding2 = this.binding;
             RecyclerView recyclerView = itemPackageMallBinding2 != null ? itemPackageMallBinding2.rvItemList : null;
             if (recyclerView != null) {
-                ItemPackageMallBinding itemPackageMallBinding3 = (ItemPackageMallBinding) this.binding;
+                ItemPackageMallBinding itemPackageMallBinding3 = this.binding;
                 // The grid uses two columns, which PackageItemDecoration relies on to inset only
                 // the left column.
                 recyclerView.setLayoutManager(new GridLayoutManager((itemPackageMallBinding3 == null || (itemListView = itemPackageMallBinding3.rvItemList) == null) ? null : itemListView.getContext(), 2));
             }
-            ItemPackageMallBinding itemPackageMallBinding4 = (ItemPackageMallBinding) this.binding;
+            ItemPackageMallBinding itemPackageMallBinding4 = this.binding;
             RecyclerView recyclerView2 = itemPackageMallBinding4 != null ? itemPackageMallBinding4.rvItemList : null;
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(this.itemAdapter);
             }
-            ItemPackageMallBinding itemPackageMallBinding5 = (ItemPackageMallBinding) this.binding;
+            ItemPackageMallBinding itemPackageMallBinding5 = this.binding;
             RecyclerView recyclerView3 = itemPackageMallBinding5 != null ? itemPackageMallBinding5.rvItemList : null;
             if (recyclerView3 != null) {
                 recyclerView3.addItemDecoration(PackageMallAdapter.this.getItemDecoration());

@@ -91,15 +91,15 @@ public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoo
             Intrinsics.checkNotNullParameter(goodsRewardBean, "highReward");
             WarOrderUtils warOrderUtils = WarOrderUtils.INSTANCE;
             // All three views read here sit in the includeGoodsInfoHigh part of the row layout.
-            TextView textView = ((ItemWarOrderPurchaseBinding) this.binding).includeGoodsInfoHigh.tvGoodsName;
+            TextView textView = this.binding.includeGoodsInfoHigh.tvGoodsName;
             Intrinsics.checkNotNullExpressionValue(textView, "tvGoodsName");
-            ImageView imageView = ((ItemWarOrderPurchaseBinding) this.binding).includeGoodsInfoHigh.ivGoodsIcon;
+            ImageView imageView = this.binding.includeGoodsInfoHigh.ivGoodsIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivGoodsIcon");
             warOrderUtils.bindGoodsView(textView, imageView, goodsRewardBean);
-            TextView textView2 = ((ItemWarOrderPurchaseBinding) this.binding).includeGoodsInfoHigh.tvGoodsDay;
+            TextView textView2 = this.binding.includeGoodsInfoHigh.tvGoodsDay;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvGoodsDay");
             warOrderUtils.bindGoodsDay(textView2, goodsRewardBean);
-            TextView textView3 = ((ItemWarOrderPurchaseBinding) this.binding).includeGoodsInfoHigh.tvGoodsNum;
+            TextView textView3 = this.binding.includeGoodsInfoHigh.tvGoodsNum;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_x_d);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
