@@ -43,7 +43,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void bind(@Nullable final ThemeIconTypeBean themeIconTypeBean, final int position) {
-            ItemThemeIconTypeBinding binding = (ItemThemeIconTypeBinding) this.binding;
+            ItemThemeIconTypeBinding binding = this.binding;
             if (binding != null) {
                 final ThemeIconAdapter themeIconAdapter = ThemeIconAdapter.this;
                 binding.tvTitle.setText(themeIconTypeBean != null ? themeIconTypeBean.getName() : null);
@@ -114,7 +114,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void bind(@Nullable final ThemeIconTypeBean themeBean, final int position) {
-            ItemThemeIconBinding binding = (ItemThemeIconBinding) this.binding;
+            ItemThemeIconBinding binding = this.binding;
             if (binding != null) {
                 final ThemeIconAdapter themeIconAdapter = ThemeIconAdapter.this;
                 binding.tvTitle.setText(themeBean != null ? themeBean.getName() : null);

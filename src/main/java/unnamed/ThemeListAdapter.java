@@ -115,7 +115,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void bind(@Nullable Theme data, int position) {
-            ItemThemeImageBinding viewBinding = (ItemThemeImageBinding) this.binding;
+            ItemThemeImageBinding viewBinding = this.binding;
             if (viewBinding != null) {
                 ThemeListAdapter themeListAdapter = ThemeListAdapter.this;
                 viewBinding.ivPic.setImageResource(data != null ? data.getThemeBgResId() : 0);
