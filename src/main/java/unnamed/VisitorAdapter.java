@@ -132,29 +132,29 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             View root;
             TextView idTvCp;
             Intrinsics.checkNotNullParameter(data, "data");
-            ItemVisitorInfoBinding itemVisitorInfoBinding = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding = this.binding;
             // Selection background is reset on every bind, because holders are recycled between
             // rows.
             if (!(itemVisitorInfoBinding == null || (clRoot = itemVisitorInfoBinding.clRoot) == null)) {
                 clRoot.setBackgroundResource(data.isSelection() ? R.color.skwy_c_1ad9d9d9 : R.color.skwy_c_transparent);
             }
             SpannableString spannableString = new SpannableString(data.getNickName());
-            ItemVisitorInfoBinding itemVisitorInfoBinding2 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding2 = this.binding;
             GlideImageUtils.loadUrlImageAuto(itemVisitorInfoBinding2 != null ? itemVisitorInfoBinding2.ivPic : null, HostUrlManager.getRealHeadPath(data.getHeadPic()), R.mipmap.ic_pic_default_oval);
-            ItemVisitorInfoBinding itemVisitorInfoBinding3 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding3 = this.binding;
             if (!(itemVisitorInfoBinding3 == null || (idTvCpView = itemVisitorInfoBinding3.idTvCp) == null)) {
                 // The contract label is always shown. What it says depends on the contract and
                 // friend lookups at the end of bind.
                 idTvCpView.setVisibility(0);
             }
-            ItemVisitorInfoBinding itemVisitorInfoBinding4 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding4 = this.binding;
             if (!(itemVisitorInfoBinding4 == null || (ivOnline = itemVisitorInfoBinding4.ivOnline) == null)) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 ivOnline.setVisibility(data.isOnline() ? 0 : 8);
             }
             // The room icon shows only for a positive room id. 0 or a negative id hides it.
             int roomVisibility = data.getRoomId() > 0 ? 0 : 8;
-            ItemVisitorInfoBinding itemVisitorInfoBinding5 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding5 = this.binding;
             if (!(itemVisitorInfoBinding5 == null || (ivOnRoom = itemVisitorInfoBinding5.ivOnRoom) == null)) {
                 ivOnRoom.setVisibility(roomVisibility);
             }
@@ -171,11 +171,11 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Intrinsics.checkNotNull(colorNameResource);
                         // The static color name is tried first. It is used only if the resource
                         // string is non-empty and bindColorName reports success.
-                        colorNameBound = ((ItemVisitorInfoBinding) this.binding).colorNameView.bindInfo(companion.create(colorNameResource), data.getNickName());
+                        colorNameBound = this.binding.colorNameView.bindInfo(companion.create(colorNameResource), data.getNickName());
                         if (colorNameBound) {
-                            ((ItemVisitorInfoBinding) this.binding).pagViewName.setVisibility(8);
-                            ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(0);
-                            ((ItemVisitorInfoBinding) this.binding).tvName.setVisibility(8);
+                            this.binding.pagViewName.setVisibility(8);
+                            this.binding.colorNameView.setVisibility(0);
+                            this.binding.tvName.setVisibility(8);
                         } else {
                             // The static resource did not bind, so it is requested for a later
                             // bind and plain text is shown for now. The animated-name check below
@@ -185,9 +185,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                             String headPath = HostUrlManager.getRealHeadPath(goodsType25.goodsResourceWap);
                             Intrinsics.checkNotNullExpressionValue(headPath, "getRealHeadPath(...)");
                             instance.downloadTo(valueOf, headPath);
-                            ((ItemVisitorInfoBinding) this.binding).pagViewName.setVisibility(8);
-                            ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(8);
-                            ((ItemVisitorInfoBinding) this.binding).tvName.setVisibility(0);
+                            this.binding.pagViewName.setVisibility(8);
+                            this.binding.colorNameView.setVisibility(8);
+                            this.binding.tvName.setVisibility(0);
                         }
                     }
                     // Reached when there is no static resource or it failed to bind. A goods entry
@@ -196,16 +196,16 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Prefer the downloaded animated name; otherwise fetch it and show plain text meanwhile
                         File file = new File(AppDirs.getGoodsDir() + "/" + UriUtil.getFileNameFromPath(goodsType25.goodsResourceAnimation));
                         if (file.exists()) {
-                            ItemVisitorInfoBinding itemVisitorInfoBinding6 = (ItemVisitorInfoBinding) this.binding;
+                            ItemVisitorInfoBinding itemVisitorInfoBinding6 = this.binding;
                             if (!(itemVisitorInfoBinding6 == null || (tvNameView = itemVisitorInfoBinding6.tvName) == null)) {
                                 tvNameView.setVisibility(8);
                             }
-                            ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(8);
-                            ItemVisitorInfoBinding itemVisitorInfoBinding7 = (ItemVisitorInfoBinding) this.binding;
+                            this.binding.colorNameView.setVisibility(8);
+                            ItemVisitorInfoBinding itemVisitorInfoBinding7 = this.binding;
                             if (!(itemVisitorInfoBinding7 == null || (pagViewName = itemVisitorInfoBinding7.pagViewName) == null)) {
                                 pagViewName.setVisibility(0);
                             }
-                            ItemVisitorInfoBinding itemVisitorInfoBinding8 = (ItemVisitorInfoBinding) this.binding;
+                            ItemVisitorInfoBinding itemVisitorInfoBinding8 = this.binding;
                             if (!(itemVisitorInfoBinding8 == null || (dynamicSizePagView = itemVisitorInfoBinding8.pagViewName) == null)) {
                                 dynamicSizePagView.setDataStr(file.getPath(), data.getNickName(), 4.5f);
                             }
@@ -217,16 +217,16 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                             String headPath2 = HostUrlManager.getRealHeadPath(goodsType25.goodsResourceAnimation);
                             Intrinsics.checkNotNullExpressionValue(headPath2, "getRealHeadPath(...)");
                             instance2.downloadTo(valueOf2, headPath2);
-                            ItemVisitorInfoBinding itemVisitorInfoBinding9 = (ItemVisitorInfoBinding) this.binding;
+                            ItemVisitorInfoBinding itemVisitorInfoBinding9 = this.binding;
                             if (!(itemVisitorInfoBinding9 == null || (tvNameView = itemVisitorInfoBinding9.tvName) == null)) {
                                 tvNameView.setVisibility(0);
                             }
-                            ItemVisitorInfoBinding itemVisitorInfoBinding10 = (ItemVisitorInfoBinding) this.binding;
+                            ItemVisitorInfoBinding itemVisitorInfoBinding10 = this.binding;
                             if (!(itemVisitorInfoBinding10 == null || (pagViewName = itemVisitorInfoBinding10.pagViewName) == null)) {
                                 pagViewName.setVisibility(8);
                             }
-                            ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(8);
-                            ItemVisitorInfoBinding itemVisitorInfoBinding11 = (ItemVisitorInfoBinding) this.binding;
+                            this.binding.colorNameView.setVisibility(8);
+                            ItemVisitorInfoBinding itemVisitorInfoBinding11 = this.binding;
                             if (!(itemVisitorInfoBinding11 == null || (textView = itemVisitorInfoBinding11.tvName) == null)) {
                                 textView.setText(spannableString);
                             }
@@ -234,49 +234,49 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 } else {
                     // No goods entry is found for this id, so the plain nickname is shown.
-                    ItemVisitorInfoBinding itemVisitorInfoBinding12 = (ItemVisitorInfoBinding) this.binding;
+                    ItemVisitorInfoBinding itemVisitorInfoBinding12 = this.binding;
                     if (!(itemVisitorInfoBinding12 == null || (tvNameView = itemVisitorInfoBinding12.tvName) == null)) {
                         tvNameView.setVisibility(0);
                     }
-                    ItemVisitorInfoBinding itemVisitorInfoBinding13 = (ItemVisitorInfoBinding) this.binding;
+                    ItemVisitorInfoBinding itemVisitorInfoBinding13 = this.binding;
                     if (!(itemVisitorInfoBinding13 == null || (pagViewName = itemVisitorInfoBinding13.pagViewName) == null)) {
                         pagViewName.setVisibility(8);
                     }
-                    ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(8);
-                    ItemVisitorInfoBinding itemVisitorInfoBinding14 = (ItemVisitorInfoBinding) this.binding;
+                    this.binding.colorNameView.setVisibility(8);
+                    ItemVisitorInfoBinding itemVisitorInfoBinding14 = this.binding;
                     if (!(itemVisitorInfoBinding14 == null || (textView = itemVisitorInfoBinding14.tvName) == null)) {
                         textView.setText(spannableString);
                     }
                 }
             } else {
-                ItemVisitorInfoBinding itemVisitorInfoBinding15 = (ItemVisitorInfoBinding) this.binding;
+                ItemVisitorInfoBinding itemVisitorInfoBinding15 = this.binding;
                 if (!(itemVisitorInfoBinding15 == null || (tvNameView = itemVisitorInfoBinding15.tvName) == null)) {
                     tvNameView.setVisibility(0);
                 }
-                ItemVisitorInfoBinding itemVisitorInfoBinding16 = (ItemVisitorInfoBinding) this.binding;
+                ItemVisitorInfoBinding itemVisitorInfoBinding16 = this.binding;
                 if (!(itemVisitorInfoBinding16 == null || (pagViewName = itemVisitorInfoBinding16.pagViewName) == null)) {
                     pagViewName.setVisibility(8);
                 }
-                ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(8);
-                ItemVisitorInfoBinding itemVisitorInfoBinding17 = (ItemVisitorInfoBinding) this.binding;
+                this.binding.colorNameView.setVisibility(8);
+                ItemVisitorInfoBinding itemVisitorInfoBinding17 = this.binding;
                 if (!(itemVisitorInfoBinding17 == null || (textView = itemVisitorInfoBinding17.tvName) == null)) {
                     textView.setText(spannableString);
                 }
             }
-            ItemVisitorInfoBinding itemVisitorInfoBinding18 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding18 = this.binding;
             // A null binding passes a null view. bindVisitText then returns without doing
             // anything.
             bindVisitText(itemVisitorInfoBinding18 != null ? itemVisitorInfoBinding18.tvContent : null, data);
-            ItemVisitorInfoBinding itemVisitorInfoBinding19 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding19 = this.binding;
             bindTotalTimes(itemVisitorInfoBinding19 != null ? itemVisitorInfoBinding19.tvExtraDes : null, data);
-            ItemVisitorInfoBinding itemVisitorInfoBinding20 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding20 = this.binding;
             if (!(itemVisitorInfoBinding20 == null || (root = itemVisitorInfoBinding20.getRoot()) == null)) {
                 VisitorAdapter adapter = VisitorAdapter.this;
                 // The listener is replaced on each bind so it captures this row's bean, not the
                 // one the holder showed before.
                 root.setOnClickListener(view -> onItemRootClick(adapter, data, view));
             }
-            ItemVisitorInfoBinding itemVisitorInfoBinding21 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding21 = this.binding;
             if (!(itemVisitorInfoBinding21 == null || (idTvCpView = itemVisitorInfoBinding21.idTvCp) == null)) {
                 // The label gets a no-op listener so that taps on it do not fall through to the
                 // row. bindContractButton may replace it with the apply handler.
@@ -289,12 +289,12 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 bindContractButton(data);
                 return;
             }
-            ItemVisitorInfoBinding itemVisitorInfoBinding22 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding22 = this.binding;
             if (!(itemVisitorInfoBinding22 == null || (idTvCpView = itemVisitorInfoBinding22.idTvCp) == null)) {
                 // Clears any button background that a previous bind of this recycled holder set.
                 idTvCpView.setBackgroundResource(0);
             }
-            ItemVisitorInfoBinding itemVisitorInfoBinding23 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding23 = this.binding;
             if (!(itemVisitorInfoBinding23 == null || (idTvCp = itemVisitorInfoBinding23.idTvCp) == null)) {
                 idTvCp.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
             }
@@ -313,7 +313,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 bindContractButton(data);
                 return;
             }
-            ItemVisitorInfoBinding itemVisitorInfoBinding24 = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding24 = this.binding;
             if (!(itemVisitorInfoBinding24 == null || (idTvCp = itemVisitorInfoBinding24.idTvCp) == null)) {
                 idTvCp.setText(charSequence);
             }
@@ -325,7 +325,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public final void bindContractButton(@Nullable VisitorBean visitorBean) {
             TextView idTvCp;
-            ItemVisitorInfoBinding itemVisitorInfoBinding = (ItemVisitorInfoBinding) this.binding;
+            ItemVisitorInfoBinding itemVisitorInfoBinding = this.binding;
             if (!(itemVisitorInfoBinding == null || (idTvCp = itemVisitorInfoBinding.idTvCp) == null)) {
                 int defaultSex = 0;
                 int userId = visitorBean != null ? (int) visitorBean.getUserId() : 0;
@@ -469,22 +469,22 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             View root;
             Intrinsics.checkNotNullParameter(data, "data");
             new SpannableString(data.getNickName());
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding = this.binding;
             if (!(itemVisitorBlurInfoBinding == null || (clRoot = itemVisitorBlurInfoBinding.clRoot) == null)) {
                 // Selection background is reset on every bind, the same as in the detail row.
                 clRoot.setBackgroundResource(data.isSelection() ? R.color.skwy_c_1ad9d9d9 : R.color.skwy_c_transparent);
             }
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding2 = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding2 = this.binding;
             if (!(itemVisitorBlurInfoBinding2 == null || (appCompatImageView = itemVisitorBlurInfoBinding2.ivPic) == null)) {
                 appCompatImageView.setImageResource(R.mipmap.ic_pic_blur);
             }
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding3 = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding3 = this.binding;
             if (!(itemVisitorBlurInfoBinding3 == null || (textView = itemVisitorBlurInfoBinding3.tvContent) == null)) {
                 // Shows the visit content only. The detail row's key highlight is not applied
                 // here.
                 textView.setText(VisitorAdapter.this.getVisitContent(data.getVisitType(), data.getVisitText()));
             }
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding4 = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding4 = this.binding;
             if (!(itemVisitorBlurInfoBinding4 == null || (pagViewName = itemVisitorBlurInfoBinding4.pagViewName) == null)) {
                 pagViewName.setVisibility(8);
             }
@@ -493,11 +493,11 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             String countText = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(data.getTotalTimes())}, 1));
             Intrinsics.checkNotNullExpressionValue(countText, "format(...)");
             SpannableString highlightText = SpannableTextKt.highlightText(countText, countText, String.valueOf(data.getTotalTimes()), R.color.skwy_app_ffea72);
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding5 = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding5 = this.binding;
             if (!(itemVisitorBlurInfoBinding5 == null || (textView2 = itemVisitorBlurInfoBinding5.tvNum) == null)) {
                 textView2.setText(highlightText);
             }
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding6 = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding6 = this.binding;
             if (!(itemVisitorBlurInfoBinding6 == null || (textView3 = itemVisitorBlurInfoBinding6.tvDes) == null)) {
                 StringCompanionObject instance = StringCompanionObject.INSTANCE;
                 String string = SkwyApp.instance.getString(R.string.skwy_text_membership_track_info_blur);
@@ -507,7 +507,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullExpressionValue(formatDate, "format(...)");
                 textView3.setText(formatDate);
             }
-            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding7 = (ItemVisitorBlurInfoBinding) this.binding;
+            ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding7 = this.binding;
             if (itemVisitorBlurInfoBinding7 != null && (root = itemVisitorBlurInfoBinding7.getRoot()) != null) {
                 VisitorAdapter adapter = VisitorAdapter.this;
                 root.setOnClickListener(view -> onBlurItemClick(adapter, data, view));
