@@ -60,7 +60,7 @@ public class TimedJobManager {
     public final ScheduledFuture getFuture(TimedJob job) {
         ScheduledFuture future;
         synchronized (this.lock) {
-            future = (ScheduledFuture) this.jobs.get(job.getKey());
+            future = this.jobs.get(job.getKey());
         }
         return future;
     }
@@ -146,7 +146,7 @@ public class TimedJobManager {
     public boolean cancelJob(String key) {
         ScheduledFuture future;
         synchronized (this.lock) {
-            future = (ScheduledFuture) this.jobs.get(key);
+            future = this.jobs.get(key);
             if (future == null) {
                 return false;
             }
