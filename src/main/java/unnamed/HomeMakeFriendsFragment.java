@@ -58,7 +58,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
     }
 
     private void hideVisitorRedDot() {
-        binding.tvVisitorRedDot.setVisibility(8);
+        binding.tvVisitorRedDot.setVisibility(View.GONE);
     }
 
     public static final ArrayList createPages() {
@@ -104,31 +104,30 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment3<Fragment
         binding.tvVisitorText.setText(visitorEntranceMgr.buildEntranceText(newVisitCount, t));
         // The avatar is hidden when there is no last visitor or when the user is not VIP. A VIP
         // visitor with hidden access is shown only if LevelUtil.getLevel(..., 6) for the visitor
-        // is strictly below the user's, so equal levels hide it. Any other visitor is shown. 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // is strictly below the user's, so equal levels hide it. Any other visitor is shown.
         if (visitInfo != null && visitInfo.getLastVisitor() != null) {
             if (!UserManager.getInstance().getSelfUser().vipState) {
-                binding.ivVisitorAvatar.setVisibility(8);
+                binding.ivVisitorAvatar.setVisibility(View.GONE);
             } else if (visitInfo.getLastVisitor().getVipState() && visitInfo.getLastVisitor().getAccessHidden()) {
                 int visitorLevel = LevelUtil.getLevel(visitInfo.getLastVisitor().getLevelList(), 6);
                 int selfLevel = LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 6);
                 if (visitorLevel < selfLevel) {
-                    binding.ivVisitorAvatar.setVisibility(0);
+                    binding.ivVisitorAvatar.setVisibility(View.VISIBLE);
                     GlideImageUtils.loadUrlImageAuto(binding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
                 } else {
-                    binding.ivVisitorAvatar.setVisibility(8);
+                    binding.ivVisitorAvatar.setVisibility(View.GONE);
                 }
             } else {
-                binding.ivVisitorAvatar.setVisibility(0);
+                binding.ivVisitorAvatar.setVisibility(View.VISIBLE);
                 GlideImageUtils.loadUrlImageAuto(binding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
             }
         } else {
-            binding.ivVisitorAvatar.setVisibility(8);
+            binding.ivVisitorAvatar.setVisibility(View.GONE);
         }
         // The dot shows the formatted count only when the count is positive. Zero or less hides
         // it.
         if (newVisitCount > 0) {
-            binding.tvVisitorRedDot.setVisibility(0);
+            binding.tvVisitorRedDot.setVisibility(View.VISIBLE);
             binding.tvVisitorRedDot.setText(visitorEntranceMgr.formatCount(newVisitCount));
             return;
         }

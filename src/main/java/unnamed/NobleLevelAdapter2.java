@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -78,13 +79,13 @@ public final class NobleLevelAdapter2 extends RecyclerView.Adapter<NobleLevelAda
             // space.
             if (i >= NobleLevelAdapter2.this.getCurrentLevel()) {
                 binding.text.setAlpha(0.4f);
-                binding.ivIcon.setVisibility(4);
+                binding.ivIcon.setVisibility(View.INVISIBLE);
                 return;
             }
             // Both values are set back on every bind because holders are recycled and would
             // otherwise keep a dimmed state.
             binding.text.setAlpha(1.0f);
-            binding.ivIcon.setVisibility(0);
+            binding.ivIcon.setVisibility(View.VISIBLE);
         }
     }
 }

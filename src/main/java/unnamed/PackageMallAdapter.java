@@ -223,7 +223,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
             } catch (Exception e) {
                 AppLogger.logException(e);
             }
-            this.binding.tvHas.setVisibility((item == null || !item.isInPackage()) ? 8 : 0);
+            this.binding.tvHas.setVisibility((item == null || !item.isInPackage()) ? View.GONE : View.VISIBLE);
             ItemPackageMallContentBinding itemPackageMallContentBinding = this.binding;
             if (itemPackageMallContentBinding == null || (viewRoot = itemPackageMallContentBinding.getRoot()) == null) {
                 return;

@@ -129,8 +129,8 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView.setText(sb.toString());
                 // Image and close button start hidden (GONE) because holders are reused. They are
                 // shown only when the stored value is a String.
-                binding.ivClose.setVisibility(8);
-                binding.image.setVisibility(8);
+                binding.ivClose.setVisibility(View.GONE);
+                binding.image.setVisibility(View.GONE);
                 ThemeConfigItemBean keyIconType = themeBean != null ? themeBean.getIconType() : null;
                 String key = keyIconType != null ? keyIconType.getKey() : null;
                 if (key == null) {
@@ -138,8 +138,8 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 Object value = ThemeManager.instance.findValue(key);
                 if (value != null && (value instanceof String)) {
-                    binding.ivClose.setVisibility(0);
-                    binding.image.setVisibility(0);
+                    binding.ivClose.setVisibility(View.VISIBLE);
+                    binding.image.setVisibility(View.VISIBLE);
                     GlideImageUtils.loadImageAuto(binding.image, value);
                 }
                 binding.ivClose.setOnClickListener(new View.OnClickListener() {

@@ -120,18 +120,17 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ThemeListAdapter themeListAdapter = ThemeListAdapter.this;
                 viewBinding.ivPic.setImageResource(data != null ? data.getThemeBgResId() : 0);
                 if (position == 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    viewBinding.vFirst.setVisibility(0);
+                    viewBinding.vFirst.setVisibility(View.VISIBLE);
                     viewBinding.tvName.setText((CharSequence)viewBinding.getRoot().getContext().getString(R.string.skwy_theme_current));
                 } else {
-                    viewBinding.vFirst.setVisibility(8);
+                    viewBinding.vFirst.setVisibility(View.GONE);
                     viewBinding.tvName.setText((CharSequence)viewBinding.getRoot().getContext().getString(data != null ? data.getThemeNameResId() : 0));
                 }
                 if (position == themeListAdapter.getSelectedIndex()) {
-                    viewBinding.vSelector.setVisibility(0);
+                    viewBinding.vSelector.setVisibility(View.VISIBLE);
                     viewBinding.tvName.setTextColor(viewBinding.getRoot().getContext().getResources().getColor(R.color.skwy_white));
                 } else {
-                    viewBinding.vSelector.setVisibility(8);
+                    viewBinding.vSelector.setVisibility(View.GONE);
                     viewBinding.tvName.setTextColor(viewBinding.getRoot().getContext().getResources().getColor(R.color.skwy_c_80ffffff));
                 }
                 // The listener keeps the position and theme captured at bind time, so rows must be

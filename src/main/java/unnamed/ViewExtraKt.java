@@ -17,24 +17,23 @@ public final class ViewExtraKt {
    public static final long DEFAULT_CLICK_INTERVAL = 1000L;
 
    public static final void makeGone(@NotNull View view) {
-      // 8 is View.GONE, and the check skips redundant setVisibility calls. makeInvisible uses 4
-      // (INVISIBLE) and makeVisible uses 0 (VISIBLE).
-      if (view.getVisibility() != 8) {
-         view.setVisibility(8);
+      // The check skips redundant setVisibility calls.
+      if (view.getVisibility() != View.GONE) {
+         view.setVisibility(View.GONE);
       }
 
    }
 
    public static final void makeInvisible(@NotNull View view) {
-      if (view.getVisibility() != 4) {
-         view.setVisibility(4);
+      if (view.getVisibility() != View.INVISIBLE) {
+         view.setVisibility(View.INVISIBLE);
       }
 
    }
 
    public static final void makeVisible(@NotNull View view) {
-      if (view.getVisibility() != 0) {
-         view.setVisibility(0);
+      if (view.getVisibility() != View.VISIBLE) {
+         view.setVisibility(View.VISIBLE);
       }
 
    }

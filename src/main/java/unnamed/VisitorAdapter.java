@@ -145,15 +145,14 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!(itemVisitorInfoBinding3 == null || (idTvCpView = itemVisitorInfoBinding3.idTvCp) == null)) {
                 // The contract label is always shown. What it says depends on the contract and
                 // friend lookups at the end of bind.
-                idTvCpView.setVisibility(0);
+                idTvCpView.setVisibility(View.VISIBLE);
             }
             ItemVisitorInfoBinding itemVisitorInfoBinding4 = this.binding;
             if (!(itemVisitorInfoBinding4 == null || (ivOnline = itemVisitorInfoBinding4.ivOnline) == null)) {
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                ivOnline.setVisibility(data.isOnline() ? 0 : 8);
+                ivOnline.setVisibility(data.isOnline() ? View.VISIBLE : View.GONE);
             }
             // The room icon shows only for a positive room id. 0 or a negative id hides it.
-            int roomVisibility = data.getRoomId() > 0 ? 0 : 8;
+            int roomVisibility = data.getRoomId() > 0 ? View.VISIBLE : View.GONE;
             ItemVisitorInfoBinding itemVisitorInfoBinding5 = this.binding;
             if (!(itemVisitorInfoBinding5 == null || (ivOnRoom = itemVisitorInfoBinding5.ivOnRoom) == null)) {
                 ivOnRoom.setVisibility(roomVisibility);
@@ -173,9 +172,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // string is non-empty and bindColorName reports success.
                         colorNameBound = this.binding.colorNameView.bindInfo(companion.create(colorNameResource), data.getNickName());
                         if (colorNameBound) {
-                            this.binding.pagViewName.setVisibility(8);
-                            this.binding.colorNameView.setVisibility(0);
-                            this.binding.tvName.setVisibility(8);
+                            this.binding.pagViewName.setVisibility(View.GONE);
+                            this.binding.colorNameView.setVisibility(View.VISIBLE);
+                            this.binding.tvName.setVisibility(View.GONE);
                         } else {
                             // The static resource did not bind, so it is requested for a later
                             // bind and plain text is shown for now. The animated-name check below
@@ -185,9 +184,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                             String headPath = HostUrlManager.getRealHeadPath(goodsType25.goodsResourceWap);
                             Intrinsics.checkNotNullExpressionValue(headPath, "getRealHeadPath(...)");
                             instance.downloadTo(valueOf, headPath);
-                            this.binding.pagViewName.setVisibility(8);
-                            this.binding.colorNameView.setVisibility(8);
-                            this.binding.tvName.setVisibility(0);
+                            this.binding.pagViewName.setVisibility(View.GONE);
+                            this.binding.colorNameView.setVisibility(View.GONE);
+                            this.binding.tvName.setVisibility(View.VISIBLE);
                         }
                     }
                     // Reached when there is no static resource or it failed to bind. A goods entry
@@ -198,12 +197,12 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (file.exists()) {
                             ItemVisitorInfoBinding itemVisitorInfoBinding6 = this.binding;
                             if (!(itemVisitorInfoBinding6 == null || (tvNameView = itemVisitorInfoBinding6.tvName) == null)) {
-                                tvNameView.setVisibility(8);
+                                tvNameView.setVisibility(View.GONE);
                             }
-                            this.binding.colorNameView.setVisibility(8);
+                            this.binding.colorNameView.setVisibility(View.GONE);
                             ItemVisitorInfoBinding itemVisitorInfoBinding7 = this.binding;
                             if (!(itemVisitorInfoBinding7 == null || (pagViewName = itemVisitorInfoBinding7.pagViewName) == null)) {
-                                pagViewName.setVisibility(0);
+                                pagViewName.setVisibility(View.VISIBLE);
                             }
                             ItemVisitorInfoBinding itemVisitorInfoBinding8 = this.binding;
                             if (!(itemVisitorInfoBinding8 == null || (dynamicSizePagView = itemVisitorInfoBinding8.pagViewName) == null)) {
@@ -219,13 +218,13 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                             instance2.downloadTo(valueOf2, headPath2);
                             ItemVisitorInfoBinding itemVisitorInfoBinding9 = this.binding;
                             if (!(itemVisitorInfoBinding9 == null || (tvNameView = itemVisitorInfoBinding9.tvName) == null)) {
-                                tvNameView.setVisibility(0);
+                                tvNameView.setVisibility(View.VISIBLE);
                             }
                             ItemVisitorInfoBinding itemVisitorInfoBinding10 = this.binding;
                             if (!(itemVisitorInfoBinding10 == null || (pagViewName = itemVisitorInfoBinding10.pagViewName) == null)) {
-                                pagViewName.setVisibility(8);
+                                pagViewName.setVisibility(View.GONE);
                             }
-                            this.binding.colorNameView.setVisibility(8);
+                            this.binding.colorNameView.setVisibility(View.GONE);
                             ItemVisitorInfoBinding itemVisitorInfoBinding11 = this.binding;
                             if (!(itemVisitorInfoBinding11 == null || (textView = itemVisitorInfoBinding11.tvName) == null)) {
                                 textView.setText(spannableString);
@@ -236,13 +235,13 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // No goods entry is found for this id, so the plain nickname is shown.
                     ItemVisitorInfoBinding itemVisitorInfoBinding12 = this.binding;
                     if (!(itemVisitorInfoBinding12 == null || (tvNameView = itemVisitorInfoBinding12.tvName) == null)) {
-                        tvNameView.setVisibility(0);
+                        tvNameView.setVisibility(View.VISIBLE);
                     }
                     ItemVisitorInfoBinding itemVisitorInfoBinding13 = this.binding;
                     if (!(itemVisitorInfoBinding13 == null || (pagViewName = itemVisitorInfoBinding13.pagViewName) == null)) {
-                        pagViewName.setVisibility(8);
+                        pagViewName.setVisibility(View.GONE);
                     }
-                    this.binding.colorNameView.setVisibility(8);
+                    this.binding.colorNameView.setVisibility(View.GONE);
                     ItemVisitorInfoBinding itemVisitorInfoBinding14 = this.binding;
                     if (!(itemVisitorInfoBinding14 == null || (textView = itemVisitorInfoBinding14.tvName) == null)) {
                         textView.setText(spannableString);
@@ -251,13 +250,13 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 ItemVisitorInfoBinding itemVisitorInfoBinding15 = this.binding;
                 if (!(itemVisitorInfoBinding15 == null || (tvNameView = itemVisitorInfoBinding15.tvName) == null)) {
-                    tvNameView.setVisibility(0);
+                    tvNameView.setVisibility(View.VISIBLE);
                 }
                 ItemVisitorInfoBinding itemVisitorInfoBinding16 = this.binding;
                 if (!(itemVisitorInfoBinding16 == null || (pagViewName = itemVisitorInfoBinding16.pagViewName) == null)) {
-                    pagViewName.setVisibility(8);
+                    pagViewName.setVisibility(View.GONE);
                 }
-                this.binding.colorNameView.setVisibility(8);
+                this.binding.colorNameView.setVisibility(View.GONE);
                 ItemVisitorInfoBinding itemVisitorInfoBinding17 = this.binding;
                 if (!(itemVisitorInfoBinding17 == null || (textView = itemVisitorInfoBinding17.tvName) == null)) {
                     textView.setText(spannableString);
@@ -486,7 +485,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding4 = this.binding;
             if (!(itemVisitorBlurInfoBinding4 == null || (pagViewName = itemVisitorBlurInfoBinding4.pagViewName) == null)) {
-                pagViewName.setVisibility(8);
+                pagViewName.setVisibility(View.GONE);
             }
             String countFormat = SkwyApp.instance.getString(R.string.skwy_text_visitor_count);
             Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
