@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 
 import com.app.SkwyApp;
@@ -36,7 +37,7 @@ public class NotificationChannels {
   @RequiresApi(api = 26)
   public static void createChannel(String channelName, String channelCp, boolean needSound, int importance) {
     NotificationManager
-        notificationManager = (NotificationManager) SkwyApp.instance.getSystemService("notification");
+        notificationManager = (NotificationManager) SkwyApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
 
     NotificationChannel notificationChannel = NotificationChannelHelper.create(channelCp, channelName, importance);
     if (!needSound) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -23,7 +24,7 @@ public class PushMessageDeduper {
         // the same id.
         synchronized (LOCK) {
             String join;
-            SharedPreferences sharePref = context.getSharedPreferences("push_message_ids", 0);
+            SharedPreferences sharePref = context.getSharedPreferences("push_message_ids", Context.MODE_PRIVATE);
             Queue cache = messageIdQueues.get(cacheName);
             if (cache == null) {
                 String[] ids = sharePref.getString(cacheName, "").split(",");

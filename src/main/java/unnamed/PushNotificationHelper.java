@@ -18,8 +18,7 @@ public class PushNotificationHelper {
       NotificationManager notificationManager = null;
       if (context != null) {
          try {
-            // This literal equals Context.NOTIFICATION_SERVICE.
-            notificationManager = (NotificationManager)context.getSystemService("notification");
+            notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
          } catch (Throwable ignored) {
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -334,8 +335,7 @@ public final class ThemeManager {
     }
 
     public final SharedPreferences getPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = SkwyApp.getInstance().getSharedPreferences("custom_theme_config", 0);
+        SharedPreferences preferences = SkwyApp.getInstance().getSharedPreferences("custom_theme_config", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         return preferences;
     }

@@ -50,7 +50,7 @@ public class TimedJobManager {
         this.scheduler = new ScheduledThreadPoolExecutor(1);
         this.jobs = new HashMap();
         this.lock = new Object();
-        this.preferences = context.getSharedPreferences("mipush_extra", 0);
+        this.preferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
     }
 
     public boolean scheduleJob(TimedJob job) {
