@@ -42,7 +42,7 @@ public class MediaFileUtils {
             contentValues.put("_display_name", fileName);
             contentValues.put("_data", file.getAbsolutePath());
             // Orientation and date taken are only set on API 29 and later.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("orientation", 0);
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
             }
@@ -156,7 +156,7 @@ public class MediaFileUtils {
      * first and then register its path.
      */
     public static boolean saveBitmap(Bitmap bitmap, String fileName) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return saveBitmapScoped(bitmap, fileName);
         }
         return saveBitmapToMediaStore(bitmap, fileName);
@@ -189,7 +189,7 @@ public class MediaFileUtils {
 
 
     public static boolean addFileToMediaStore(final File file, String fileName) {
-        if (Build.VERSION.SDK_INT >= 30 && !fileName.toLowerCase().endsWith(".mp4")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !fileName.toLowerCase().endsWith(".mp4")) {
             // On API 30 and later an image file is decoded, downsampled to the screen and re-encoded
             // instead of being registered by path; videos are registered by path.
             return saveScaledImage(file, fileName);
@@ -211,7 +211,7 @@ public class MediaFileUtils {
             contentValues.put("_display_name", picName);
             contentValues.put("_data", pictureFile.getAbsolutePath());
             contentValues.put("mime_type", "image/png");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("orientation", 0);
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
             }

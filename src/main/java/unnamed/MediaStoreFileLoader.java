@@ -25,7 +25,7 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.Options;
 
-@RequiresApi(29)
+@RequiresApi(Build.VERSION_CODES.Q)
 public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT> {
     public final Context context;
     public final ModelLoader<File, DataT> fileLoader;
@@ -161,7 +161,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return Build.VERSION.SDK_INT >= 29 && PickerUtils.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && PickerUtils.isMediaStoreUri(uri);
     }
 
     public MediaStoreFileLoader(Context context, ModelLoader<File, DataT> fileLoader, ModelLoader<Uri, DataT> uriLoader, Class<DataT> dataClass) {
@@ -191,14 +191,14 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
         }
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     public static final class FileDescriptorFactory extends MediaStoreFactory<ParcelFileDescriptor> {
         public FileDescriptorFactory(Context context) {
             super(context, ParcelFileDescriptor.class);
         }
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     public static final class InputStreamFactory extends MediaStoreFactory<InputStream> {
         public InputStreamFactory(Context context) {
             super(context, InputStream.class);

@@ -30,16 +30,16 @@ public class NotchUtils {
         if (window == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setPNotchMode(window, mode);
         } else if (hasNotch(window)) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setHuaweiNotchFlags(window,mode);
             }
         }
     }
 	
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static void setHuaweiNotchFlags(Window window, final int mode){
         if (window == null) {
             return;
@@ -54,7 +54,7 @@ public class NotchUtils {
         }
 	}
 	
-	@RequiresApi(api = 26)
+	@RequiresApi(api = Build.VERSION_CODES.O)
     public static void setHuaweiFlagsReflect(Window outsideWindow, final int mode) {
         if (outsideWindow == null) {
             return;
@@ -100,7 +100,7 @@ public class NotchUtils {
         }
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static void setMiuiExtraFlags(Window window, final int i) {
         if (window != null) {
             int flag = 768;
@@ -124,7 +124,7 @@ public class NotchUtils {
     }
 
     public static boolean hasNotch(Window c) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutout displayCutout;
             // Root insets are null until the decor view is attached, which reports no notch. c
             // must not be null here.
@@ -151,7 +151,7 @@ public class NotchUtils {
         }
     }
 
-    @RequiresApi(api = 28)
+    @RequiresApi(api = Build.VERSION_CODES.P)
     public static void setPNotchMode(Window window, int notchMode) {
         if (window == null) {
             return;

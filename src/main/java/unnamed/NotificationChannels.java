@@ -18,7 +18,7 @@ public class NotificationChannels {
     // An exception skips the remaining channels. Channels created before it remain.
     try {
       // Channels only exist from API 26. Below that, nothing is created.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
         createChannel("私聊消息", CHANNEL_PRIVATE_CHAT, true, 4);
         createChannel("好友申请", CHANNEL_CP_APPLY, true, 4);
@@ -34,7 +34,7 @@ public class NotificationChannels {
 
   public static final String CHANNEL_ROOM_CALL = "channel_room_call";
 
-  @RequiresApi(api = 26)
+  @RequiresApi(api = Build.VERSION_CODES.O)
   public static void createChannel(String channelName, String channelCp, boolean needSound, int importance) {
     NotificationManager
         notificationManager = (NotificationManager) SkwyApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -64,7 +64,7 @@ public final class PickerUtils {
     public static boolean isPickerAvailable() {
         // SdkExtensions exists only from API 30, so the SDK check must stay first to short-circuit
         // on older devices.
-        return Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 17;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 17;
     }
 
     public static boolean isMediaStoreUri(Uri uri) {

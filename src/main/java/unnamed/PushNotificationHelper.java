@@ -55,7 +55,7 @@ public class PushNotificationHelper {
    public static Notification buildGroupSummary(Context context, String group, PushNotification.Builder builder) {
       android.app.Notification.Builder notificationBuilder = new android.app.Notification.Builder(context);
       // setChannelId does not exist before API 26, so the call must stay behind this check.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          notificationBuilder.setChannelId("Heytap PUSH");
       }
 

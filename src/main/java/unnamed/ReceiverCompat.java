@@ -15,7 +15,7 @@ public final class ReceiverCompat {
 
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter,
                                           String permission, Handler handler) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(receiver, filter, permission, handler, Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(receiver, filter, permission, handler);

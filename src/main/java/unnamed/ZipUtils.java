@@ -24,7 +24,7 @@ public class ZipUtils {
         ZipFile zipFile;
         try {
             // API 24 及以上按 GBK 编码读取条目名
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 zipFile = ZipFileOpener.openZip(zipPath, Charset.forName("gbk"));
             } else {
                 zipFile = new ZipFile(zipPath);
