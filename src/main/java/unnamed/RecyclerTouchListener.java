@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.SoundEffectConstants;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +29,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     @Override
     public void onTouchEvent(RecyclerView view, MotionEvent e) {
-        // Action 1 is ACTION_UP. This method only receives events after onInterceptTouchEvent has
-        // returned true, and that needs a non-null listener.
-        if (e.getAction() == 1) {
+        // This method only receives events after onInterceptTouchEvent has returned true, and that
+        // needs a non-null listener.
+        if (e.getAction() == MotionEvent.ACTION_UP) {
             int intdex = itemHelper.findHeaderPositionUnder((int) e.getX(), (int) e.getY());
             if (intdex != -1) {
                 View childView = itemHelper.getHeaderView(recyclerView, intdex);
@@ -38,9 +39,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 final ItemAdapter adapter = getAdapter();
                 long itemId = adapter.getItemId(intdex);
                 listener.onItemClick(childView, intdex, itemId);
-                // Sound effect 0 is the standard click. The event is then forwarded so the header
-                // view can react to the release itself.
-                recyclerView.playSoundEffect(0);
+                // The event is then forwarded so the header view can react to the release itself.
+                recyclerView.playSoundEffect(SoundEffectConstants.CLICK);
                 childView.onTouchEvent(e);
             }
         }
@@ -59,7 +59,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // unhandled, so they fall through to the ACTION_DOWN check.
             if (gestureDetector.onTouchEvent(event)) {
                 canIntercept = true;
-            } else if ((event.getAction() == 0)) {
+            } else if ((event.getAction() == MotionEvent.ACTION_DOWN)) {
                 int position = itemHelper.findHeaderPositionUnder((int) event.getX(), (int) event.getY());
                 if (clickOnlyMode) {
                     // In click-only mode, only the header at position 0 is intercepted. Otherwise
