@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,9 +38,8 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
         this.position = position;
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // 80 is Gravity.BOTTOM, so the dialog rests at the bottom edge where the slide animations
-        // start and end.
-        window.setGravity(80);
+        // The dialog rests at the bottom edge where the slide animations start and end.
+        window.setGravity(Gravity.BOTTOM);
     }
 
     /**

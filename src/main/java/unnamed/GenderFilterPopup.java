@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -47,13 +49,13 @@ public final class GenderFilterPopup {
       binding.tvAll.setOnClickListener((view) -> onAllClicked(this, view));
       binding.tvFemale.setOnClickListener((view) -> onFemaleClicked(this, view));
       binding.tvMale.setOnClickListener((view) -> onMaleClicked(this, view));
-      // Width is fixed at 82dp; -2 is WRAP_CONTENT for the height.
-      PopupWindow window = new PopupWindow(binding.getRoot(), this.popupWidth, -2);
+      // Width is fixed at 82dp; the height wraps the content.
+      PopupWindow window = new PopupWindow(binding.getRoot(), this.popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
       window.setFocusable(true);
       window.setOutsideTouchable(true);
       // Transparent background together with focusable and outside-touchable lets a tap outside
       // dismiss the popup.
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       window.setAnimationStyle(R.style.PopupAnimation);
       this.popupWindow = window;
    }
@@ -91,7 +93,7 @@ public final class GenderFilterPopup {
       int popupWidth = this.popupWindow.getWidth();
       if (popupWidth <= 0) {
          // Not laid out yet: measure the content to align the popup's right edge with the anchor
-         this.binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+         this.binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
          int xOffset = anchorWidth - this.binding.getRoot().getMeasuredWidth();
          this.popupWindow.showAsDropDown(anchorView, xOffset, yOffset);
 

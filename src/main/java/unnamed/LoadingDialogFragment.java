@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,15 +103,12 @@ public final class LoadingDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and
-                // the mask.
-                window.setFlags(1024, 1024);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 Dialog dialogForFeature = getDialog();
                 if (dialogForFeature != null) {
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog has
-                    // content, which holds because onCreateView calls this before returning its
-                    // view.
-                    dialogForFeature.requestWindowFeature(1);
+                    // The feature must be requested before the dialog has content, which holds
+                    // because onCreateView calls this before returning its view.
+                    dialogForFeature.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 }
                 Dialog dialogForCanceledOnTouch = getDialog();
                 if (dialogForCanceledOnTouch != null) {
@@ -120,13 +119,12 @@ public final class LoadingDialogFragment extends DialogFragment {
                     dialogForCancelable.setCancelable(cancelable);
                 }
                 window.getDecorView().setPadding(0, 0, 0, 0);
-                // A color of 0 is fully transparent, so only the inflated layout is visible.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background leaves only the inflated layout visible.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT for both sizes, and 17 is Gravity.CENTER.
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.gravity = Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }
