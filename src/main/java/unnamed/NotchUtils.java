@@ -60,9 +60,9 @@ public class NotchUtils {
             return;
         }
         String windowParamsClass = "clearHwFlags";
-        // Mode 2 always clears; mode 0 adds only when FLAG_TRANSLUCENT_STATUS (0x4000000) is set;
+        // Mode 2 always clears; mode 0 adds only when FLAG_TRANSLUCENT_STATUS is set;
         // every other mode adds.
-        if (mode != 2 && (mode != 0 || (outsideWindow.getAttributes().flags & 0x4000000) > 0)) {
+        if (mode != 2 && (mode != 0 || (outsideWindow.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) > 0)) {
             windowParamsClass = "addHwFlags";
         }
         WindowManager.LayoutParams oldAttrs = outsideWindow.getAttributes();
@@ -111,7 +111,7 @@ public class NotchUtils {
             // Same rule as the other vendor path: mode 2 clears, mode 0 clears unless
             // FLAG_TRANSLUCENT_STATUS is set, anything else adds. Mode 3 uses a different flag
             // value.
-            if (i == 2 || (i == 0 && (window.getAttributes().flags & 0x4000000) <= 0)) {
+            if (i == 2 || (i == 0 && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) <= 0)) {
                 method = "clearExtraFlags";
             }
             try {
