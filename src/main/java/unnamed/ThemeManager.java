@@ -311,8 +311,8 @@ public final class ThemeManager {
                 textView.setTextColor(Color.parseColor(color));
             }
         } catch (Exception e) {
-            // -1 is 0xFFFFFFFF, opaque white. It is used when the colour string cannot be parsed.
-            textView.setTextColor(-1);
+            // White is used when the colour string cannot be parsed.
+            textView.setTextColor(Color.WHITE);
         }
 
     }
