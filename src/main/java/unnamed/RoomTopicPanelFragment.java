@@ -51,7 +51,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
         initSliceView();
         // The presenter is bound to this view here and detached in onDestroyed.
         this.topicPresenter = (TopicSelectPresenter) ((SkwyApp) getActivity().getApplication()).createPresenter(TopicSelectPresenter.class, this);
-        this.binding.viewTopicPanel.setViewTypeRoom(101);
+        this.binding.viewTopicPanel.setViewTypeRoom(TopicPanelView.VIEW_TYPE_DEFAULT);
         this.binding.viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
