@@ -11,8 +11,7 @@ import kotlin.jvm.JvmStatic;
 @SourceDebugExtension("SMAP\nViewExtra.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,95:1\n297#2:96\n255#2:97\n276#2:98\n*S KotlinDebug\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n*L\n9#1:96\n15#1:97\n21#1:98\n*E\n")
 public final class ViewExtraKt {
    /**
-    * Default throttle window in milliseconds. The $default helpers repeat 1000L literally, so
-    * change both.
+    * Default throttle window in milliseconds.
     */
    public static final long DEFAULT_CLICK_INTERVAL = 1000L;
 
@@ -97,7 +96,7 @@ public final class ViewExtraKt {
    public static void setThrottledClickListener$default(View view, View.OnClickListener listener, long isDuplicateClick, int mask, Object marker) {
       // Bit 2 means the interval was omitted; in setThrottledClickBlock$default it is bit 1.
       if ((mask & 2) != 0) {
-         isDuplicateClick = 1000L;
+         isDuplicateClick = DEFAULT_CLICK_INTERVAL;
       }
 
       setThrottledClickListener(view, listener, isDuplicateClick);
@@ -105,7 +104,7 @@ public final class ViewExtraKt {
 
    public static void setThrottledClickBlock$default(View view, long isDuplicateClick, Function1 trigger, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         isDuplicateClick = 1000L;
+         isDuplicateClick = DEFAULT_CLICK_INTERVAL;
       }
 
       setThrottledClickBlock(view, isDuplicateClick, trigger);
