@@ -96,7 +96,6 @@ public final class PickerUtils {
     )
     public static AssetFileDescriptor openVideoAssetFile(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // Opens read-only with no cancellation signal.
-        AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r", null);
-        return descriptor;
+        return contentResolver.openAssetFileDescriptor(uri, "r", null);
     }
 }

@@ -48,8 +48,7 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
         RoomRankPagerAdapter pagerAdapter = new RoomRankPagerAdapter();
         this.binding.viewPager.setAdapter(pagerAdapter);
 
-        SliceRoomRankingListBinding sliceRoomRankingListBinding = this.binding;
-        sliceRoomRankingListBinding.tabLayout.setupWithViewPager(binding.viewPager);
+        this.binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         CustomTabLayout customTabLayout = this.binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(customTabLayout, "tabLayout");

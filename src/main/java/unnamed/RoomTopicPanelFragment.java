@@ -42,8 +42,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
 
     @Override
     public SliceRoomTopicPanelBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        SliceRoomTopicPanelBinding inflate = SliceRoomTopicPanelBinding.inflate(inflater, container, false);
-        return inflate;
+        return SliceRoomTopicPanelBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -186,14 +185,12 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
 
     @Override
     public Animation createOpenAnimation() {
-        Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
-        return loadAnimation;
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public Animation createCloseAnimation() {
-        Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
-        return loadAnimation;
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
