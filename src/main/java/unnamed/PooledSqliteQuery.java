@@ -122,23 +122,23 @@ public final class PooledSqliteQuery implements SupportSQLiteQuery, SupportSQLit
             int index = 1;
             while (true) {
                 switch (this.types[index]) {
-                    case 1:
+                    case TYPE_NULL:
                         writer.bindNull(index);
                         break;
-                    case 2:
+                    case TYPE_INTEGER:
                         writer.bindLong(index, this.longs[index]);
                         break;
-                    case 3:
+                    case TYPE_FLOAT:
                         writer.bindDouble(index, this.doubles[index]);
                         break;
-                    case 4:
+                    case TYPE_TEXT:
                         String str = this.strings[index];
                         if (str == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
                         writer.bindString(index, str);
                         break;
-                    case 5:
+                    case TYPE_BLOB:
                         byte[] bytes = this.blobs[index];
                         if (bytes == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
