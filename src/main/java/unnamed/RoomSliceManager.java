@@ -5,8 +5,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.slice.RoomSkyRedListSlice;
 
-import hwc.app.build.databinding.ActivitySliceBinding;
-
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;

@@ -16,8 +16,6 @@ import com.callerex.skwy.warOrder.bean.UserLevelRewardStateBean;
 import com.callerex.skwy.warOrder.bean.UserWarOrderBaseBean;
 import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
 
-import hwc.app.build.databinding.DialogTitleBarBinding;
-
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
