@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface RoomStyleGateway {
     interface RoomStyleListener {
-        void onBack();
-        void onRefresh();
+        void unlockStyles();
+        void loadHotDecorate();
         void onStoreOpened();
         void onBuyStyle(int i);
         void onStyleApplied(int i);

@@ -33,7 +33,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
     }
 
     @Override
-    public void onRefresh() {
+    public void loadHotDecorate() {
         repository.loadHotDecorate(new ApiCallback<RoomDecorateHotBean>() {
 
             @Override
@@ -56,7 +56,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
     }
 
     @Override
-    public void onBack() {
+    public void unlockStyles() {
         // The raw cast turns off generic checking, so the element type of the list passed to
         // onSuccess is not checked at compile time.
         repository.loadUnlockStyles((ApiCallback) new ApiCallback<List<? extends UnlockRoomStyleBean>>() {

@@ -55,7 +55,7 @@ import unnamed.SkwyCommonUtils;
 
 /**
  * Lists the style packages on sale. mallPresenter loads the list, and stylePresenter buys,
- * applies, refreshes and unlocks styles. Each request shows the loading dialog first, and each
+ * applies, loads the hot decoration and unlocks styles. Each request shows the loading dialog first, and each
  * result or error callback dismisses it.
  */
 public final class PackageMallActivity extends BaseActivity<ActivityPackageMallBinding> implements View.OnClickListener, StyleStoreContract.StyleStoreView, RoomStyleGateway.RoomStyleView {
@@ -74,14 +74,14 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         LoadingDialog.showSafely(this$0);
         RoomStyleGateway.RoomStyleListener roomStyleListener = this$0.stylePresenter;
         if (roomStyleListener != null) {
-            roomStyleListener.onBack();
+            roomStyleListener.unlockStyles();
         }
         return UnitObject.instance;
     }
 
     /**
      * Row click opens the detail dialog with three callbacks: buy (instance id and expire time),
-     * apply (instance id) and refresh.
+     * apply (instance id) and the hot decoration load.
      */
     public static final kotlin.Unit onInit$lambda$6(PackageMallActivity this$0, RoomStyleStoreUiListItem it2) {
         Intrinsics.checkNotNullParameter(it2, "it");
@@ -115,7 +115,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         LoadingDialog.showSafely(this$0);
         RoomStyleGateway.RoomStyleListener roomStyleListener = this$0.stylePresenter;
         if (roomStyleListener != null) {
-            roomStyleListener.onRefresh();
+            roomStyleListener.loadHotDecorate();
         }
         return kotlin.Unit.INSTANCE;
     }

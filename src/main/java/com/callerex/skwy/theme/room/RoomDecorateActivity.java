@@ -85,7 +85,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
         if (roomStyleListener != null) {
-            roomStyleListener.onBack();
+            roomStyleListener.unlockStyles();
         }
         return Unit.INSTANCE;
     }
@@ -143,7 +143,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
         if (roomStyleListener != null) {
-            roomStyleListener.onRefresh();
+            roomStyleListener.loadHotDecorate();
         }
         return Unit.INSTANCE;
     }
@@ -243,7 +243,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
 
     /**
      * The adapter handles the click before the item at the same (i, i2) is read. The dialog's
-     * three callbacks buy, apply, or refresh through the presenter.
+     * three callbacks buy, apply, or load the hot decoration through the presenter.
      */
     @Override
     public void onItemClick(int i, int i2) {
