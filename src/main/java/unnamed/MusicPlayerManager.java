@@ -698,7 +698,7 @@ public class MusicPlayerManager {
                 currentPos = 0;
             }
             playing = true;
-            if (!AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering() && MusicPlayerManager.this.songType == TYPE_ROOM_SONG) {
+            if (!AudioRoomManager2.getInstance().getVoiceEngineInstance().isMusicPlaying() && MusicPlayerManager.this.songType == TYPE_ROOM_SONG) {
                 // STATE_IDLE means nothing was started yet, so the song at currentPos is played
                 // from the beginning. Otherwise the paused song continues.
                 if (playState == STATE_IDLE) {
@@ -770,7 +770,7 @@ public class MusicPlayerManager {
             // The current song was removed, so the next one in playOrder starts. A later current
             // index drops by one to match the shifted songs list.
             if (currentSongIndex == removedIndex) {
-                if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering()) {
+                if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isMusicPlaying()) {
                     AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
                 }
                 playNext();
@@ -788,7 +788,7 @@ public class MusicPlayerManager {
             songs.clear();
             if (playing) {
                 playing = false;
-                if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering()) {
+                if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isMusicPlaying()) {
                     AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
                     MusicPlayerManager.this.stopProgressTicker();
                 }

@@ -45,7 +45,7 @@ public interface PlayerControl {
 
     boolean isPlaying();
 
-    boolean isBuffering();
+    boolean isMusicPlaying();
 
     boolean isReady();
 

@@ -213,7 +213,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public boolean isBuffering() {
+    public boolean isMusicPlaying() {
         if (audioHelper != null) {
             return audioHelper.isRunning();
         }
