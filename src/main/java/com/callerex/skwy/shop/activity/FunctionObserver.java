@@ -27,8 +27,8 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.function.invoke(obj);
+    public final void accept(Object value) {
+        this.function.invoke(value);
     }
 
     @Override

@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer;
 public final class YoungOpenActivity$FunctionAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public YoungOpenActivity$FunctionAdapter(Function1 function2) {
-        Intrinsics.checkNotNullParameter(function2, "function");
-        this.function = function2;
+    public YoungOpenActivity$FunctionAdapter(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     public final boolean equals(@Nullable Object obj) {
