@@ -27,8 +27,8 @@ public final class SudGamePlayerChangeEvent {
      * Bit 1 of the mask means no cache was passed, so the current one is kept. Other bits and the
      * last argument are ignored.
      */
-    public static /* synthetic */ SudGamePlayerChangeEvent copy$default(SudGamePlayerChangeEvent sudGamePlayerChangeEvent, SudFSMMGCache sudFSMMGCache, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static /* synthetic */ SudGamePlayerChangeEvent copy$default(SudGamePlayerChangeEvent sudGamePlayerChangeEvent, SudFSMMGCache sudFSMMGCache, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             sudFSMMGCache = sudGamePlayerChangeEvent.cache;
         }
         return sudGamePlayerChangeEvent.copy(sudFSMMGCache);

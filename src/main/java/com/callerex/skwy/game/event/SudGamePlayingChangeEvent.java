@@ -29,14 +29,14 @@ public final class SudGamePlayingChangeEvent {
      * Mask bit 1 keeps the current playing flag and bit 2 keeps the current cache. A mask of 3
      * yields a copy equal to this event.
      */
-    public static /* synthetic */ SudGamePlayingChangeEvent copy$default(SudGamePlayingChangeEvent sudGamePlayingChangeEvent, boolean z, SudFSMMGCache sudFSMMGCache, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = sudGamePlayingChangeEvent.isPlaying;
+    public static /* synthetic */ SudGamePlayingChangeEvent copy$default(SudGamePlayingChangeEvent sudGamePlayingChangeEvent, boolean playing, SudFSMMGCache sudFSMMGCache, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            playing = sudGamePlayingChangeEvent.isPlaying;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             sudFSMMGCache = sudGamePlayingChangeEvent.cache;
         }
-        return sudGamePlayingChangeEvent.copy(z, sudFSMMGCache);
+        return sudGamePlayingChangeEvent.copy(playing, sudFSMMGCache);
     }
 
     @NotNull

@@ -32,16 +32,16 @@ public final class PostSendMessageBean {
         return isRead;
     }
 
-    public final void setCreateTime(long j) {
-        createTime = j;
+    public final void setCreateTime(long time) {
+        createTime = time;
     }
 
-    public final void setPostId(@Nullable String str) {
-        postId = str;
+    public final void setPostId(@Nullable String id) {
+        postId = id;
     }
 
-    public final void setRead(boolean z) {
-        isRead = z;
+    public final void setRead(boolean read) {
+        isRead = read;
     }
 
     public final void setUserInfo(@Nullable MomentUserBean momentUserBean) {

@@ -12,28 +12,28 @@ public final class Theme {
     private final int themeId;
     private final int themeNameResId;
 
-    public Theme(int i, int i2, int i3) {
-        this.themeNameResId = i;
-        this.themeId = i2;
-        this.themeBgResId = i3;
+    public Theme(int nameResId, int id, int bgResId) {
+        this.themeNameResId = nameResId;
+        this.themeId = id;
+        this.themeBgResId = bgResId;
     }
 
     /**
-     * Each set bit in i4 keeps the current field and ignores the passed value: 1 keeps
-     * themeNameResId, 2 keeps themeId, 4 keeps themeBgResId. For example, i4 = 5 replaces only
+     * Each set bit in mask keeps the current field and ignores the passed value: 1 keeps
+     * themeNameResId, 2 keeps themeId, 4 keeps themeBgResId. For example, mask = 5 replaces only
      * themeId. obj is never read.
      */
-    public static Theme copy$default(Theme theme, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 1) != 0) {
-            i = theme.themeNameResId;
+    public static Theme copy$default(Theme theme, int nameResId, int id, int bgResId, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            nameResId = theme.themeNameResId;
         }
-        if ((i4 & 2) != 0) {
-            i2 = theme.themeId;
+        if ((mask & 2) != 0) {
+            id = theme.themeId;
         }
-        if ((i4 & 4) != 0) {
-            i3 = theme.themeBgResId;
+        if ((mask & 4) != 0) {
+            bgResId = theme.themeBgResId;
         }
-        return theme.copy(i, i2, i3);
+        return theme.copy(nameResId, id, bgResId);
     }
 
     public final int getThemeBgResId() {
@@ -61,8 +61,8 @@ public final class Theme {
     }
 
     public final @NotNull
-    Theme copy(int i, int i2, int i3) {
-        return new Theme(i, i2, i3);
+    Theme copy(int nameResId, int id, int bgResId) {
+        return new Theme(nameResId, id, bgResId);
     }
 
     @Override
