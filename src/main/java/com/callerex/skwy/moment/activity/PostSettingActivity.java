@@ -184,11 +184,11 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      * Error path: closes the loading dialog and hands the code to the shared handler.
      */
     @Override
-    public void onPageChanged(int i) {
+    public void onPageChanged(int code) {
 
         LoadingDialog.getInstance(this).dismiss();
 
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
 
     }
 
@@ -256,11 +256,11 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      * code.
      */
     @Override
-    public void onItemRemoved(@NotNull List<MomentSettingBean> list, int i) {
+    public void onItemRemoved(@NotNull List<MomentSettingBean> list, int code) {
         Intrinsics.checkNotNullParameter(list, "listBean");
         LoadingDialog.getInstance(this).dismiss();
         applySwitchStates();
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     /**
@@ -332,8 +332,8 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
         return null;
     }
 
-    public final void setLetHimSee(boolean z) {
-        this.letHimSee = z;
+    public final void setLetHimSee(boolean enabled) {
+        this.letHimSee = enabled;
     }
 
     public final void setPresenter(@NotNull MomentSettingPresenter momentSettingPresenter) {
@@ -341,8 +341,8 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
         this.presenter = momentSettingPresenter;
     }
 
-    public final void setWatchTa(boolean z) {
-        this.watchTa = z;
+    public final void setWatchTa(boolean enabled) {
+        this.watchTa = enabled;
     }
 
     @NotNull
