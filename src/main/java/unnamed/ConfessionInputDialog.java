@@ -106,11 +106,11 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
         ViewExtraKt.setThrottledClickListener(mBinding.tvNullSend, this, 1000L);
         mBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
