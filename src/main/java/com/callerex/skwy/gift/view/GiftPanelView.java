@@ -356,10 +356,10 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
 
         @Override
-        public void onBindViewHolder(@NonNull GiftViewHolder giftViewHolder, int i) {
+        public void onBindViewHolder(@NonNull GiftViewHolder giftViewHolder, int position) {
             // Positions outside the current list are ignored and leave the holder as it was.
-            if (i >= 0 && i < this.gifts.size()) {
-                giftViewHolder.bind(this.gifts.get(i), i);
+            if (position >= 0 && position < this.gifts.size()) {
+                giftViewHolder.bind(this.gifts.get(position), position);
             }
         }
 
@@ -388,7 +388,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
 
         @Override
         @NonNull
-        public GiftViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public GiftViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new GiftViewHolder(ItemGiftListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
 
@@ -397,9 +397,9 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
          * setGifts. Calls from other threads are posted to the view's thread.
          */
         public void setGifts(List<BaseGiftPanelBean> list) {
-            final List<BaseGiftPanelBean> list2 = list == null ? new ArrayList<>() : new ArrayList<>(list);
+            final List<BaseGiftPanelBean> newGifts = list == null ? new ArrayList<>() : new ArrayList<>(list);
             Runnable runnable = () -> {
-                pendingGifts = list2;
+                pendingGifts = newGifts;
                 postPendingRefresh();
             };
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -416,8 +416,8 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
          * re-added later.
          */
         @Override
-        public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-            viewGroup.removeView((View) obj);
+        public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+            viewGroup.removeView((View) object);
         }
 
         @Override
@@ -427,14 +427,14 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
 
         @Override
         @NonNull
-        public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-            viewGroup.addView(GiftPanelView.this.pageViews.get(i));
-            return GiftPanelView.this.pageViews.get(i);
+        public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
+            viewGroup.addView(GiftPanelView.this.pageViews.get(position));
+            return GiftPanelView.this.pageViews.get(position);
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
     }
 
@@ -716,13 +716,13 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ReceiverViewHolder receiverViewHolder, int i) {
-            receiverViewHolder.bind(GiftPanelView.this.micUsers.get(i), i);
+        public void onBindViewHolder(@NonNull ReceiverViewHolder receiverViewHolder, int position) {
+            receiverViewHolder.bind(GiftPanelView.this.micUsers.get(position), position);
         }
 
         @Override
         @NonNull
-        public ReceiverViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ReceiverViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new ReceiverViewHolder(ItemSendGiftReceiversBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
     }
@@ -758,7 +758,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
 
         @Override
-        public void bind(final UserInfo user, int i) {
+        public void bind(final UserInfo user, int position) {
             // Seat label rules. A user not seated (-1) shows 1, seat 0 hides the label, and seat n
             // of 1 or more shows n+1. In party rooms the number shown is one less, and the owner
             // gets a text label instead. Seat 2 shows 3, or 2 in a party room.
@@ -1978,18 +1978,18 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         EventLogger logger = EventLogger.Tracker;
         logger.setTrackKey(buildTrackingKey(giftx.gift));
         // The count is read only while the count row is visible, otherwise it is 1.
-        int i = binding.llGiftNum.getVisibility() == View.VISIBLE ? Amount.ResponseParser.parse(binding.tvGiftNum.getText().toString()) : 1;
+        int giftNum = binding.llGiftNum.getVisibility() == View.VISIBLE ? Amount.ResponseParser.parse(binding.tvGiftNum.getText().toString()) : 1;
         // giftValidator may take over the purchase; when it does, nothing else runs.
-        if (giftValidator.tryBuyGift(giftx.gift, i)) {
+        if (giftValidator.tryBuyGift(giftx.gift, giftNum)) {
             logger.logEvent(EventLogger.EventType.TREASURE_CHEST.getKey(), buildTrackingKey(giftx.gift));
             return;
         }
         if (giftx.gift.getGoodsType() == 122) {
-            GoodsFragmentHelper.INSTANCE.checkAndExchange(getContext(), (PackageInfoBean) giftx.gift, i, composeShopItems);
+            GoodsFragmentHelper.INSTANCE.checkAndExchange(getContext(), (PackageInfoBean) giftx.gift, giftNum, composeShopItems);
             return;
         } else if (giftx.gift.getGoodsType() == 121) {
             UseWarOrderDialog useWarOrderDialog = new UseWarOrderDialog(getContext());
-            useWarOrderDialog.setPackageInfo((PackageInfoBean) giftx.gift, i);
+            useWarOrderDialog.setPackageInfo((PackageInfoBean) giftx.gift, giftNum);
             useWarOrderDialog.requestWarOrder();
             return;
         } else if (giftx.gift.getGoodsType() == 24) {
@@ -2005,7 +2005,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                 closePanel();
                 return;
             }
-            roomGiftSender.onGiftSelected(giftx.gift, i);
+            roomGiftSender.onGiftSelected(giftx.gift, giftNum);
             return;
         } else if (!LevelManager.getInstance().canUseGoodsLevel(giftx.gift.getVipUseLevel())) {
             // VIP holders below the level get a toast; users without VIP get the membership
@@ -2064,15 +2064,15 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                         // Package sends pass isAll true, shop sends false.
                         if (this.binding.tvPackage.isSelected()) {
                             final PackageInfoBean packageInfoBean = (PackageInfoBean) giftx.gift;
-                            if (packageInfoBean.getGoodsNum() < i) {
+                            if (packageInfoBean.getGoodsNum() < giftNum) {
                                 Toaster.show(R.string.skwy_text_package_limit);
                                 return;
                             } else {
-                                final int i2 = i;
-                                GiftSendManager.getInstance().sendPackage(packageInfoBean, i, new GiftSendManager.GiftSendCallback() {
+                                final int fallbackGiftNum = giftNum;
+                                GiftSendManager.getInstance().sendPackage(packageInfoBean, giftNum, new GiftSendManager.GiftSendCallback() {
                                     @Override
                                     public void onCastFallback() {
-                                        GiftPanelView.this.callback.sendGift(packageInfoBean, i2, true, false, packageInfoBean.getGoodsSendId(), isNotice, GiftPanelView.this.receiver);
+                                        GiftPanelView.this.callback.sendGift(packageInfoBean, fallbackGiftNum, true, false, packageInfoBean.getGoodsSendId(), isNotice, GiftPanelView.this.receiver);
                                     }
 
                                     @Override
@@ -2082,8 +2082,8 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                                 });
                             }
                         } else {
-                            final int fallbackGiftNum = i;
-                            GiftSendManager.getInstance().sendGift(giftx.gift, i, new GiftSendManager.GiftSendCallback() {
+                            final int fallbackGiftNum = giftNum;
+                            GiftSendManager.getInstance().sendGift(giftx.gift, giftNum, new GiftSendManager.GiftSendCallback() {
                                 @Override
                                 public void onCastFallback() {
                                     callback.sendGift(giftx.gift, fallbackGiftNum, false, false, giftx.gift.getGoodsSendId(), isNotice, receiver);
@@ -2105,10 +2105,10 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     }
 
     @Override
-    public void onGiftCountChanged(int i) {
+    public void onGiftCountChanged(int code) {
         // 60003 opens the balance dialog and reloads goods; other codes go to the shared handler.
-        if (i != 60003) {
-            SkwyCommonUtils.handleErrorCode(i);
+        if (code != 60003) {
+            SkwyCommonUtils.handleErrorCode(code);
         } else {
             SkwyCommonUtils.showBalanceInsufficient(getContext());
             GoodsNumManager.getInstance().loadGoods();
@@ -2271,8 +2271,8 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         initView(context, attributeSet);
     }
 
-    public GiftPanelView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GiftPanelView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 

@@ -20,8 +20,8 @@ public final class BottomLineTextView extends AppCompatTextView {
         initPaint();
     }
 
-    public BottomLineTextView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public BottomLineTextView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initPaint();
     }
 
