@@ -269,8 +269,8 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      * alpha and pause them. Setting enabled as well as alpha keeps taps out while a roll is
      * pending.
      */
-    public final void setRollButtonsEnabled(boolean z) {
-        if (z) {
+    public final void setRollButtonsEnabled(boolean enabled) {
+        if (enabled) {
             this.binding.ivRollOne.setAlpha(1.0f);
             this.binding.ivRollTen.setAlpha(1.0f);
             this.binding.ivRollHundred.setAlpha(1.0f);
@@ -281,9 +281,9 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
             this.binding.ivRollHundred.setAlpha(0.5f);
             setEffectsPlaying(true);
         }
-        this.binding.ivRollOne.setEnabled(z);
-        this.binding.ivRollTen.setEnabled(z);
-        this.binding.ivRollHundred.setEnabled(z);
+        this.binding.ivRollOne.setEnabled(enabled);
+        this.binding.ivRollTen.setEnabled(enabled);
+        this.binding.ivRollHundred.setEnabled(enabled);
     }
 
     public final void showRollResult() {
@@ -315,9 +315,9 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         resetRollState();
     }
 
-    // All players are muted when z is set or the music is switched off
-    public final void updateVolume(boolean z) {
-        if (z || !this.musicEnabled) {
+    // All players are muted when mute is set or the music is switched off
+    public final void updateVolume(boolean mute) {
+        if (mute || !this.musicEnabled) {
             MediaPlayer mediaPlayer10 = this.machinePlayer;
             if (mediaPlayer10 != null) {
                 mediaPlayer10.setVolume(0.0f, 0.0f);
@@ -357,22 +357,22 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
 
     /**
      * Returns false without sending a request when fewer rolls remain than asked; for example,
-     * luckTimes 5 with i 10 is refused. Otherwise it locks the buttons and shows loading until
-     * onRollSuccess or onRollFailed. The count i is passed for both rollLuck arguments.
+     * luckTimes 5 with count 10 is refused. Otherwise it locks the buttons and shows loading until
+     * onRollSuccess or onRollFailed. The count is passed for both rollLuck arguments.
      */
-    public final boolean roll(int i) {
-        if (this.luckTimes < i) {
+    public final boolean roll(int count) {
+        if (this.luckTimes < count) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_roll_coupon_less_tip));
             return false;
         }
         setRollButtonsEnabled(false);
         LoadingDialog.getInstance(this).show();
-        getDecomposeSetting().rollLuck(i, i);
+        getDecomposeSetting().rollLuck(count, count);
         return true;
     }
 
-    public final void setEffectsPlaying(boolean z) {
-        if (z) {
+    public final void setEffectsPlaying(boolean playing) {
+        if (playing) {
             MediaPlayer mediaPlayer = this.machinePlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.start();
@@ -598,9 +598,9 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     @Override
-    public void onLuckTimesFailed(int i) {
+    public void onLuckTimesFailed(int code) {
         LoadingDialog.getInstance(this).dismiss();
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     /**
@@ -622,13 +622,13 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      * the not-enough-rolls toast, and any other code goes to the shared handler.
      */
     @Override
-    public void onRollFailed(int i) {
+    public void onRollFailed(int code) {
         LoadingDialog.getInstance(this).dismiss();
         resetRollState();
-        if (i == 60003) {
+        if (code == 60003) {
             SkwyCommonUtils.showBalanceInsufficient(this);
-        } else if (i != 120003) {
-            SkwyCommonUtils.handleErrorCode(i);
+        } else if (code != 120003) {
+            SkwyCommonUtils.handleErrorCode(code);
         } else {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_roll_coupon_less));
         }
@@ -651,7 +651,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     @Override
-    public void onRollCountChanged(int i) {
+    public void onRollCountChanged(int code) {
     }
 
     @Override

@@ -110,14 +110,14 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * expireTime must be non-null or the check throws before anything runs. Tracking is sent even
      * when there is no presenter.
      */
-    public static final Unit onRoomStyleSelected(RoomDecorateActivity roomDecorateActivity, int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "expireTime");
+    public static final Unit onRoomStyleSelected(RoomDecorateActivity roomDecorateActivity, int roomStyleId, String expireTime) {
+        Intrinsics.checkNotNullParameter(expireTime, "expireTime");
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
         if (roomStyleListener != null) {
-            roomStyleListener.onBuyStyle(i);
+            roomStyleListener.onBuyStyle(roomStyleId);
         }
-        RoomDecorTracker.INSTANCE.trackBuyConfirm(String.valueOf(i), str);
+        RoomDecorTracker.INSTANCE.trackBuyConfirm(String.valueOf(roomStyleId), expireTime);
         return Unit.INSTANCE;
     }
 
@@ -126,11 +126,11 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         roomDecorateActivity.reloadData();
     }
 
-    public static final Unit onOptionSelected(RoomDecorateActivity roomDecorateActivity, int i) {
+    public static final Unit onOptionSelected(RoomDecorateActivity roomDecorateActivity, int optionId) {
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
         if (roomStyleListener != null) {
-            roomStyleListener.onStyleApplied(i);
+            roomStyleListener.onStyleApplied(optionId);
         }
         return Unit.INSTANCE;
     }
@@ -184,9 +184,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * handler.
      */
     @Override
-    public void showRoomStyleError(int i) {
+    public void showRoomStyleError(int code) {
         LoadingDialog.dismissSafely(this);
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     }
 
     @Override
-    public void showError(int i) {
+    public void showError(int code) {
         LoadingDialog.dismissSafely(this);
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -219,9 +219,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * Unlike showError, this also switches the page to the no-network view.
      */
     @Override
-    public void showStyleStoreError(int i) {
+    public void showStyleStoreError(int code) {
         LoadingDialog.dismissSafely(this);
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
         showErrorView();
     }
 
@@ -230,12 +230,12 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * goes to the generic handler.
      */
     @Override
-    public void showBuyError(int i) {
+    public void showBuyError(int code) {
         LoadingDialog.dismissSafely(this);
-        if (i == 60003) {
+        if (code == 60003) {
             SkwyCommonUtils.showBalanceInsufficient(this);
-        } else if (i != 60060) {
-            SkwyCommonUtils.handleErrorCode(i);
+        } else if (code != 60060) {
+            SkwyCommonUtils.handleErrorCode(code);
         } else {
             Toaster.show(R.string.skwy_bug_room_style_fail);
         }
@@ -246,9 +246,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * three callbacks buy, apply, or load the hot decoration through the presenter.
      */
     @Override
-    public void onItemClick(int i, int i2) {
-        getAdapter().onItemClick(i, i2);
-        RoomStyleStoreUiListItem item = getAdapter().getItem(i, i2);
+    public void onItemClick(int group, int position) {
+        getAdapter().onItemClick(group, position);
+        RoomStyleStoreUiListItem item = getAdapter().getItem(group, position);
         Intrinsics.checkNotNullExpressionValue(item, "getBean(...)");
         new PackageMallDetailDialog(this, item,
                 (roomStyleId, expireTime) -> onRoomStyleSelected(RoomDecorateActivity.this,(int) roomStyleId, expireTime),
@@ -279,14 +279,14 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * handler.
      */
     @Override
-    public void showUnlockError(int i) {
+    public void showUnlockError(int code) {
         LoadingDialog.dismissSafely(this);
-        if (i == 60003) {
+        if (code == 60003) {
             Toaster.show(R.string.skwy_room_style_60003);
             RoomRechargeDialog.showIfPermitted(this);
             return;
         }
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
