@@ -258,7 +258,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 UserManager.getInstance().getSelfUser().setConvenientSettings(settings.toString());
             }
         });

@@ -165,15 +165,15 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         StarCacheUserBaseInfo cacheUserBaseInfo;
         OvalImageView ivUserPic1 = this.binding.ivUserPic1;
         StarRankItem starRankItem = this.firstItem;
-        String str = null;
+        String firstNickName = null;
         GlideImageUtils.loadUrlImageAuto(ivUserPic1, HostUrlManager.compressImage2((starRankItem != null && (cacheUserBaseInfo = starRankItem.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
         this.binding.ivPicBorder1.setVisibility(View.VISIBLE);
         TextView textView = this.binding.tvNickName1;
         StarRankItem starRankItem2 = this.firstItem;
-        if (starRankItem2 == null || (cacheUserBaseInfo = starRankItem2.getCacheUserBaseInfo()) == null || (str = cacheUserBaseInfo.getNickName()) == null) {
-            str = "";
+        if (starRankItem2 == null || (cacheUserBaseInfo = starRankItem2.getCacheUserBaseInfo()) == null || (firstNickName = cacheUserBaseInfo.getNickName()) == null) {
+            firstNickName = "";
         }
-        textView.setText(str);
+        textView.setText(firstNickName);
         TextView textView2 = this.binding.tvStarNum1;
         StarRankItem starRankItem3 = this.firstItem;
         textView2.setText(String.valueOf(starRankItem3 != null ? Integer.valueOf(starRankItem3.getStarNum()) : null));
@@ -189,11 +189,11 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         this.binding.ivPicBorder2.setVisibility(View.VISIBLE);
         TextView textView3 = this.binding.tvNickName2;
         StarRankItem starRankItem5 = this.secondItem;
-        String str3;
-        if (starRankItem5 == null || (cacheUserBaseInfo = starRankItem5.getCacheUserBaseInfo()) == null || (str3 = cacheUserBaseInfo.getNickName()) == null) {
-            str3 = "";
+        String secondNickName;
+        if (starRankItem5 == null || (cacheUserBaseInfo = starRankItem5.getCacheUserBaseInfo()) == null || (secondNickName = cacheUserBaseInfo.getNickName()) == null) {
+            secondNickName = "";
         }
-        textView3.setText(str3);
+        textView3.setText(secondNickName);
         TextView textView4 = this.binding.tvStarNum2;
         StarRankItem starRankItem6 = this.secondItem;
         textView4.setText(String.valueOf(starRankItem6 != null ? Integer.valueOf(starRankItem6.getStarNum()) : null));
@@ -207,11 +207,11 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         this.binding.ivPicBorder3.setVisibility(View.VISIBLE);
         TextView textView5 = this.binding.tvNickName3;
         StarRankItem starRankItem8 = this.thirdItem;
-        String str4;
-        if (starRankItem8 == null || (cacheUserBaseInfo = starRankItem8.getCacheUserBaseInfo()) == null || (str4 = cacheUserBaseInfo.getNickName()) == null) {
-            str4 = "";
+        String thirdNickName;
+        if (starRankItem8 == null || (cacheUserBaseInfo = starRankItem8.getCacheUserBaseInfo()) == null || (thirdNickName = cacheUserBaseInfo.getNickName()) == null) {
+            thirdNickName = "";
         }
-        textView5.setText(str4);
+        textView5.setText(thirdNickName);
         TextView textView6 = this.binding.tvStarNum3;
         StarRankItem starRankItem9 = this.thirdItem;
         textView6.setText(String.valueOf(starRankItem9 != null ? Integer.valueOf(starRankItem9.getStarNum()) : null));
@@ -240,7 +240,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
          * the layout while the text rank shows.
          */
         @Override
-        public void bind(@NotNull final StarRankItem starRankItem, int i) {
+        public void bind(@NotNull final StarRankItem starRankItem, int position) {
             Intrinsics.checkNotNullParameter(starRankItem, "data");
             this.binding.ivRankNum.setVisibility(View.INVISIBLE);
             this.binding.tvRankNum.setVisibility(View.VISIBLE);
@@ -297,16 +297,16 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
          * otherwise.
          */
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public void onBindViewHolder(@NotNull StarRankViewHolder starRankViewHolder, int i) {
+        public void onBindViewHolder(@NotNull StarRankViewHolder starRankViewHolder, int position) {
             Intrinsics.checkNotNullParameter(starRankViewHolder, "holder");
             List list = StarRankActivity.this.rankList;
             Intrinsics.checkNotNull(list);
-            starRankViewHolder.bind((StarRankItem) list.get(i), i);
+            starRankViewHolder.bind((StarRankItem) list.get(position), position);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         @NotNull
-        public StarRankViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        public StarRankViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             ItemActivityStarRankBinding inflate = ItemActivityStarRankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -499,7 +499,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         if (rankGoodsStarList != null && !rankGoodsStarList.isEmpty()) {
             int i = 0;
             for (Object obj : rankGoodsStarList) {
-                int i2 = i + 1;
+                int rank = i + 1;
                 // The index only goes negative after int overflow; this check throws instead of
                 // numbering with negative ranks.
                 if (i < 0) {
@@ -508,7 +508,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                 StarRankItem starRankItem = (StarRankItem)obj;
                 // Ranks are 1-based list positions, so rank 1 is index 0. Any rank sent by the
                 // server is overwritten.
-                starRankItem.setRank(i2);
+                starRankItem.setRank(rank);
                 StarRankItem starRankItem2 = this.selfItem;
                 // Only an unranked self is matched. Once a rank is set, later entries skip the
                 // user id comparison.
@@ -528,7 +528,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                         }
                     }
                 }
-                i = i2;
+                i = rank;
             }
             // The first entry always goes to the header. Each later header slot is taken only
             // while more than one entry would remain.
@@ -560,9 +560,9 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      * selfItem holds, or "-" if it is null.
      */
     @Override
-    public void showStarRankError(int i) {
+    public void showStarRankError(int code) {
         LoadingDialog.getInstance(this).dismiss();
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
         updateSelfInfo();
     }
 }
