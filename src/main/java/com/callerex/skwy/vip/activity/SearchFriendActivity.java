@@ -186,17 +186,17 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     public final class FriendAdapter extends RecyclerView.Adapter<FriendViewHolder> {
 
         @Override
-        public @NotNull FriendViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        public @NotNull FriendViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
             ItemSelectUserBinding binding = ItemSelectUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new FriendViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@NotNull FriendViewHolder onlineViewHolder, int i) {
+        public void onBindViewHolder(@NotNull FriendViewHolder onlineViewHolder, int position) {
             if (null != friends) {
-                FriendInfoBean bean = (FriendInfoBean) CollectionsKt.getOrNull(friends, i);
+                FriendInfoBean bean = (FriendInfoBean) CollectionsKt.getOrNull(friends, position);
                 if (null != bean) {
-                    onlineViewHolder.bind(bean, i);
+                    onlineViewHolder.bind(bean, position);
                 }
             }
         }

@@ -91,8 +91,8 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
     // Pager adapter backed by the tab fragments and titles
     public final class VisitorPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
-        public VisitorPagerAdapter(@NonNull FragmentManager fragmentManager, int i) {
-            super(fragmentManager, i);
+        public VisitorPagerAdapter(@NonNull FragmentManager fragmentManager, int behavior) {
+            super(fragmentManager, behavior);
         }
 
         // page count
@@ -104,17 +104,17 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
         // page title
         @Override
         @Nullable
-        public CharSequence getPageTitle(int i) {
+        public CharSequence getPageTitle(int position) {
             // The page count comes from fragments, not tabTitles, so a third fragment without a
             // third title would index past the array.
-            return tabTitles[i];
+            return tabTitles[position];
         }
 
         // page fragment
         @Override
         @NonNull
-        public Fragment getItem(int i) {
-            Object obj = fragments.get(i);
+        public Fragment getItem(int position) {
+            Object obj = fragments.get(position);
             return (Fragment) obj;
         }
     }

@@ -120,12 +120,12 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
         if (visitorAdapter2 != null) {
             // Action 1 opens the visitor's profile, 2 sends a friend application and 3 shows the
             // membership dialog. Any other value does nothing.
-            visitorAdapter2.setItemClickCallback((i2, visitorBean) -> {
+            visitorAdapter2.setItemClickCallback((rawAction, visitorBean) -> {
                 String valueOf;
-                int i2Int = (int) i2;
-                if (i2Int != 1) {
-                    if (i2Int != 2) {
-                        if (i2Int == 3) {
+                int action = (int) rawAction;
+                if (action != 1) {
+                    if (action != 2) {
+                        if (action == 3) {
                             showMembershipDialog();
                         }
                     } else {
@@ -142,14 +142,14 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                         }
                     }
                 } else {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putInt("DATA_PAGE_TYPE", 11536);
+                    Bundle data = new Bundle();
+                    data.putInt("DATA_PAGE_TYPE", 11536);
                     // A missing bean yields an empty user id string.
                     if (visitorBean == null || (valueOf = Long.valueOf(visitorBean.getUserId()).toString()) == null) {
                         valueOf = "";
                     }
-                    bundle2.putString("DATA_USER_ID", valueOf);
-                    this.tracker.startActivityWithData(UserDetailActivity.class, bundle2);
+                    data.putString("DATA_USER_ID", valueOf);
+                    this.tracker.startActivityWithData(UserDetailActivity.class, data);
                 }
                 return UnitObject.instance;
             });
@@ -256,48 +256,48 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     }
 
     @Override
-    public void onStateChanged(int i, boolean z) {
+    public void onStateChanged(int code, boolean showError) {
         LoadingDialog.getInstance(this).dismiss();
         // The application-limit code gets its own toast. Every other code goes to the shared error
         // handler.
-        if (i == 30012) {
+        if (code == 30012) {
             Toaster.show(R.string.skwy_text_apply_reach_limit);
         } else {
-            CommonUtils.handleErrorCode(i);
+            CommonUtils.handleErrorCode(code);
         }
     }
 
     @Override
-    public void showStatus(int i) {
+    public void showStatus(int code) {
         finishRefresh();
-        CommonUtils.handleErrorCode(i);
+        CommonUtils.handleErrorCode(code);
     }
 
     @Override
     public void showVisitors(@Nullable List<VisitorBean> list, int i) {
-        long j;
+        long markTime;
         finishRefresh();
         // The marker time comes from the first row of the first page only, so a load-more page
         // leaves the stored time as it is.
         if (list != null && this.pageOffset == 0) {
             VisitorBean visitorBean = (VisitorBean) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (visitorBean != null) {
-                j = resolveSelectionTime(this.queryType, visitorBean.getVisitTime());
+                markTime = resolveSelectionTime(this.queryType, visitorBean.getVisitTime());
             } else {
-                j = 0;
+                markTime = 0;
             }
         } else {
-            j = 0;
+            markTime = 0;
         }
         // Zero means nothing is marked: the list was null or empty, this is the first visit for
         // this type, or the first row is not newer than the stored time.
-        boolean z = j != 0;
-        if (z && list != null) {
+        boolean hasMarkTime = markTime != 0;
+        if (hasMarkTime && list != null) {
             for (Object obj2 : list) {
                 VisitorBean visitorBean2 = (VisitorBean) obj2;
                 // Only strictly newer rows are marked. A row equal to the previously stored time
                 // stays unmarked.
-                if (visitorBean2.getVisitTime() > j) {
+                if (visitorBean2.getVisitTime() > markTime) {
                     visitorBean2.setSelection(true);
                 }
             }
