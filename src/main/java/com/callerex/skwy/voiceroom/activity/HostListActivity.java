@@ -82,8 +82,8 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
         }
 
         @Override
-        public final void onChanged(Object obj) {
-            this.function.invoke(obj);
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
         }
 
         @Override
@@ -155,12 +155,12 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 this.percentPattern = Pattern.compile("\\d+%?");
             }
 
-            public static final void applyProgressStyle(HostViewHolder holder, boolean z) {
-                holder.updateProgressDrawable(z);
+            public static final void applyProgressStyle(HostViewHolder holder, boolean isOrigin) {
+                holder.updateProgressDrawable(isOrigin);
             }
 
-            public static final void updateRatioText(HostViewHolder holder, int i, boolean z) {
-                holder.updateRatioLabels(i, z);
+            public static final void updateRatioText(HostViewHolder holder, int ratio, boolean isOrigin) {
+                holder.updateRatioLabels(ratio, isOrigin);
             }
 
             // Frozen hosts can't be adjusted: swallow touches and show a hint
@@ -191,9 +191,9 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
                 String string = HostListActivity.this.getString(R.string.skwy_id_d);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(item.getUser().getSurfing())}, 1));
-                Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-                textView.setText(str);
+                String idText = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(item.getUser().getSurfing())}, 1));
+                Intrinsics.checkNotNullExpressionValue(idText, "format(...)");
+                textView.setText(idText);
                 // The origin flag is true while the ratio still equals the host's initial percent.
                 // It selects plain text and the origin progress drawable.
                 updateRatioLabels(item.getRatio(), item.getRatio() == item.getInitialPercent());
@@ -227,10 +227,10 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                         // This converts progress back to a ratio. Programmatic setProgress also
                         // lands here with fromUser false, and the item and labels are still
                         // updated. Only user drags also trigger haptic feedback.
-                        int progress2 = progress * HostAdapter.this.ratioStep;
-                        item.setRatio(progress2);
-                        updateRatioText(HostViewHolder.this, progress2, progress2 == item.getInitialPercent());
-                        applyProgressStyle(HostViewHolder.this, progress2 == item.getInitialPercent());
+                        int ratio = progress * HostAdapter.this.ratioStep;
+                        item.setRatio(ratio);
+                        updateRatioText(HostViewHolder.this, ratio, ratio == item.getInitialPercent());
+                        applyProgressStyle(HostViewHolder.this, ratio == item.getInitialPercent());
                         // Any ratio change re-evaluates whether save should be enabled.
                         HostListActivity.refreshSaveButton(hostListActivity);
                         if (!fromUser || seekBar == null) {
@@ -451,7 +451,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
     // Save is enabled only when some host's ratio changed or a host is marked removed
     public final void updateSaveButton() {
         ArrayList<RoomHost> collection = this.hosts;
-        boolean z = false;
+        boolean changed = false;
         // An empty list leaves the loop unrun, and save stays disabled.
         if (!(collection instanceof Collection) || !collection.isEmpty()) {
             for (RoomHost roomHost : collection) {
@@ -459,12 +459,12 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 // marked removed. onBackPressed applies the same rule, so the two must stay in
                 // step.
                 if (roomHost.getRatio() != roomHost.getInitialPercent() || roomHost.isRemoved()) {
-                    z = true;
+                    changed = true;
                     break;
                 }
             }
         }
-        this.binding.toolbar.setMenuEnable(z);
+        this.binding.toolbar.setMenuEnable(changed);
     }
 
     @Override

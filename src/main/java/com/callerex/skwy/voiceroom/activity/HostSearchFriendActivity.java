@@ -288,16 +288,16 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
         }
 
         @Override
-        public void onBindViewHolder(@NotNull FriendViewHolder friendViewHolder, int i) {
+        public void onBindViewHolder(@NotNull FriendViewHolder friendViewHolder, int position) {
             Intrinsics.checkNotNullParameter( friendViewHolder, "holder");
-            Object obj = friends.get(i);
+            Object obj = friends.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            friendViewHolder.bind((FriendInfoBean)obj, i);
+            friendViewHolder.bind((FriendInfoBean)obj, position);
         }
 
         @Override
         @NotNull
-        public FriendViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        public FriendViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             IncludeHostSearchUserBinding itemBinding = IncludeHostSearchUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
