@@ -41,7 +41,7 @@ public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.Vi
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // The local flag is updated and the join event posted only when room info still
                 // exists. Otherwise the success is not reported to the view.
                 RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
@@ -67,7 +67,7 @@ public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.Vi
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                 if (roomInfo != null) {
                     roomInfo.setCloseMessage(true);

@@ -38,10 +38,10 @@ public final class ColdGiftPresenter extends BasePresenter<GiftWallController.Gi
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 // Untyped results are cast to a list of ColdGiftBean. Any other type throws
                 // ClassCastException here.
-                onSuccess((List<ColdGiftBean>) obj);
+                onSuccess((List<ColdGiftBean>) data);
             }
         });
     }

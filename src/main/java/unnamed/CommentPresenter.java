@@ -54,7 +54,7 @@ public final class CommentPresenter extends BasePresenter<Callbacks6.StateListen
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // The success payload is ignored, and the view only learns that the push
                 // succeeded.
                 CommentPresenter.dispatchToView(CommentPresenter.this, (BasePresenter.ViewAction<Callbacks6.StateListener>) stateListener -> notifySuccess(stateListener));
