@@ -676,8 +676,8 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                     SelectedGift selectedGift1 = selectedGifts.get(tabType);
                     // Tapping the cell that is already selected does nothing, so the goods popup
                     // does not open again.
-                    int i = selectedGift1 != null ? selectedGift1.index : -1;
-                    if (i == position) {
+                    int selectedIndex = selectedGift1 != null ? selectedGift1.index : -1;
+                    if (selectedIndex == position) {
                         return;
                     }
                     if (selectedGift1 == null) {
@@ -696,7 +696,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                     GoodsPopupController.INSTANCE.showGoodsPopup(GiftViewHolder.this.itemView, gift.getGoodsInfo(), (userInfo, goodsTable) -> GiftPanelView.this.updateTopPicture(userInfo, goodsTable));
                     GiftAdapter giftAdapter = giftAdapters.get(tabType);
                     if (giftAdapter != null) {
-                        giftAdapter.notifySelectionChanged(i, position);
+                        giftAdapter.notifySelectionChanged(selectedIndex, position);
                     }
                 }
             });

@@ -577,14 +577,14 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         LoadingDialogHelper.dismissLoading(rollMachineActivity);
         Intrinsics.checkNotNull(result);
         Object value = KotlinResults.valueOf(result);
-        Throwable th = KotlinResults.exceptionOf(result);
-        if (th == null) {
+        Throwable error = KotlinResults.exceptionOf(result);
+        if (error == null) {
             // The success value is assumed to be a Number.
             int intValue = ((Number) value).intValue();
             UserManager.getInstance().getSelfUser().userGoodsDecomposeGrade = intValue;
             rollMachineActivity.updateAutoDecomposeText();
         } else {
-            SkwyCommonUtils.handleErrorCode(CallExtKt.throwableErrorCode(th));
+            SkwyCommonUtils.handleErrorCode(CallExtKt.throwableErrorCode(error));
         }
         return Unit.INSTANCE;
     }

@@ -58,14 +58,14 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     @Override
     public void onInit(@Nullable Bundle bundle) {
         BaseBundle extras = this.tracker.getRouteData();
-        int i = 1;
+        int type = 1;
         if (extras != null) {
             // Bundle.getInt returns 0 when the key is absent. No case below matches 0, so the
             // title is left as it is and 0 is passed on as the query type.
-            i = extras.getInt("queryType");
+            type = extras.getInt("queryType");
         }
-        this.queryType = i;
-        switch (i) {
+        this.queryType = type;
+        switch (type) {
             case 1:
                 ActivityVisitorDesBinding activityVisitorDesBinding = this.binding;
                 BaseToolBar baseToolBar = activityVisitorDesBinding != null ? activityVisitorDesBinding.toolbar : null;
