@@ -109,8 +109,8 @@ public class RoomTagTable {
         public  String backgroundIcon;
         public  GameTagConfigBean roomGameTagConfig;
 
-        public static int getSortIndex(TagInfoBeansBean o1) {
-            return o1.index;
+        public static int getSortIndex(TagInfoBeansBean tagInfo) {
+            return tagInfo.index;
         }
 
         public int getApplyState() {

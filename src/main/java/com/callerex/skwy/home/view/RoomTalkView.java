@@ -85,8 +85,8 @@ public final class RoomTalkView extends ConstraintLayout {
 
         // Converts 14dp to pixels, truncated toward zero. For example, density 2.625 gives 36.75,
         // so the padding is 36px.
-        final int i = (int) (getResources().getDisplayMetrics().density * 14);
-        setPadding(i, i, i, i);
+        final int padding = (int) (getResources().getDisplayMetrics().density * 14);
+        setPadding(padding, padding, padding, padding);
     }
 
     // Applies the default values for the arguments flagged in mask

@@ -204,10 +204,10 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
         List list = getList();
         int removePos = -1;
         for (int i = 0; i < list.size(); i++) {
-            Object obj = list.get(i);
+            Object item = list.get(i);
             // Ids are compared as strings because pendingUserId is built the same way from
             // getUserId().
-            if (obj instanceof UserInfoRespBean && userId.equals("" + ((UserInfoRespBean) obj).getUserId())) {
+            if (item instanceof UserInfoRespBean && userId.equals("" + ((UserInfoRespBean) item).getUserId())) {
                 removePos = i;
                 break;
             }
