@@ -161,11 +161,11 @@ public class AudioRoomManager2 {
             }
             // Copies names and pictures onto seats with matching ids. Seats missing from the
             // update keep their old values.
-            for (RoomInfo.RoomMicrophoneInfoBean i : micPorNS) {
-                for (MicInfo j : (List<MicInfo>) getMicListOf(AudioRoomManager2.this)) {
-                    if (j.getMicId() == i.microphoneIndex) {
-                        j.setMicCustomName(i.microphoneName);
-                        j.setMicPic(i.microphonePic);
+            for (RoomInfo.RoomMicrophoneInfoBean seatInfo : micPorNS) {
+                for (MicInfo mic : (List<MicInfo>) getMicListOf(AudioRoomManager2.this)) {
+                    if (mic.getMicId() == seatInfo.microphoneIndex) {
+                        mic.setMicCustomName(seatInfo.microphoneName);
+                        mic.setMicPic(seatInfo.microphonePic);
                     }
                 }
             }
@@ -189,8 +189,8 @@ public class AudioRoomManager2 {
 
 
         @Override
-        public void onMicUnlocked(int i) {
-            MicInfo mic = AudioRoomManager2.this.getMicById(i);
+        public void onMicUnlocked(int micIndex) {
+            MicInfo mic = AudioRoomManager2.this.getMicById(micIndex);
             if (mic != null) {
                 // State 2 is also what onMicOpened sets; onMicLocked sets 1 and onMicClosed sets
                 // 3.
@@ -200,24 +200,24 @@ public class AudioRoomManager2 {
         }
 
         @Override
-        public void onUserLeft(int i) {
+        public void onUserLeft(int userId) {
             // If this client left, the whole room is exited; anyone else just has their seat
             // cleared. An unseated user gives id 0, which getMicById cannot find, so onMicUserLeft
             // returns early.
-            if (i == UserManager.getInstance().getSelfUser().userId) {
+            if (userId == UserManager.getInstance().getSelfUser().userId) {
                 AudioRoomManager2.this.exitRoom();
                 notifyRoomLeftStatic(AudioRoomManager2.this);
             } else {
-                onMicUserLeft(AudioRoomManager2.this.findMicIdByUser(i), 0);
+                onMicUserLeft(AudioRoomManager2.this.findMicIdByUser(userId), 0);
             }
         }
 
         @Override
-        public void onMicOpened(int i) {
-            MicInfo mic = AudioRoomManager2.this.getMicById(i);
+        public void onMicOpened(int micIndex) {
+            MicInfo mic = AudioRoomManager2.this.getMicById(micIndex);
             if (mic != null) {
                 // Only the own seat touches the engine, and the engine call follows selfMicFlag.
-                if (i == getSelfMicId(AudioRoomManager2.this) && getVoiceEngine(AudioRoomManager2.this) != null) {
+                if (micIndex == getSelfMicId(AudioRoomManager2.this) && getVoiceEngine(AudioRoomManager2.this) != null) {
                     if (isSelfMicFlag(AudioRoomManager2.this)) {
                         getVoiceEngine(AudioRoomManager2.this).setMuted(true);
                     } else {
@@ -664,7 +664,7 @@ public class AudioRoomManager2 {
         Analytics2.INSTANCE.trackMicRequest(String.valueOf(index));
         this.roomApi.sendGift(index, new ApiCallback<Integer>() {
             @Override
-            public void onSuccess(Integer i) {
+            public void onSuccess(Integer micId) {
                 Analytics2.INSTANCE.trackResult("0", "");
                 if (AudioRoomManager2.getRoomEntering(AudioRoomManager2.this)) {
                     EventBus.getDefault().post(new FirstMicUpEvent());
@@ -673,8 +673,8 @@ public class AudioRoomManager2 {
                 // Cleared before handleMicSwitch so listeners notified from it see no pending
                 // request.
                 AudioRoomManager2.setMicOpBusy(AudioRoomManager2.this, false);
-                AudioRoomManager2.handleMicSwitch(AudioRoomManager2.this, i);
-                callback.onMicRequestSuccess(i);
+                AudioRoomManager2.handleMicSwitch(AudioRoomManager2.this, micId);
+                callback.onMicRequestSuccess(micId);
             }
 
             @Override
@@ -766,7 +766,7 @@ public class AudioRoomManager2 {
     public final void loadMicsAndNotify(final RoomInfo info, final JoinRoomCallback callback) {
         loadMicList(info.getRoomId(), new ApiCallback() {
             @Override
-            public void onSuccess(Object i) {
+            public void onSuccess(Object result) {
                 if (joinSession != null) {
                     joinSession.markMicLoaded();
                     finishJoin("mic List");
@@ -894,8 +894,8 @@ public class AudioRoomManager2 {
         manager.notifyUserUpdated(userInfo, roomInfo);
     }
 
-    public static void notifyRoomJoinedStatic(AudioRoomManager2 manager, RoomInfo roomInfo, boolean z) {
-        manager.onRoomEnter(roomInfo, z);
+    public static void notifyRoomJoinedStatic(AudioRoomManager2 manager, RoomInfo roomInfo, boolean isFirst) {
+        manager.onRoomEnter(roomInfo, isFirst);
     }
 
     public static void notifyRoomLeftStatic(AudioRoomManager2 manager) {
@@ -905,8 +905,8 @@ public class AudioRoomManager2 {
     /**
      * This and the neighbouring static helpers only forward to an instance method or field.
      */
-    public static void handleMicSwitch(AudioRoomManager2 manager, int i) {
-        manager.handleMicJump(i);
+    public static void handleMicSwitch(AudioRoomManager2 manager, int micId) {
+        manager.handleMicJump(micId);
     }
 
     public static void applyMicNames(AudioRoomManager2 manager, List list) {
@@ -917,24 +917,24 @@ public class AudioRoomManager2 {
         manager.notifyRoomClosed();
     }
 
-    public static void handleErrorCode(AudioRoomManager2 manager, int i) {
-        manager.handleError(i);
+    public static void handleErrorCode(AudioRoomManager2 manager, int code) {
+        manager.handleError(code);
     }
 
-    public static void onRongJoinFailed(AudioRoomManager2 manager, String str) {
-        manager.onRongFailed(str);
+    public static void onRongJoinFailed(AudioRoomManager2 manager, String tag) {
+        manager.onRongFailed(tag);
     }
 
-    public static void setMicOpBusy(AudioRoomManager2 manager, boolean z) {
-        manager.micOpBusy = z;
+    public static void setMicOpBusy(AudioRoomManager2 manager, boolean busy) {
+        manager.micOpBusy = busy;
     }
 
     public static boolean getRoomEntering(AudioRoomManager2 manager) {
         return manager.roomEntering;
     }
 
-    public static void setRoomEntering(AudioRoomManager2 manager, boolean z) {
-        manager.roomEntering = z;
+    public static void setRoomEntering(AudioRoomManager2 manager, boolean entering) {
+        manager.roomEntering = entering;
     }
 
     public static int getCurrentRoomId(AudioRoomManager2 manager) {
@@ -945,36 +945,36 @@ public class AudioRoomManager2 {
         return manager.selfMicFlag;
     }
 
-    public static void setSelfMicFlag(AudioRoomManager2 manager, boolean z) {
-        manager.selfMicFlag = z;
+    public static void setSelfMicFlag(AudioRoomManager2 manager, boolean flag) {
+        manager.selfMicFlag = flag;
     }
 
     public static PlayerControl getVoiceEngine(AudioRoomManager2 manager) {
         return manager.voiceEngine;
     }
 
-    public static void setSelfMicId(AudioRoomManager2 manager, int i) {
-        manager.selfMicId = i;
+    public static void setSelfMicId(AudioRoomManager2 manager, int micId) {
+        manager.selfMicId = micId;
     }
 
     public static List getMicListOf(AudioRoomManager2 manager) {
         return manager.micList;
     }
 
-    public static void setCurrentRoomId(AudioRoomManager2 manager, int i) {
-        manager.currentRoomId = i;
+    public static void setCurrentRoomId(AudioRoomManager2 manager, int roomId) {
+        manager.currentRoomId = roomId;
     }
 
-    public static void setMismatchCount(AudioRoomManager2 manager, int i) {
-        manager.mismatchCount = i;
+    public static void setMismatchCount(AudioRoomManager2 manager, int count) {
+        manager.mismatchCount = count;
     }
 
     public static int getMicStateRetryCount(AudioRoomManager2 manager) {
         return manager.micStateRetryCount;
     }
 
-    public static void setMicStateRetryCount(AudioRoomManager2 manager, int i) {
-        manager.micStateRetryCount = i;
+    public static void setMicStateRetryCount(AudioRoomManager2 manager, int count) {
+        manager.micStateRetryCount = count;
     }
 
     public static RoomInfo getRoomInfo(AudioRoomManager2 manager) {
@@ -1002,8 +1002,8 @@ public class AudioRoomManager2 {
     }
 
     public void notifyError(int code) {
-        for (RoomListener c : listeners) {
-            c.onErrorCode(code);
+        for (RoomListener listener : listeners) {
+            listener.onErrorCode(code);
         }
     }
 
@@ -1096,14 +1096,14 @@ public class AudioRoomManager2 {
     }
 
     public final void notifyMicUpdated(int micId) {
-        for (RoomListener c : listeners) {
-            c.onMicUpdated(micId);
+        for (RoomListener listener : listeners) {
+            listener.onMicUpdated(micId);
         }
     }
 
     public final void notifyMicTypeChanged(MicInfo mic, int micState, int reason) {
-        for (RoomListener c : listeners) {
-            c.onMicChanged(mic, micState, reason);
+        for (RoomListener listener : listeners) {
+            listener.onMicChanged(mic, micState, reason);
         }
     }
 
@@ -1219,8 +1219,8 @@ public class AudioRoomManager2 {
     public void notifySpeaking(int index, boolean isSpeaking) {
         MicInfo mic = getMicById(index);
         if (mic == null) return;
-        for (RoomListener c : listeners) {
-            c.onMicSpeaking(index, isSpeaking);
+        for (RoomListener listener : listeners) {
+            listener.onMicSpeaking(index, isSpeaking);
         }
     }
 
@@ -1390,8 +1390,8 @@ public class AudioRoomManager2 {
     }
 
     public void notifyRoomRefresh() {
-        for (RoomListener c : listeners) {
-            c.onRoomRefresh();
+        for (RoomListener listener : listeners) {
+            listener.onRoomRefresh();
         }
     }
 
@@ -1417,8 +1417,8 @@ public class AudioRoomManager2 {
         ApiClient2.joinRoom(info.getRoomId(), info.getRoomType(), password, actionId, userInfo, paramsJson, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object joinVoice) {
-                String obj = GsonUtils.toJsonText(joinVoice);
-                JoinVoiceBean joinVoiceBean = GsonUtils.fromJson(obj, JoinVoiceBean.class);
+                String json = GsonUtils.toJsonText(joinVoice);
+                JoinVoiceBean joinVoiceBean = GsonUtils.fromJson(json, JoinVoiceBean.class);
                 joinRoomWithBean(AudioRoomManager2.this, info, joinVoiceBean, joinRoomCallBack);
             }
 
@@ -1757,14 +1757,14 @@ public class AudioRoomManager2 {
     }
 
     public final void notifyRoomClosed() {
-        for (RoomListener c : listeners) {
-            c.onRoomClosed();
+        for (RoomListener listener : listeners) {
+            listener.onRoomClosed();
         }
     }
 
     public final void notifyRoomLeft() {
-        for (RoomListener c : listeners) {
-            c.onMicListRefreshed();
+        for (RoomListener listener : listeners) {
+            listener.onMicListRefreshed();
         }
     }
 
@@ -1777,8 +1777,8 @@ public class AudioRoomManager2 {
     }
 
     public final void notifyUserUpdated(UserInfo user, RoomInfo info) {
-        for (RoomListener c : listeners) {
-            c.onUserUpdated(user, info);
+        for (RoomListener listener : listeners) {
+            listener.onUserUpdated(user, info);
         }
     }
 
@@ -1810,9 +1810,9 @@ public class AudioRoomManager2 {
         // A missing room fails at step 1 with -103.
         if (roomInfo == null) {
             exitRoom();
-            JoinRoomCallback c = config.callBack;
-            if (c != null) {
-                c.onJoinFailed(1, -103, null);
+            JoinRoomCallback callback = config.callBack;
+            if (callback != null) {
+                callback.onJoinFailed(1, -103, null);
             }
             return;
         }
@@ -1830,7 +1830,7 @@ public class AudioRoomManager2 {
         }
         loadMicList(roomId, new ApiCallback() {
             @Override
-            public void onSuccess(Object i) {
+            public void onSuccess(Object result) {
                 VoiceReporter.INSTANCE.reportJoinResult(0, roomId, "");
                 setCurrentRoomId(AudioRoomManager2.this, roomId);
                 setSelfMicId(AudioRoomManager2.this, 0);
@@ -1845,9 +1845,9 @@ public class AudioRoomManager2 {
                 VoiceReporter.INSTANCE.reportJoinResult(apiException.getCode(), roomId, apiException.getMessage());
                 getRoomApi(AudioRoomManager2.this).leaveRoom();
                 exitRoom();
-                JoinRoomCallback c = config.callBack;
-                if (c != null) {
-                    c.onJoinFailed(1, apiException.getCode(), null);
+                JoinRoomCallback callback = config.callBack;
+                if (callback != null) {
+                    callback.onJoinFailed(1, apiException.getCode(), null);
                 }
             }
         });
