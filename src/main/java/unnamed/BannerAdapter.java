@@ -33,9 +33,9 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull VH vh, int i) {
+    public final void onBindViewHolder(@NonNull VH vh, int position) {
         this.currentHolder = vh;
-        int realPosition = getRealPosition(i);
+        int realPosition = getRealPosition(position);
         T t = this.datas.get(realPosition);
         // The tags hold the real item and index, so the click handler set in onCreateViewHolder
         // reports the item bound now, not at creation.
@@ -51,8 +51,8 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     @Override
     @NonNull
-    public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        VH createViewHolder = createHolder(viewGroup, i);
+    public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        VH createViewHolder = createHolder(viewGroup, viewType);
         createViewHolder.itemView.setOnClickListener(view -> handleHolderClick(createViewHolder, view));
         return createViewHolder;
     }
@@ -63,16 +63,16 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
         }
     }
 
-    public final void handleBoundClick(Object obj, int i, View view) {
-        this.listener.onResult((T) obj, i);
+    public final void handleBoundClick(Object data, int position, View view) {
+        this.listener.onResult((T) data, position);
     }
 
-    public T getRealItem(int i) {
+    public T getRealItem(int position) {
         // Indexes past the end return null instead of throwing.
-        if (i > this.datas.size() - 1) {
+        if (position > this.datas.size() - 1) {
             return null;
         }
-        return this.datas.get(i);
+        return this.datas.get(position);
     }
 
     public int getRealCount() {
@@ -83,28 +83,28 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
         return list.size();
     }
 
-    public T getItem(int i) {
-        int realPosition = getRealPosition(i);
+    public T getItem(int position) {
+        int realPosition = getRealPosition(position);
         if (realPosition > this.datas.size() - 1) {
             return null;
         }
         return this.datas.get(realPosition);
     }
 
-    public int getRealPosition(int i) {
+    public int getRealPosition(int position) {
         // Only loopCount 2 is passed to BannerUtils as looping; any other value passes false.
-        return BannerUtils.toRealPosition(this.loopCount == 2, i, getRealCount());
+        return BannerUtils.toRealPosition(this.loopCount == 2, position, getRealCount());
     }
 
     public void setDatas(List<T> list) {
-        List<T> list2 = list;
+        List<T> items = list;
         // Null becomes an empty list. Elements are copied into the adapter's own list, so later
         // changes to the caller's list are not seen.
-        if (list2 == null) {
-            list2 = new ArrayList<>();
+        if (items == null) {
+            items = new ArrayList<>();
         }
         this.datas.clear();
-        this.datas.addAll(list2);
+        this.datas.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -112,9 +112,9 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
         return this.currentHolder;
     }
 
-    public void setLoopCount(int i) {
+    public void setLoopCount(int count) {
         // Does not notify; getItemCount reflects the new value only after the next refresh.
-        this.loopCount = i;
+        this.loopCount = count;
     }
 
     public void setOnBannerListener(ResultCallback11<T> listener) {

@@ -62,65 +62,65 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
     public static final Unit handleItemClick(CustomRoomStyleDialog customRoomStyleDialog, CustomDialogItemUiBean item) {
         Intrinsics.checkNotNullParameter(item, "it");
         try {
-            String str = customRoomStyleDialog.attrKey;
+            String key = customRoomStyleDialog.attrKey;
             // keys without a dedicated branch fall back to the plain cache write below
             boolean handled = false;
             // A hash match alone is not trusted. Each case also calls equals, because other
             // strings can share a hash; those fall through to the plain cache write.
-            switch (str.hashCode()) {
+            switch (key.hashCode()) {
                 // Seat keys room_style_microPhone_2 through _15 all store through
                 // addMaskAndShadow. These branches differ only in the key they match.
                 case -396847121:
-                    if (!str.equals("room_style_microPhone_2")) {
+                    if (!key.equals("room_style_microPhone_2")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847120:
-                    if (!str.equals("room_style_microPhone_3")) {
+                    if (!key.equals("room_style_microPhone_3")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847119:
-                    if (!str.equals("room_style_microPhone_4")) {
+                    if (!key.equals("room_style_microPhone_4")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847118:
-                    if (!str.equals("room_style_microPhone_5")) {
+                    if (!key.equals("room_style_microPhone_5")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847117:
-                    if (!str.equals("room_style_microPhone_6")) {
+                    if (!key.equals("room_style_microPhone_6")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847116:
-                    if (!str.equals("room_style_microPhone_7")) {
+                    if (!key.equals("room_style_microPhone_7")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847115:
-                    if (!str.equals("room_style_microPhone_8")) {
+                    if (!key.equals("room_style_microPhone_8")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case -396847114:
-                    if (!str.equals("room_style_microPhone_9")) {
+                    if (!key.equals("room_style_microPhone_9")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
@@ -128,49 +128,49 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
                     break;
                 // The all-seats key stores through addMicPhoneKits, not the per-seat write.
                 case -873054310:
-                    if (str.equals("room_style_all_microPhone")) {
+                    if (key.equals("room_style_all_microPhone")) {
                         RoomStyleCache.instance.addMicPhoneKits(item);
                         handled = true;
                         break;
                     }
                     break;
                 case 582641154:
-                    if (!str.equals("room_style_microPhone_10")) {
+                    if (!key.equals("room_style_microPhone_10")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case 582641155:
-                    if (!str.equals("room_style_microPhone_11")) {
+                    if (!key.equals("room_style_microPhone_11")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case 582641156:
-                    if (!str.equals("room_style_microPhone_12")) {
+                    if (!key.equals("room_style_microPhone_12")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case 582641157:
-                    if (!str.equals("room_style_microPhone_13")) {
+                    if (!key.equals("room_style_microPhone_13")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case 582641158:
-                    if (!str.equals("room_style_microPhone_14")) {
+                    if (!key.equals("room_style_microPhone_14")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
                     handled = true;
                     break;
                 case 582641159:
-                    if (!str.equals("room_style_microPhone_15")) {
+                    if (!key.equals("room_style_microPhone_15")) {
                         break;
                     }
                     RoomStyleCache.instance.addMaskAndShadow(item);
@@ -242,72 +242,72 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
         if (binding != null) {
             TextView textView = binding.tvTitle;
             if (textView != null) {
-                String str;
-                String str2 = this.attrKey;
+                String title;
+                String key = this.attrKey;
                 // Maps attrKey to a title, checking equals after the hash like handleItemClick
                 // does. Any key not listed gets an empty title.
-                switch (str2.hashCode()) {
+                switch (key.hashCode()) {
                     case -2016279141:
-                        if (!str2.equals("room_style_room_hot")) {
-                            str = "";
+                        if (!key.equals("room_style_room_hot")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_room_hot);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_room_hot);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case -1458564578:
-                        if (!str2.equals("room_style_im_message")) {
-                            str = "";
+                        if (!key.equals("room_style_im_message")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_private_chat);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_private_chat);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case -1385741814:
-                        if (!str2.equals("room_style_notice")) {
-                            str = "";
+                        if (!key.equals("room_style_notice")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_room_notify);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_room_notify);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case -1022908716:
-                        if (!str2.equals("room_style_emoji")) {
-                            str = "";
+                        if (!key.equals("room_style_emoji")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_emoji);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_emoji);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case -1015278413:
-                        if (!str2.equals("room_style_music")) {
-                            str = "";
+                        if (!key.equals("room_style_music")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_play_music);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_play_music);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case -873054310:
-                        if (!str2.equals("room_style_all_microPhone")) {
-                            str = "";
+                        if (!key.equals("room_style_all_microPhone")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_one_key_apply_mic);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_one_key_apply_mic);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case -757777907:
-                        if (!str2.equals("room_style_room_id")) {
-                            str = "";
+                        if (!key.equals("room_style_room_id")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_room_share);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_room_share);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     // Seat keys fill the skwy_mic_d format with their seat number. For example,
                     // room_style_microPhone_7 formats it with 7.
                     case -396847121:
-                        if (!str2.equals("room_style_microPhone_2")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_2")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -315,228 +315,228 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // Arrays.copyOf with length 1 passes the one-element argument array on
                         // unchanged.
-                        str = String.format(string, Arrays.copyOf(new Object[]{2}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string, Arrays.copyOf(new Object[]{2}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847120:
-                        if (!str2.equals("room_style_microPhone_3")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_3")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
                         String string2 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        str = String.format(string2, Arrays.copyOf(new Object[]{3}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string2, Arrays.copyOf(new Object[]{3}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847119:
-                        if (!str2.equals("room_style_microPhone_4")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_4")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
                         String string3 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        str = String.format(string3, Arrays.copyOf(new Object[]{4}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string3, Arrays.copyOf(new Object[]{4}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847118:
-                        if (!str2.equals("room_style_microPhone_5")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_5")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
                         String string4 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                        str = String.format(string4, Arrays.copyOf(new Object[]{5}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string4, Arrays.copyOf(new Object[]{5}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847117:
-                        if (!str2.equals("room_style_microPhone_6")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_6")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject5 = StringCompanionObject.INSTANCE;
                         String string5 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                        str = String.format(string5, Arrays.copyOf(new Object[]{6}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string5, Arrays.copyOf(new Object[]{6}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847116:
-                        if (!str2.equals("room_style_microPhone_7")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_7")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject6 = StringCompanionObject.INSTANCE;
                         String string6 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                        str = String.format(string6, Arrays.copyOf(new Object[]{7}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string6, Arrays.copyOf(new Object[]{7}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847115:
-                        if (!str2.equals("room_style_microPhone_8")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_8")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject7 = StringCompanionObject.INSTANCE;
                         String string7 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                        str = String.format(string7, Arrays.copyOf(new Object[]{8}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string7, Arrays.copyOf(new Object[]{8}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case -396847114:
-                        if (!str2.equals("room_style_microPhone_9")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_9")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject8 = StringCompanionObject.INSTANCE;
                         String string8 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                        str = String.format(string8, Arrays.copyOf(new Object[]{9}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string8, Arrays.copyOf(new Object[]{9}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 5457622:
-                        if (!str2.equals("room_style_sound_close")) {
-                            str = "";
+                        if (!key.equals("room_style_sound_close")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_sound_close);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_sound_close);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 311520362:
-                        if (!str2.equals("room_style_text_input")) {
-                            str = "";
+                        if (!key.equals("room_style_text_input")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_chat_range);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_chat_range);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 582641154:
-                        if (!str2.equals("room_style_microPhone_10")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_10")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject9 = StringCompanionObject.INSTANCE;
                         String string9 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                        str = String.format(string9, Arrays.copyOf(new Object[]{10}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string9, Arrays.copyOf(new Object[]{10}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 582641155:
-                        if (!str2.equals("room_style_microPhone_11")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_11")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject10 = StringCompanionObject.INSTANCE;
                         String string10 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
-                        str = String.format(string10, Arrays.copyOf(new Object[]{11}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string10, Arrays.copyOf(new Object[]{11}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 582641156:
-                        if (!str2.equals("room_style_microPhone_12")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_12")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject11 = StringCompanionObject.INSTANCE;
                         String string11 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
-                        str = String.format(string11, Arrays.copyOf(new Object[]{12}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string11, Arrays.copyOf(new Object[]{12}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 582641157:
-                        if (!str2.equals("room_style_microPhone_13")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_13")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject12 = StringCompanionObject.INSTANCE;
                         String string12 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
-                        str = String.format(string12, Arrays.copyOf(new Object[]{13}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string12, Arrays.copyOf(new Object[]{13}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 582641158:
-                        if (!str2.equals("room_style_microPhone_14")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_14")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject13 = StringCompanionObject.INSTANCE;
                         String string13 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
-                        str = String.format(string13, Arrays.copyOf(new Object[]{14}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string13, Arrays.copyOf(new Object[]{14}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 582641159:
-                        if (!str2.equals("room_style_microPhone_15")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_15")) {
+                            title = "";
                             break;
                         }
                         StringCompanionObject stringCompanionObject14 = StringCompanionObject.INSTANCE;
                         String string14 = getContext().getString(R.string.skwy_mic_d);
                         Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
-                        str = String.format(string14, Arrays.copyOf(new Object[]{15}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+                        title = String.format(string14, Arrays.copyOf(new Object[]{15}, 1));
+                        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                         break;
                     case 712986766:
-                        if (!str2.equals("room_style_microPhone_bottom")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_bottom")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_mic_down_1);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_mic_down_1);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 839982073:
-                        if (!str2.equals("room_style_custom_tab")) {
-                            str = "";
+                        if (!key.equals("room_style_custom_tab")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_func_menu);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_func_menu);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 1547849525:
-                        if (!str2.equals("room_style_microPhone_close")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_close")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_mic_close);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_mic_close);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 1574312301:
-                        if (!str2.equals("room_style_microPhone_open")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_open")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_mic_open);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_mic_open);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 1977315184:
-                        if (!str2.equals("room_style_microPhone_bottom_people_count")) {
-                            str = "";
+                        if (!key.equals("room_style_microPhone_bottom_people_count")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_mic_down_2);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_mic_down_2);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     case 2078747052:
-                        if (!str2.equals("room_style_sound_open")) {
-                            str = "";
+                        if (!key.equals("room_style_sound_open")) {
+                            title = "";
                             break;
                         }
-                        str = getContext().getString(R.string.skwy_sound_open);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        title = getContext().getString(R.string.skwy_sound_open);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         break;
                     // An unknown key leaves the title blank rather than failing.
                     default:
-                        str = "";
+                        title = "";
                         break;
                 }
-                textView.setText(str);
+                textView.setText(title);
             }
         }
         // The all-seats dialog shows the same catalogue as seat 15. room_style_all_microPhone
         // loads with key room_style_microPhone_15; every other key is used as is.
-        String str3 = Intrinsics.areEqual(this.attrKey, "room_style_all_microPhone") ? "room_style_microPhone_15" : this.attrKey;
-        RoomStyleCache.instance.loadCustomDialogItems(str3, new ApiCallback<List<CustomDialogItemUiBean>>() {
+        String loadKey = Intrinsics.areEqual(this.attrKey, "room_style_all_microPhone") ? "room_style_microPhone_15" : this.attrKey;
+        RoomStyleCache.instance.loadCustomDialogItems(loadKey, new ApiCallback<List<CustomDialogItemUiBean>>() {
             // Load errors are ignored, so the list and its selection keep whatever they held
             // before.
             @Override
@@ -547,35 +547,35 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
             public void onSuccess(List<CustomDialogItemUiBean> list) {
                 // The selection defaults to the first item when the cache holds no bean or no item
                 // matches it.
-                int i = 0;
+                int selectedPosition = 0;
                 // The cache is read with attrKey, not the key substituted for loading above.
                 CustomCacheKitBean cacheBean = RoomStyleCache.instance.getCacheBean(CustomRoomStyleDialog.this.getAttrKey());
                 if (Intrinsics.areEqual(CustomRoomStyleDialog.this.getAttrKey(), "room_style_all_microPhone")) {
                     // -1 leaves nothing preselected in the all-seats dialog, whatever the cache
                     // holds.
-                    i = -1;
+                    selectedPosition = -1;
                 } else if (list != null) {
-                    int i2 = 0;
+                    int index = 0;
                     for (Object obj : list) {
-                        int i3 = i2 + 1;
+                        int nextIndex = index + 1;
                         // Guards the running index against wrapping past the int range.
-                        if (i2 < 0) {
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
                         CustomDialogItemUiBean customDialogItemUiBean = (CustomDialogItemUiBean) obj;
                         // There is no break, so if several items share the cached package id, the
                         // last match is selected.
                         if (cacheBean != null && cacheBean.getRoomStylePackageId() == customDialogItemUiBean.getStylePackageId()) {
-                            i = i2;
+                            selectedPosition = index;
                         }
-                        i2 = i3;
+                        index = nextIndex;
                     }
                 }
                 // The selection is set before setItems. The adapter is null here if initViews
                 // returned early.
                 RoomStyleListAdapter adapter = CustomRoomStyleDialog.this.getAdapter();
                 if (adapter != null) {
-                    adapter.setSelectedPosition(i);
+                    adapter.setSelectedPosition(selectedPosition);
                 }
                 RoomStyleListAdapter adapter2 = CustomRoomStyleDialog.this.getAdapter();
                 if (adapter2 != null) {

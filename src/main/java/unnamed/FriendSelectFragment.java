@@ -361,8 +361,8 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
             }else if("☆".equalsIgnoreCase(displayList.get(position).getPinYinIndex())){
                 return 567;
             }
-            String str = displayList.get(position).getPinYinIndex();
-            if (TextUtils.isEmpty(str)) {
+            String pinYinIndex = displayList.get(position).getPinYinIndex();
+            if (TextUtils.isEmpty(pinYinIndex)) {
                 // A row with an empty index takes the group of the row above, walking back over
                 // consecutive empty rows, so it never opens a header of its own; at the top it
                 // joins the starred group.
@@ -373,7 +373,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
                 }
             }
             // The id is the first character's code, e.g. index "B" gives 66.
-            return str.charAt(0);
+            return pinYinIndex.charAt(0);
         }
 
         /**
@@ -388,7 +388,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
 
         @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new FriendViewHolder(ItemPostFriendBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
 
@@ -517,7 +517,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
 
         @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new SelectedFriendViewHolder(ItemPostFriendSelectedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
     }
