@@ -30,57 +30,57 @@ public interface FriendApi {
     @FormUrlEncoded
     @Nullable
     @POST
-    ApiCall<BaseBean<Object>> updateTop(@Url @Nullable String str, @Field("user_id") int i, @Field("top_state") int i2);
+    ApiCall<BaseBean<Object>> updateTop(@Url @Nullable String url, @Field("user_id") int userId, @Field("top_state") int topState);
 
     @NonNull
     @GET
-    ApiCall<BaseBean<FriendNumBean>> getFriendNum(@Url @Nullable String str);
+    ApiCall<BaseBean<FriendNumBean>> getFriendNum(@Url @Nullable String url);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> cleanApply(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("direction") @NonNull String str3);
+    ApiCall<BaseBean<Object>> cleanApply(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("direction") @NonNull String direction);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> setMessageExtern(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> setMessageExtern(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @POST
-    ApiCall<BaseBean<Object>> deleteCleanAll(@Url @Nullable String str);
+    ApiCall<BaseBean<Object>> deleteCleanAll(@Url @Nullable String url);
 
     /**
      * The time query value is a long.
      */
     @NonNull
     @GET
-    ApiCall<BaseBean<FriendListInfoBean>> getAllFriendList(@Url @Nullable String str, @Query("time") long j);
+    ApiCall<BaseBean<FriendListInfoBean>> getAllFriendList(@Url @Nullable String url, @Query("time") long time);
 
     /**
      * index and length page through the notifies; need_rocket is sent as a boolean query value.
      */
     @NonNull
     @GET
-    ApiCall<BaseBean<PageBean<GlobalNotifyBean>>> getGoodsWall(@Url @Nullable String str, @Query("global_type") int i, @Query("index") int i2, @Query("length") int i3, @Query("need_rocket") boolean z);
+    ApiCall<BaseBean<PageBean<GlobalNotifyBean>>> getGoodsWall(@Url @Nullable String url, @Query("global_type") int globalType, @Query("index") int index, @Query("length") int length, @Query("need_rocket") boolean needRocket);
 
     @NonNull
     @GET
-    ApiCall<BaseBean<ApplyUnreadNumBean>> getApplyUnreadNum(@Url @Nullable String str);
+    ApiCall<BaseBean<ApplyUnreadNumBean>> getApplyUnreadNum(@Url @Nullable String url);
 
     @NonNull
     @POST
-    ApiCall<BaseBean<Object>> cleanAllApplies(@Url @Nullable String str);
-
-    @NonNull
-    @FormUrlEncoded
-    @POST
-    ApiCall<BaseBean<Object>> updateRemarks(@Url @Nullable String str, @Field("user_id") int i, @Field("remarks") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> cleanAllApplies(@Url @Nullable String url);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> deleteFriend(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3, @Field("delete_type") int i);
+    ApiCall<BaseBean<Object>> updateRemarks(@Url @Nullable String url, @Field("user_id") int userId, @Field("remarks") @Nullable String remarks, @Field("message_extern") @Nullable String messageExtern);
+
+    @NonNull
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> deleteFriend(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern, @Field("delete_type") int deleteType);
 
     /**
      * Age bounds, sex and paging are all ints and are sent as given, with no check here that
@@ -88,30 +88,30 @@ public interface FriendApi {
      */
     @NonNull
     @GET
-    ApiCall<BaseBean<PageBean<UserSimpleInfoBean>>> searchUsers(@Url @Nullable String str, @Query("content") @Nullable String str2, @Query("sex") int i, @Query("city") @Nullable String str3, @Query("min_age") int i2, @Query("max_age") int i3, @Query("index") int i4, @Query("length") int i5);
+    ApiCall<BaseBean<PageBean<UserSimpleInfoBean>>> searchUsers(@Url @Nullable String url, @Query("content") @Nullable String content, @Query("sex") int sex, @Query("city") @Nullable String city, @Query("min_age") int minAge, @Query("max_age") int maxAge, @Query("index") int index, @Query("length") int length);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> updateTitle(@Url @Nullable String str, @Field("user_id") int i, @Field("title") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> updateTitle(@Url @Nullable String url, @Field("user_id") int userId, @Field("title") @Nullable String title, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @GET
-    ApiCall<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> getSubList(@Url @Nullable String str, @Query("time") long j);
+    ApiCall<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> getSubList(@Url @Nullable String url, @Query("time") long time);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> applyFriend(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("apply_type") int i, @Field("message") @Nullable String str3, @Field("message_extern") @Nullable String str4);
+    ApiCall<BaseBean<Object>> applyFriend(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("apply_type") int applyType, @Field("message") @Nullable String message, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @GET
-    ApiCall<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> getApplyToList(@Url @Nullable String str);
+    ApiCall<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> getApplyToList(@Url @Nullable String url);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> deleteFriendApply(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> deleteFriendApply(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * Takes several ids in the single user_ids field, unlike deleteFriend, which takes one user_id
@@ -120,7 +120,7 @@ public interface FriendApi {
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> deleteFriends(@Url @Nullable String str, @Field("user_ids") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> deleteFriends(@Url @Nullable String url, @Field("user_ids") @Nullable String userIds, @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * Paged by last_id and page_size; snapshot_id is marked non-null, unlike the other string
@@ -128,19 +128,19 @@ public interface FriendApi {
      */
     @NonNull
     @GET
-    ApiCall<BaseBean<ApplyListBean>> getApplyList(@Url @Nullable String str, @Query("last_id") int i, @Query("page_size") int i2, @Query("snapshot_id") @NonNull String str2);
+    ApiCall<BaseBean<ApplyListBean>> getApplyList(@Url @Nullable String url, @Query("last_id") int lastId, @Query("page_size") int pageSize, @Query("snapshot_id") @NonNull String snapshotId);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> unfollowUser(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> unfollowUser(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * title_version is sent as an int query value.
      */
     @NonNull
     @GET
-    ApiCall<BaseBean<FriendTitleInfoBean>> getFriendTitles(@Url @Nullable String str, @Query("title_version") int i);
+    ApiCall<BaseBean<FriendTitleInfoBean>> getFriendTitles(@Url @Nullable String url, @Query("title_version") int titleVersion);
 
     /**
      * Sets one follow_state for every id in user_ids.
@@ -148,7 +148,7 @@ public interface FriendApi {
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> updateFollowStatus(@Url @Nullable String str, @Field("user_ids") @Nullable String str2, @Field("follow_state") int i);
+    ApiCall<BaseBean<Object>> updateFollowStatus(@Url @Nullable String url, @Field("user_ids") @Nullable String userIds, @Field("follow_state") int followState);
 
     /**
      * Takes only an int user_id, with no message_extern field.
@@ -156,30 +156,30 @@ public interface FriendApi {
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> deleteClean(@Url @Nullable String str, @Field("user_id") int i);
+    ApiCall<BaseBean<Object>> deleteClean(@Url @Nullable String url, @Field("user_id") int userId);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> postUserAction(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> postUserAction(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> applyLike(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> applyLike(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> subscribeFriend(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> subscribeFriend(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> subscribeFriends(@Url @Nullable String str, @Field("user_ids") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+    ApiCall<BaseBean<Object>> subscribeFriends(@Url @Nullable String url, @Field("user_ids") @Nullable String userIds, @Field("message_extern") @Nullable String messageExtern);
 
     @NonNull
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<Object>> followFriend(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3, @Field("delete_type") int i);
+    ApiCall<BaseBean<Object>> followFriend(@Url @Nullable String url, @Field("user_id") @Nullable String userId, @Field("message_extern") @Nullable String messageExtern, @Field("delete_type") int deleteType);
 }
