@@ -57,53 +57,53 @@ public final class AliDnsResolver implements Dns {
 
     @Override
     @NotNull
-    public List<InetAddress> lookup(@NotNull String str) throws UnknownHostException {
+    public List<InetAddress> lookup(@NotNull String hostname) throws UnknownHostException {
         List listFilterAddresses;
-        Intrinsics.checkNotNullParameter(str, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         try {
             // System DNS is tried first, and its result is filtered before use.
-            listFilterAddresses = filterAddresses(str, Dns.SYSTEM.lookup(str));
+            listFilterAddresses = filterAddresses(hostname, Dns.SYSTEM.lookup(hostname));
             // An empty list after filtering counts as a failure and goes to DoH with a made-up
             // exception.
             if (listFilterAddresses.isEmpty()) {
-                listFilterAddresses = fallbackLookup(str, new UnknownHostException("System DNS returned no usable addresses for " + str));
+                listFilterAddresses = fallbackLookup(hostname, new UnknownHostException("System DNS returned no usable addresses for " + hostname));
             }
         } catch (UnknownHostException e) {
-            listFilterAddresses = fallbackLookup(str, e);
+            listFilterAddresses = fallbackLookup(hostname, e);
         }
         return listFilterAddresses;
     }
 
-    public final List<InetAddress> filterAddresses(String str, List<? extends InetAddress> list) {
+    public final List<InetAddress> filterAddresses(String hostname, List<? extends InetAddress> list) {
         // Localhost names keep their loopback answers; any other name drops loopback, wildcard,
         // link-local and multicast addresses.
-        if (isLocalHost(str)) {
+        if (isLocalHost(hostname)) {
             return (List<InetAddress>) list;
         }
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            if (!isNonPublicAddress((InetAddress) obj)) {
-                arrayList.add(obj);
+        for (Object address : iterable) {
+            if (!isNonPublicAddress((InetAddress) address)) {
+                arrayList.add(address);
             }
         }
         return arrayList;
     }
 
-    public final boolean isLocalHost(String str) {
-        return StringsKt.equals(str, "localhost", true) || StringsKt.equals(str, "localhost.", true) || StringsKt.endsWith(str, ".localhost", true);
+    public final boolean isLocalHost(String hostname) {
+        return StringsKt.equals(hostname, "localhost", true) || StringsKt.equals(hostname, "localhost.", true) || StringsKt.endsWith(hostname, ".localhost", true);
     }
 
     public final boolean isNonPublicAddress(InetAddress inetAddress) {
         return inetAddress.isLoopbackAddress() || inetAddress.isAnyLocalAddress() || inetAddress.isLinkLocalAddress() || inetAddress.isMulticastAddress();
     }
 
-    public final List<InetAddress> fallbackLookup(String str, UnknownHostException unknownHostException) throws UnknownHostException {
+    public final List<InetAddress> fallbackLookup(String hostname, UnknownHostException unknownHostException) throws UnknownHostException {
         // This is reported on every fallback, before DoH runs, even when DoH then succeeds.
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("dns查询失败", false, str, null, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("dns查询失败", false, hostname, null, null));
         try {
             // DoH answers are returned without filterAddresses.
-            List<InetAddress> list = this.dohResolver.lookup(str);
+            List<InetAddress> list = this.dohResolver.lookup(hostname);
             if (list.isEmpty()) {
                 // An empty DoH answer rethrows the system-lookup exception.
                 throw unknownHostException;

@@ -60,7 +60,7 @@ public class DeviceInfo4 {
      * no such line exists or reading fails.
      */
     public static String getCpuModel() {
-        String str = "";
+        String model = "";
         try {
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/cpuinfo"));
             while (true) {
@@ -71,7 +71,7 @@ public class DeviceInfo4 {
                         // without one is skipped and the scan goes on.
                         String[] split = readLine.split(":\\s+", 2);
                         if (split.length > 1) {
-                            str = split[1];
+                            model = split[1];
                             break;
                         }
                     }
@@ -83,7 +83,7 @@ public class DeviceInfo4 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return str;
+        return model;
     }
 
     public static boolean hasTelephony() {
@@ -125,11 +125,11 @@ public class DeviceInfo4 {
      * Example: 1200x1600 at 400 dpi is 3 by 4 inches, giving "5.00". Sizes below one inch come out
      * without a leading zero, as ".50".
      */
-    public static String getScreenInches(int i, int i2) {
+    public static String getScreenInches(int width, int height) {
         DisplayMetrics displayMetrics = SkwyApp.instance.getResources().getDisplayMetrics();
-        float f = ((float) i) / displayMetrics.xdpi;
-        float f2 = ((float) i2) / displayMetrics.ydpi;
-        return new DecimalFormat("#.00").format(Math.sqrt(f * f + f2 * f2));
+        float widthInches = ((float) width) / displayMetrics.xdpi;
+        float heightInches = ((float) height) / displayMetrics.ydpi;
+        return new DecimalFormat("#.00").format(Math.sqrt(widthInches * widthInches + heightInches * heightInches));
     }
 
     public static JsonObject getScreenInfo() {

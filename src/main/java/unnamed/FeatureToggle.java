@@ -15,7 +15,7 @@ public final class FeatureToggle {
         return enabled;
     }
 
-    public final void setEnabled(boolean z) {
-        enabled = z;
+    public final void setEnabled(boolean enable) {
+        enabled = enable;
     }
 }
