@@ -71,18 +71,18 @@ public class AtomicArrayExtensions {
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final int getAndUpdateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
+    public static final int getAndUpdateIntAt(AtomicIntegerArray atomicIntegerArray, int index, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        int i2;
+        int current;
         do {
-            i2 = atomicIntegerArray.get(i);
+            current = atomicIntegerArray.get(index);
             // A null result from transform throws NullPointerException when unboxed by intValue.
             // The result of a failed compareAndSet is thrown away.
-            compareAndSet = atomicIntegerArray.compareAndSet(i, i2, transform.invoke(Integer.valueOf(i2)).intValue());
+            compareAndSet = atomicIntegerArray.compareAndSet(index, current, transform.invoke(Integer.valueOf(current)).intValue());
         } while (!compareAndSet);
-        return i2;
+        return current;
     }
 
     /**
@@ -93,18 +93,18 @@ public class AtomicArrayExtensions {
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final <T> T updateAndGetAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
+    public static final <T> T updateAndGetAt(AtomicReferenceArray<T> atomicReferenceArray, int index, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        T obj;
-        T objInvoke;
+        T current;
+        T newValue;
         do {
-            obj = atomicReferenceArray.get(i);
-            objInvoke = transform.invoke(obj);
-            compareAndSet = atomicReferenceArray.compareAndSet(i, obj, objInvoke);
+            current = atomicReferenceArray.get(index);
+            newValue = transform.invoke(current);
+            compareAndSet = atomicReferenceArray.compareAndSet(index, current, newValue);
         } while (!compareAndSet);
-        return objInvoke;
+        return newValue;
     }
 
     /**
@@ -114,16 +114,16 @@ public class AtomicArrayExtensions {
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final <T> T getAndUpdateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
+    public static final <T> T getAndUpdateAt(AtomicReferenceArray<T> atomicReferenceArray, int index, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        T obj;
+        T current;
         do {
-            obj = atomicReferenceArray.get(i);
-            compareAndSet = atomicReferenceArray.compareAndSet(i, obj, transform.invoke(obj));
+            current = atomicReferenceArray.get(index);
+            compareAndSet = atomicReferenceArray.compareAndSet(index, current, transform.invoke(current));
         } while (!compareAndSet);
-        return obj;
+        return current;
     }
 
     /**
@@ -132,16 +132,16 @@ public class AtomicArrayExtensions {
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final long getAndUpdateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
+    public static final long getAndUpdateLongAt(AtomicLongArray atomicLongArray, int index, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        long j;
+        long current;
         do {
-            j = atomicLongArray.get(i);
-            compareAndSet = atomicLongArray.compareAndSet(i, j, transform.invoke(Long.valueOf(j)).longValue());
+            current = atomicLongArray.get(index);
+            compareAndSet = atomicLongArray.compareAndSet(index, current, transform.invoke(Long.valueOf(current)).longValue());
         } while (!compareAndSet);
-        return j;
+        return current;
     }
 
     /**
@@ -150,33 +150,33 @@ public class AtomicArrayExtensions {
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final int updateAndGetIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
+    public static final int updateAndGetIntAt(AtomicIntegerArray atomicIntegerArray, int index, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        int iIntValue;
+        int newValue;
         do {
-            int i2 = atomicIntegerArray.get(i);
-            iIntValue = transform.invoke(Integer.valueOf(i2)).intValue();
-            compareAndSet = atomicIntegerArray.compareAndSet(i, i2, iIntValue);
+            int current = atomicIntegerArray.get(index);
+            newValue = transform.invoke(Integer.valueOf(current)).intValue();
+            compareAndSet = atomicIntegerArray.compareAndSet(index, current, newValue);
         } while (!compareAndSet);
-        return iIntValue;
+        return newValue;
     }
 
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final long updateAndGetLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
+    public static final long updateAndGetLongAt(AtomicLongArray atomicLongArray, int index, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        long jLongValue;
+        long newValue;
         do {
-            long j = atomicLongArray.get(i);
-            jLongValue = transform.invoke(Long.valueOf(j)).longValue();
-            compareAndSet = atomicLongArray.compareAndSet(i, j, jLongValue);
+            long current = atomicLongArray.get(index);
+            newValue = transform.invoke(Long.valueOf(current)).longValue();
+            compareAndSet = atomicLongArray.compareAndSet(index, current, newValue);
         } while (!compareAndSet);
-        return jLongValue;
+        return newValue;
     }
 
     /**
@@ -186,39 +186,39 @@ public class AtomicArrayExtensions {
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final void updateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
+    public static final void updateLongAt(AtomicLongArray atomicLongArray, int index, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
         do {
-            long j = atomicLongArray.get(i);
-            compareAndSet = atomicLongArray.compareAndSet(i, j, transform.invoke(Long.valueOf(j)).longValue());
+            long current = atomicLongArray.get(index);
+            compareAndSet = atomicLongArray.compareAndSet(index, current, transform.invoke(Long.valueOf(current)).longValue());
         } while (!compareAndSet);
     }
 
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final void updateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
+    public static final void updateIntAt(AtomicIntegerArray atomicIntegerArray, int index, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
         do {
-            int i2 = atomicIntegerArray.get(i);
-            compareAndSet = atomicIntegerArray.compareAndSet(i, i2, transform.invoke(Integer.valueOf(i2)).intValue());
+            int current = atomicIntegerArray.get(index);
+            compareAndSet = atomicIntegerArray.compareAndSet(index, current, transform.invoke(Integer.valueOf(current)).intValue());
         } while (!compareAndSet);
     }
 
     @InlineOnly
     @ApiMarker
     @SinceKotlin(version = "2.2")
-    public static final <T> void updateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
+    public static final <T> void updateAt(AtomicReferenceArray<T> atomicReferenceArray, int index, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
         do {
-            T obj = atomicReferenceArray.get(i);
-            compareAndSet = atomicReferenceArray.compareAndSet(i, obj, transform.invoke(obj));
+            T current = atomicReferenceArray.get(index);
+            compareAndSet = atomicReferenceArray.compareAndSet(index, current, transform.invoke(current));
         } while (!compareAndSet);
     }
 }

@@ -157,10 +157,10 @@ public class CurveOscillator {
         }
         this.integrals[0] = 0.0d;
         for (int i4 = 1; i4 < this.amplitudes.length; i4++) {
-            float h2 = (this.amplitudes[i4 - 1] + this.amplitudes[i4]) / 2.0f;
-            double d = this.times[i4] - this.times[i4 - 1];
+            float h = (this.amplitudes[i4 - 1] + this.amplitudes[i4]) / 2.0f;
+            double width = this.times[i4] - this.times[i4 - 1];
             double[] dArr = this.integrals;
-            dArr[i4] = (h2 * d) + dArr[i4 - 1];
+            dArr[i4] = (h * width) + dArr[i4 - 1];
         }
         this.integralsValid = true;
     }
