@@ -105,15 +105,15 @@ public class ContentLoader<D> {
     }
 
     @Deprecated
-    public void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        printWriter.print(str);
+    public void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        printWriter.print(prefix);
         printWriter.print("mId=");
         printWriter.print(this.loaderId);
         printWriter.print(" mListener=");
         printWriter.println(this.listener);
         // State lines are printed only when one of their flags is set.
         if (this.started || this.contentChanged || this.processingChange) {
-            printWriter.print(str);
+            printWriter.print(prefix);
             printWriter.print("mStarted=");
             printWriter.print(this.started);
             printWriter.print(" mContentChanged=");
@@ -122,7 +122,7 @@ public class ContentLoader<D> {
             printWriter.println(this.processingChange);
         }
         if (this.abandoned || this.reset) {
-            printWriter.print(str);
+            printWriter.print(prefix);
             printWriter.print("mAbandoned=");
             printWriter.print(this.abandoned);
             printWriter.print(" mReset=");
@@ -204,12 +204,12 @@ public class ContentLoader<D> {
      * is unregistered.
      */
     @MainThread
-    public void registerListener(int i, @NonNull OnLoadCompleteListener<D> onLoadCompleteListener) {
+    public void registerListener(int id, @NonNull OnLoadCompleteListener<D> onLoadCompleteListener) {
         if (this.listener != null) {
             throw new IllegalStateException("There is already a listener registered");
         }
         this.listener = onLoadCompleteListener;
-        this.loaderId = i;
+        this.loaderId = id;
     }
 
     @MainThread
@@ -259,10 +259,10 @@ public class ContentLoader<D> {
      * commitContentChanged.
      */
     public boolean takeContentChanged() {
-        boolean z = this.contentChanged;
+        boolean changed = this.contentChanged;
         this.contentChanged = false;
-        this.processingChange |= z;
-        return z;
+        this.processingChange |= changed;
+        return changed;
     }
 
     @MainThread
@@ -317,7 +317,7 @@ public class ContentLoader<D> {
             return true;
         }
 
-        public void onChange(boolean z) {
+        public void onChange(boolean selfChange) {
             onContentChanged();
         }
     }

@@ -5,14 +5,14 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineErrorJob extends AbstractCoroutine<UnitObject> {
-    public CoroutineErrorJob(@NotNull CoroutineContext coroutineContext, boolean z) {
-        super(coroutineContext, true, z);
+    public CoroutineErrorJob(@NotNull CoroutineContext coroutineContext, boolean active) {
+        super(coroutineContext, true, active);
     }
 
     @Override
-    public boolean handleJobException(@NotNull Throwable th) {
+    public boolean handleJobException(@NotNull Throwable exception) {
         // Every throwable is reported with this coroutine's context, then true is returned.
-        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
         return true;
     }
 }

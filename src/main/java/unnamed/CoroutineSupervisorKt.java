@@ -20,10 +20,10 @@ public final class CoroutineSupervisorKt {
     }
 
     /**
-     * Bit 0 of i marks parent as omitted, so it is replaced by null; obj is ignored.
+     * Bit 0 of mask marks parent as omitted, so it is replaced by null; obj is ignored.
      */
-    public static kotlinx.coroutines.CompletableJob createSupervisorJob$default(kotlinx.coroutines.Job parent, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static kotlinx.coroutines.CompletableJob createSupervisorJob$default(kotlinx.coroutines.Job parent, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             parent = null;
         }
         return createSupervisorJob(parent);
@@ -44,10 +44,10 @@ public final class CoroutineSupervisorKt {
     }
 
     /**
-     * Same default rule: bit 0 of i set means parent becomes null.
+     * Same default rule: bit 0 of mask set means parent becomes null.
      */
-    public static kotlinx.coroutines.Job createSupervisorJobCompat$default(kotlinx.coroutines.Job parent, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static kotlinx.coroutines.Job createSupervisorJobCompat$default(kotlinx.coroutines.Job parent, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             parent = null;
         }
         return createSupervisorJobCompat(parent);

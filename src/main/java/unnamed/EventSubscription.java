@@ -45,8 +45,8 @@ public  class EventSubscription {
         public final SubscriberMethod method;
         public final Object target;
 
-        public SubscriberMethodPair(Object obj, SubscriberMethod subscriberMethod) {
-            this.target = obj;
+        public SubscriberMethodPair(Object subscriber, SubscriberMethod subscriberMethod) {
+            this.target = subscriber;
             this.method = subscriberMethod;
             this.isValid = true;
         }

@@ -25,9 +25,9 @@ public class ExceptionalResult {
 
     public static final AtomicIntegerFieldUpdater handledUpdater = AtomicIntegerFieldUpdater.newUpdater(ExceptionalResult.class, "_handled$volatile");
 
-    public ExceptionalResult(@NotNull Throwable th, boolean z) {
-        this.cause = th;
-        this._handled$volatile = z ? 1 : 0;
+    public ExceptionalResult(@NotNull Throwable exception, boolean handled) {
+        this.cause = exception;
+        this._handled$volatile = handled ? 1 : 0;
     }
 
     public static final AtomicIntegerFieldUpdater getHandledUpdater() {
@@ -53,8 +53,8 @@ public class ExceptionalResult {
     /**
      * Plain write that bypasses the compare-and-set in markHandled.
      */
-    public final void setHandled(int i) {
-        this._handled$volatile = i;
+    public final void setHandled(int handled) {
+        this._handled$volatile = handled;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ExceptionalResult {
     }
 
     // Bit 2 of the mask means the handled flag was not given and defaults to false
-    public ExceptionalResult(Throwable th, boolean z, int mask, DefaultConstructorMarker marker) {
-        this(th, (mask & 2) != 0 ? false : z);
+    public ExceptionalResult(Throwable exception, boolean handled, int mask, DefaultConstructorMarker marker) {
+        this(exception, (mask & 2) != 0 ? false : handled);
     }
 }
