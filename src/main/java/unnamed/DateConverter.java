@@ -18,8 +18,8 @@ public class DateConverter implements JsonConverter, JsonDeserializer {
     }
 
     @Override
-    public Object serialize(Object obj) {
-        Date date = (Date) obj;
+    public Object serialize(Object value) {
+        Date date = (Date) value;
         return date.getTime();
     }
 }

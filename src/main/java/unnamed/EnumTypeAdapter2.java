@@ -17,8 +17,8 @@ public class EnumTypeAdapter2 implements JsonConverter, JsonDeserializer {
     }
 
     @Override
-    public Object serialize(Object obj) {
+    public Object serialize(Object value) {
         // Writes name(), the same form deserialize reads back.
-        return ((Enum<?>) obj).name();
+        return ((Enum<?>) value).name();
     }
 }

@@ -11,7 +11,7 @@ public interface FileOperationCallbacks {
 
         void onMessage(int code, String message);
 
-        void onDataReceived(int msgWhat, int tag, Object obj);
+        void onDataReceived(int msgWhat, int tag, Object data);
     }
 
     interface FileResultCallback {

@@ -16,7 +16,7 @@ public class FileResourceDecoder implements ResourceDecoder<File, File> {
     }
 
     @Override
-    public Resource<File> decode(@NonNull File source, int i, int i2, @NonNull Options options) {
+    public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options options) {
         return new FileHolder(source);
     }
 }

@@ -24,8 +24,8 @@ public final class FileTreeOptions {
      * returns NOFOLLOW_LINKS.
      */
     @NotNull
-    public final LinkOption[] getLinkOptions(boolean z) {
-        return z ? FOLLOW_OPTIONS : NOFOLLOW_OPTIONS;
+    public final LinkOption[] getLinkOptions(boolean followLinks) {
+        return followLinks ? FOLLOW_OPTIONS : NOFOLLOW_OPTIONS;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class FileTreeOptions {
      * symbolic links.
      */
     @NotNull
-    public final Set<FileVisitOption> getFileVisitOptions(boolean z) {
-        return z ? FOLLOW_LINKS_VISIT_OPTIONS : EMPTY_VISIT_OPTIONS;
+    public final Set<FileVisitOption> getFileVisitOptions(boolean followLinks) {
+        return followLinks ? FOLLOW_LINKS_VISIT_OPTIONS : EMPTY_VISIT_OPTIONS;
     }
 }
