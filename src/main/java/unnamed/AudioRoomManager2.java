@@ -278,7 +278,7 @@ public class AudioRoomManager2 {
                 }
                 if (getVoiceEngine(AudioRoomManager2.this) != null) {
                     getVoiceEngine(AudioRoomManager2.this).setMirror(false);
-                    getVoiceEngine(AudioRoomManager2.this).isPlaying();
+                    getVoiceEngine(AudioRoomManager2.this).stopPublishing();
                 }
                 // Cleared last so the seat comparison above still matches.
                 setSelfMicId(AudioRoomManager2.this, 0);
@@ -1025,7 +1025,7 @@ public class AudioRoomManager2 {
             roomApi.leaveRoom();
         }
         if (voiceEngine != null) {
-            voiceEngine.release();
+            voiceEngine.resumeMusic();
         }
         GameKeepHelper.INSTANCE.cancelKeepAlive();
         // Checked before roomInfo is cleared below, because getRoomType2 returns 0 once it is
@@ -1688,7 +1688,7 @@ public class AudioRoomManager2 {
         if (selfMicFlag) {
             selfMicFlag = false;
         }
-        if (voiceEngine == null || !voiceEngine.isPlaying()) {
+        if (voiceEngine == null || !voiceEngine.stopPublishing()) {
             Toaster.show("下麦失败，请检查网络");
             return;
         }

@@ -314,7 +314,7 @@ public class MusicPlayerManager {
         AppLogger.log(TAG, "playAtmosphere：停止本地音乐：stopLocalMusic");
         currentSong = null;
         playState = STATE_IDLE;
-        AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
+        AudioRoomManager2.getInstance().getVoiceEngineInstance().stopMusic();
         EventBus.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
     }
 
@@ -491,7 +491,7 @@ public class MusicPlayerManager {
         public long getPosition() {
             PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
-                return instance.getDuration();
+                return instance.getMusicPosition();
             }
             return 0L;
         }
@@ -499,7 +499,7 @@ public class MusicPlayerManager {
         public long getDuration() {
             PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
-                return instance.getPosition();
+                return instance.getMusicDuration();
             }
             return 0L;
         }
@@ -519,7 +519,7 @@ public class MusicPlayerManager {
         public int getVolume() {
             PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
-                return instance.getState();
+                return instance.getMusicVolume();
             }
             return 50;
         }
@@ -710,7 +710,7 @@ public class MusicPlayerManager {
                     }
                 } else {
                     playState = STATE_PLAYING;
-                    AudioRoomManager2.getInstance().getVoiceEngineInstance().release();
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().resumeMusic();
                     MusicPlayerManager.this.startProgressTicker();
                     // songType is already TYPE_ROOM_SONG in this branch, so building the event
                     // before the assignment carries the same type.
@@ -771,7 +771,7 @@ public class MusicPlayerManager {
             // index drops by one to match the shifted songs list.
             if (currentSongIndex == removedIndex) {
                 if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isMusicPlaying()) {
-                    AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().stopMusic();
                 }
                 playNext();
             } else if (currentSongIndex > removedIndex) {
@@ -789,7 +789,7 @@ public class MusicPlayerManager {
             if (playing) {
                 playing = false;
                 if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isMusicPlaying()) {
-                    AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().stopMusic();
                     MusicPlayerManager.this.stopProgressTicker();
                 }
                 currentSongIndex = -1;

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public interface PlayerControl {
 
-    void reset();
+    void stopMusic();
 
     void setSource(String url);
 
@@ -27,23 +27,23 @@ public interface PlayerControl {
 
     void prepare();
 
-    void start();
+    void logoutAndRelease();
 
     void pausePlayback();
 
     void stopPlayback();
 
-    void release();
+    void resumeMusic();
 
     void dispose();
 
-    int getState();
+    int getMusicVolume();
 
-    long getDuration();
+    long getMusicPosition();
 
-    long getPosition();
+    long getMusicDuration();
 
-    boolean isPlaying();
+    boolean stopPublishing();
 
     boolean isMusicPlaying();
 

@@ -6,12 +6,12 @@ public final class RtcManager {
 
     /**
      * Logs the engine out of its Zego room and drops it and its media player: the strategy's
-     * start(), the teardown its onError code 1 takes. Nothing happens when no room built one.
+     * logoutAndRelease(), the teardown its onError code 1 takes. Nothing happens when no room built one.
      */
     public void release() {
         PlayerControl engine = AudioRoomManager2.getInstance().getVoiceEngineInstance();
         if (engine != null) {
-            engine.start();
+            engine.logoutAndRelease();
         }
     }
 }

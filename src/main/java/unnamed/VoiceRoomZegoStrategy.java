@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every engine or player call is a no-op while zegoEngine or audioHelper is null. Both are null
- * until showControls runs and again after start6.
+ * until showControls runs and again after logoutAndRelease.
  */
 public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.RoomCallback, ZegoAudioPlayer.PlayerListener {
     public static final String LOG_TAG = "ZegoSdkStrategy_";
@@ -114,7 +114,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         } else {
             // When someone else mutes, the current background volume is remembered and then set to
             // 0 without touching the cache, so startMicPublish can restore it.
-            int currentVolume = getState();
+            int currentVolume = getMusicVolume();
             // A current volume of 0 is not saved, so an earlier non-zero level survives repeated
             // mutes.
             if (currentVolume != 0) {
@@ -188,7 +188,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public long getDuration() {
+    public long getMusicPosition() {
         if (audioHelper != null) {
             return audioHelper.getCurrentPosition();
         }
@@ -196,7 +196,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public int getState() {
+    public int getMusicVolume() {
         if (audioHelper != null) {
             return audioHelper.getVolume();
         }
@@ -205,7 +205,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public long getPosition() {
+    public long getMusicDuration() {
         if (audioHelper != null) {
             return audioHelper.getDuration();
         }
@@ -237,7 +237,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void release() {
+    public void resumeMusic() {
         if (audioHelper == null) {
             return;
         }
@@ -246,7 +246,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void reset() {
+    public void stopMusic() {
         if (audioHelper != null) {
             audioHelper.stop();
         }
@@ -257,7 +257,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
      * nothing. onError code 1 takes this path.
      */
     @Override
-    public void start() {
+    public void logoutAndRelease() {
         if (zegoEngine != null) {
             zegoEngine.logout();
             zegoEngine = null;
@@ -293,7 +293,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean stopPublishing() {
         if (zegoEngine != null) {
             boolean result = zegoEngine.stopPublishing();
             // Device mode is switched off whatever stopPublishing returned.
@@ -385,7 +385,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         // mic and reports the error.
         switch (code) {
             case 1:
-                start();
+                logoutAndRelease();
                 AudioRoomManager2.getInstance().notifyRoomRefresh();
                 break;
             default:
@@ -398,7 +398,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     /**
      * commandType is used as the room id. The bundle carries "token" and "firstTips". zegoEngine
-     * is used without a null check, so showControls must have created it and start6 must not have
+     * is used without a null check, so showControls must have created it and logoutAndRelease must not have
      * cleared it.
      */
     @Override
@@ -441,7 +441,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         // savedVolume 0 means nothing is remembered. The current volume is used instead, which is
         // 50 when there is no player.
         if (savedVolume == 0) {
-            savedVolume = getState();
+            savedVolume = getMusicVolume();
         }
         setOption(savedVolume, false);
         EventBus.getDefault().post(new VolumeMuteEvent(false));
@@ -491,7 +491,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             @Override
             public void onSuccess(String newToken) {
                 AppLogger.log(LOG_TAG, "更新鉴权Token成功");
-                // The engine may have been torn down by start6 before the response arrives.
+                // The engine may have been torn down by logoutAndRelease before the response arrives.
                 if (getZegoEngine(VoiceRoomZegoStrategy.this) != null) {
                     getZegoEngine(VoiceRoomZegoStrategy.this).setToken(newToken);
                 }
