@@ -110,7 +110,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * expireTime must be non-null or the check throws before anything runs. Tracking is sent even
      * when there is no presenter.
      */
-    public static final Unit onRoomStyleSelected(RoomDecorateActivity roomDecorateActivity, int roomStyleId, String expireTime) {
+    public static final Unit onBuyConfirmed(RoomDecorateActivity roomDecorateActivity, int roomStyleId, String expireTime) {
         Intrinsics.checkNotNullParameter(expireTime, "expireTime");
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
@@ -126,7 +126,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         roomDecorateActivity.reloadData();
     }
 
-    public static final Unit onOptionSelected(RoomDecorateActivity roomDecorateActivity, int optionId) {
+    public static final Unit onApplyClick(RoomDecorateActivity roomDecorateActivity, int optionId) {
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
         if (roomStyleListener != null) {
@@ -139,7 +139,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         return new RoomDecorateGroupAdapter(roomDecorateActivity);
     }
 
-    public static final Unit onPaymentCancelled(RoomDecorateActivity roomDecorateActivity) {
+    public static final Unit onUnlockClick(RoomDecorateActivity roomDecorateActivity) {
         LoadingDialog.showSafely(roomDecorateActivity);
         RoomStyleGateway.RoomStyleListener roomStyleListener = roomDecorateActivity.presenter;
         if (roomStyleListener != null) {
@@ -251,9 +251,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         RoomStyleStoreUiListItem item = getAdapter().getItem(group, position);
         Intrinsics.checkNotNullExpressionValue(item, "getBean(...)");
         new PackageMallDetailDialog(this, item,
-                (roomStyleId, expireTime) -> onRoomStyleSelected(RoomDecorateActivity.this,(int) roomStyleId, expireTime),
-                optionId -> onOptionSelected(RoomDecorateActivity.this,(int) optionId),
-                () -> onPaymentCancelled(RoomDecorateActivity.this)
+                (roomStyleId, expireTime) -> onBuyConfirmed(RoomDecorateActivity.this,(int) roomStyleId, expireTime),
+                optionId -> onApplyClick(RoomDecorateActivity.this,(int) optionId),
+                () -> onUnlockClick(RoomDecorateActivity.this)
         ).show();
     }
 
