@@ -41,10 +41,10 @@ public interface RoomStyleGateway {
     }
 
     interface RoomStyleCallback {
-        void loadRoomStyle(int i, @NotNull ApiCallback<RoomStyleInfo> apiCallback);
-        void loadGoodsNum(int i, @NotNull ApiCallback<List<GoodsNumInfoBean>> apiCallback);
+        void useStylePackage(int i, @NotNull ApiCallback<RoomStyleInfo> apiCallback);
+        void buyStyle(int i, @NotNull ApiCallback<List<GoodsNumInfoBean>> apiCallback);
         void loadHotDecorate(@NotNull ApiCallback<RoomDecorateHotBean> apiCallback);
-        void loadUnlockStyles(@NotNull ApiCallback<List<UnlockRoomStyleBean>> apiCallback);
+        void unlockStyles(@NotNull ApiCallback<List<UnlockRoomStyleBean>> apiCallback);
         void loadStyleStore(@NotNull ApiCallback<List<RoomStyleStoreUiItem>> apiCallback);
     }
 }

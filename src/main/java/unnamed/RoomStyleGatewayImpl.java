@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RoomStyleGatewayImpl implements RoomStyleGateway.RoomStyleCallback {
     @Override // unnamed.RoomStyleGateway.RoomStyleCallback
-    public void loadRoomStyle(int i, @NotNull ApiCallback<RoomStyleInfo> callback) {
+    public void useStylePackage(int i, @NotNull ApiCallback<RoomStyleInfo> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         RoomStyleRequests.usePackage(i, callback);
     }
 
     @Override // unnamed.RoomStyleGateway.RoomStyleCallback
-    public void loadGoodsNum(int i, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
+    public void buyStyle(int i, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The id is sent along with the fixed arguments 1 and 0.
         GoodsApi.requestGoodsNumInfo(i, 1, 0, callback);
@@ -35,7 +35,7 @@ public final class RoomStyleGatewayImpl implements RoomStyleGateway.RoomStyleCal
     }
 
     @Override // unnamed.RoomStyleGateway.RoomStyleCallback
-    public void loadUnlockStyles(@NotNull ApiCallback<List<UnlockRoomStyleBean>> callback) {
+    public void unlockStyles(@NotNull ApiCallback<List<UnlockRoomStyleBean>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         RoomStyleRequests.getEquityPurchaseLevels(callback);
     }

@@ -59,7 +59,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
     public void unlockStyles() {
         // The raw cast turns off generic checking, so the element type of the list passed to
         // onSuccess is not checked at compile time.
-        repository.loadUnlockStyles((ApiCallback) new ApiCallback<List<? extends UnlockRoomStyleBean>>() {
+        repository.unlockStyles((ApiCallback) new ApiCallback<List<? extends UnlockRoomStyleBean>>() {
 
             @Override
             public void onSuccess(List<? extends UnlockRoomStyleBean> any) {
@@ -80,8 +80,8 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
 
     @Override
     public void onBuyStyle(int goodsId) {
-        // This only loads goods counts for the id; it does not perform a purchase itself.
-        repository.loadGoodsNum(goodsId, (ApiCallback) (new ApiCallback<List<? extends GoodsNumInfoBean>>() {
+        // This buys one of the goods with the id; the reply carries the goods counts.
+        repository.buyStyle(goodsId, (ApiCallback) (new ApiCallback<List<? extends GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<? extends GoodsNumInfoBean> any) {
                 Intrinsics.checkNotNullParameter(any, "any");
@@ -101,7 +101,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.Roo
 
     @Override
     public void onStyleApplied(int styleId) {
-        repository.loadRoomStyle(styleId, new ApiCallback<RoomStyleInfo>() {
+        repository.useStylePackage(styleId, new ApiCallback<RoomStyleInfo>() {
 
             @Override
             public void onSuccess(RoomStyleInfo t) {
