@@ -43,9 +43,9 @@ public interface GiftCallbacks {
         void onGiftSent(@NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
 
         /**
-         * Batch send reports the position index out of total.
+         * Batch send also carries the current room's id and room type.
          */
-        void onGiftBatchSent(int index, int total, @NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
+        void onGiftBatchSent(int roomId, int roomType, @NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
     }
 
 }
