@@ -542,7 +542,7 @@ public class MusicPlayerManager {
         public void setVolume(int volume) {
             PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
-                instance.setOption(volume, true);
+                instance.setMusicVolume(volume, true);
             }
         }
 
@@ -617,7 +617,7 @@ public class MusicPlayerManager {
         }
 
         /**
-         * Does nothing when currentSongIndex is outside songs. Otherwise it sets the source,
+         * Does nothing when currentSongIndex is outside songs. Otherwise it plays the song's file,
          * starts the progress ticker and publishes the song through playRoomSong.
          */
         public final void playCurrent() {
@@ -626,7 +626,7 @@ public class MusicPlayerManager {
                 int songIndex = this.currentSongIndex;
                 if (songIndex >= 0 && songIndex < songList.size()) {
                     MusicPlayerManager.this.playState = STATE_PLAYING;
-                    AudioRoomManager2.getInstance().getVoiceEngineInstance().setSource(this.songs.get(this.currentSongIndex).getPath());
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().playMusic(this.songs.get(this.currentSongIndex).getPath());
                     MusicPlayerManager.this.startProgressTicker();
                     MusicPlayerManager.this.playRoomSong(this.songs.get(this.currentSongIndex));
                 }
@@ -640,7 +640,7 @@ public class MusicPlayerManager {
         public final void playAtmosphereSong(String path, String name) {
             AppLogger.log(TAG, "playAtmosphere：用户操作：播放氛围");
             playing = true;
-            AudioRoomManager2.getInstance().getVoiceEngineInstance().setSource(path);
+            AudioRoomManager2.getInstance().getVoiceEngineInstance().playMusic(path);
             int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
             int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
             JSONObject jsonObject = new JSONObject();
@@ -679,7 +679,7 @@ public class MusicPlayerManager {
             if (!playing || songs.size() == 0) {
                 return;
             }
-            AudioRoomManager2.getInstance().getVoiceEngineInstance().prepare();
+            AudioRoomManager2.getInstance().getVoiceEngineInstance().pauseMusic();
             MusicPlayerManager.this.stopProgressTicker();
             playing = false;
             playState = STATE_PAUSED;
@@ -805,12 +805,12 @@ public class MusicPlayerManager {
                 int i = playMode;
                 // single loop replays the current song
                 if (i == 2) {
-                    AudioRoomManager2.getInstance().getVoiceEngineInstance().stopPlayback();
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().restartMusic();
                 } else {
                     playNext();
                 }
             } else if (MusicPlayerManager.this.songType == TYPE_LOCAL_SONG) {
-                AudioRoomManager2.getInstance().getVoiceEngineInstance().stopPlayback();
+                AudioRoomManager2.getInstance().getVoiceEngineInstance().restartMusic();
             }
         }
 

@@ -12,7 +12,7 @@ public interface PlayerControl {
 
     void stopMusic();
 
-    void setSource(String url);
+    void playMusic(String filePath);
 
     void setScaleMode(int scaleMode);
 
@@ -22,16 +22,16 @@ public interface PlayerControl {
 
     void setLooping(boolean looping);
 
-    void setOption(int optionId, boolean value);
+    void setMusicVolume(int bgmVolume, boolean isUpdateCache);
 
 
-    void prepare();
+    void pauseMusic();
 
     void logoutAndRelease();
 
     void pausePlayback();
 
-    void stopPlayback();
+    void restartMusic();
 
     void resumeMusic();
 

@@ -120,7 +120,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             if (currentVolume != 0) {
                 savedVolume = currentVolume;
             }
-            setOption(0, false);
+            setMusicVolume(0, false);
 
             EventBus.getDefault().post(new VolumeMuteEvent(true));
         }
@@ -157,7 +157,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void prepare() {
+    public void pauseMusic() {
         if (audioHelper != null && audioHelper.isPlaying()) {
             audioHelper.pause();
         }
@@ -172,7 +172,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void stopPlayback() {
+    public void restartMusic() {
         if (audioHelper == null) {
             return;
         }
@@ -221,7 +221,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setOption(int bgmVolume, boolean isUpdateCache) {
+    public void setMusicVolume(int bgmVolume, boolean isUpdateCache) {
         if (audioHelper != null) {
             audioHelper.setVolume(bgmVolume);
         }
@@ -269,7 +269,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setSource(String filePath) {
+    public void playMusic(String filePath) {
         if (audioHelper == null) {
             return;
         }
@@ -443,7 +443,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         if (savedVolume == 0) {
             savedVolume = getMusicVolume();
         }
-        setOption(savedVolume, false);
+        setMusicVolume(savedVolume, false);
         EventBus.getDefault().post(new VolumeMuteEvent(false));
     }
 
