@@ -73,7 +73,7 @@ public class AudioRoomManager2 {
     public int bgmMode = 0;
     /**
      * setSelfSpeaking sets it true; setSelfMicOn, leaveMic and leaveRoom set it false. The mic
-     * callbacks read it to choose between setMuted(true) and setMirror.
+     * callbacks read it to choose between muteMic(true) and unmuteMic.
      */
     public boolean selfMicFlag;
     public MicRoomController roomApi;
@@ -219,9 +219,9 @@ public class AudioRoomManager2 {
                 // Only the own seat touches the engine, and the engine call follows selfMicFlag.
                 if (micIndex == getSelfMicId(AudioRoomManager2.this) && getVoiceEngine(AudioRoomManager2.this) != null) {
                     if (isSelfMicFlag(AudioRoomManager2.this)) {
-                        getVoiceEngine(AudioRoomManager2.this).setMuted(true);
+                        getVoiceEngine(AudioRoomManager2.this).muteMic(true);
                     } else {
-                        getVoiceEngine(AudioRoomManager2.this).setMirror(false);
+                        getVoiceEngine(AudioRoomManager2.this).unmuteMic(false);
                     }
                 }
 
@@ -277,7 +277,7 @@ public class AudioRoomManager2 {
                     setSelfMicFlag(AudioRoomManager2.this, false);
                 }
                 if (getVoiceEngine(AudioRoomManager2.this) != null) {
-                    getVoiceEngine(AudioRoomManager2.this).setMirror(false);
+                    getVoiceEngine(AudioRoomManager2.this).unmuteMic(false);
                     getVoiceEngine(AudioRoomManager2.this).stopPublishing();
                 }
                 // Cleared last so the seat comparison above still matches.
@@ -310,7 +310,7 @@ public class AudioRoomManager2 {
             MicInfo mic = AudioRoomManager2.this.getMicById(micIndex);
             if (mic != null) {
                 if (micIndex == getSelfMicId(AudioRoomManager2.this) && getVoiceEngine(AudioRoomManager2.this) != null) {
-                    getVoiceEngine(AudioRoomManager2.this).setMuted(false);
+                    getVoiceEngine(AudioRoomManager2.this).muteMic(false);
                 }
                 // Reason 1 comes from the keep-alive correction in onRoomDataReceived, reason 2
                 // from a room message. Other reasons show no tip.
@@ -326,10 +326,10 @@ public class AudioRoomManager2 {
 
         @Override
         public void onKeepAliveSuccess() {
-            // Quality goes to 100 here and to 0 on state code 7. Both happen only when ClickGuard
-            // is enabled and the engine is ready.
-            if (ClickGuard.isEnabled() && getVoiceEngine(AudioRoomManager2.this) != null && getVoiceEngine(AudioRoomManager2.this).isReady()) {
-                getVoiceEngine(AudioRoomManager2.this).setQuality(100);
+            // Capture volume goes to 100 here and to 0 on state code 7. Both happen only when ClickGuard
+            // is enabled and the engine is publishing.
+            if (ClickGuard.isEnabled() && getVoiceEngine(AudioRoomManager2.this) != null && getVoiceEngine(AudioRoomManager2.this).isPublishing()) {
+                getVoiceEngine(AudioRoomManager2.this).setCaptureVolume(100);
             }
         }
 
@@ -611,8 +611,8 @@ public class AudioRoomManager2 {
                     }
                     break;
                 case 7:
-                    if (ClickGuard.isEnabled() && AudioRoomManager2.getVoiceEngine(AudioRoomManager2.this) != null && AudioRoomManager2.getVoiceEngine(AudioRoomManager2.this).isReady()) {
-                        AudioRoomManager2.getVoiceEngine(AudioRoomManager2.this).setQuality(0);
+                    if (ClickGuard.isEnabled() && AudioRoomManager2.getVoiceEngine(AudioRoomManager2.this) != null && AudioRoomManager2.getVoiceEngine(AudioRoomManager2.this).isPublishing()) {
+                        AudioRoomManager2.getVoiceEngine(AudioRoomManager2.this).setCaptureVolume(0);
                     }
                     break;
                 case 4:
@@ -1016,7 +1016,7 @@ public class AudioRoomManager2 {
         if (selfMicFlag) {
             selfMicFlag = false;
             if (voiceEngine != null) {
-                voiceEngine.setMirror(true);
+                voiceEngine.unmuteMic(true);
             }
         }
 
@@ -1163,19 +1163,19 @@ public class AudioRoomManager2 {
     }
 
     /**
-     * The mirror call is skipped when the own seat is closed (state 3). selfMicFlag is cleared
+     * The unmuteMic call is skipped when the own seat is closed (state 3). selfMicFlag is cleared
      * either way.
      */
     public void setSelfMicOn(boolean isSelf) {
         if (voiceEngine != null && getSelfMic() != null && getSelfMic().getMicState() != 3) {
-            voiceEngine.setMirror(isSelf);
+            voiceEngine.unmuteMic(isSelf);
         }
         this.selfMicFlag = false;
     }
 
     public void setSelfSpeaking(boolean isSelf) {
         if (voiceEngine != null) {
-            voiceEngine.setMuted(isSelf);
+            voiceEngine.muteMic(isSelf);
         }
         this.selfMicFlag = true;
     }
@@ -1350,13 +1350,13 @@ public class AudioRoomManager2 {
                         // it is.
                         if (micInfo != null && getVoiceEngine(AudioRoomManager2.this) != null) {
                             if (micInfo.getMicState() == 3) {
-                                getVoiceEngine(AudioRoomManager2.this).setMuted(false);
+                                getVoiceEngine(AudioRoomManager2.this).muteMic(false);
                             } else {
                                 // 恢复闭麦状态
                                 if (isSelfMicFlag(AudioRoomManager2.this)) {
-                                    getVoiceEngine(AudioRoomManager2.this).setMuted(true);
+                                    getVoiceEngine(AudioRoomManager2.this).muteMic(true);
                                 } else {
-                                    getVoiceEngine(AudioRoomManager2.this).setMirror(true);
+                                    getVoiceEngine(AudioRoomManager2.this).unmuteMic(true);
                                 }
                             }
                         }
@@ -1702,7 +1702,7 @@ public class AudioRoomManager2 {
             selfInfo.setMicState(2);
         }
         if (voiceEngine != null) {
-            voiceEngine.setMirror(true);
+            voiceEngine.unmuteMic(true);
         }
         // Cleared before notifying, so listeners see this client off mic.
         selfMicId = 0;
@@ -1737,20 +1737,20 @@ public class AudioRoomManager2 {
         }
         selfMicId = micId;
         setMicUser(micId, UserInfo.buildSelf());
-        // Heartbeat and engine index follow the new seat. The engine is then muted or mirrored by
+        // Heartbeat and publishing follow the new seat. The engine is then muted or unmuted by
         // the seat state, as in onMicOpened.
         roomApi.restartKeepAlive();
         if (voiceEngine != null) {
-            voiceEngine.isSupported(micId);
+            voiceEngine.startPublishing(micId);
         }
         MicInfo newInfo = getMicById(micId);
         if (newInfo != null && voiceEngine != null) {
             if (newInfo.getMicState() == 3) {
-                voiceEngine.setMuted(false);
+                voiceEngine.muteMic(false);
             } else if (selfMicFlag) {
-                voiceEngine.setMuted(true);
+                voiceEngine.muteMic(true);
             } else {
-                voiceEngine.setMirror(true);
+                voiceEngine.unmuteMic(true);
             }
         }
         notifyMicTypeChanged(getMicById(micId), 0, 0);

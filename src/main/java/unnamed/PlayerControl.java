@@ -18,7 +18,7 @@ public interface PlayerControl {
 
     void setRate(int rate);
 
-    void setMirror(boolean mirror);
+    void unmuteMic(boolean isSelf);
 
     void setLooping(boolean looping);
 
@@ -47,7 +47,7 @@ public interface PlayerControl {
 
     boolean isMusicPlaying();
 
-    boolean isReady();
+    boolean isPublishing();
 
     /**
      * The position is in milliseconds.
@@ -58,15 +58,15 @@ public interface PlayerControl {
 
     void setVolume(int volume);
 
-    void setMuted(boolean muted);
+    void muteMic(boolean isSelf);
 
-    boolean isSupported(int feature);
+    boolean startPublishing(int micId);
 
     void setSize(int width, int height);
 
     void setResolution(int resolution);
 
-    void setQuality(int quality);
+    void setCaptureVolume(int volume);
 
     void setBufferSize(int bufferSize);
 

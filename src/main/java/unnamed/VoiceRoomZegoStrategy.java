@@ -104,7 +104,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setMuted(boolean isSelf) {
+    public void muteMic(boolean isSelf) {
         AppLogger.log(LOG_TAG, "闭麦：isSelf-" + isSelf);
         if (zegoEngine != null) {
             zegoEngine.muteMic();
@@ -134,7 +134,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setMirror(boolean isSelf) {
+    public void unmuteMic(boolean isSelf) {
         AppLogger.log(LOG_TAG, "开麦：isSelf-" + isSelf);
         if (zegoEngine != null) {
             zegoEngine.unmuteMic();
@@ -279,7 +279,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public boolean isSupported(int micId) {
+    public boolean startPublishing(int micId) {
         if (zegoEngine != null) {
             boolean res = zegoEngine.publishWithState(micId);
             // Device mode is switched on whenever voice is enabled, whatever publishWithState
@@ -304,7 +304,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isPublishing() {
         if (zegoEngine != null) {
             return zegoEngine.isPublishingState();
         }
@@ -346,7 +346,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
                 streams = new HashMap<>(streams);
             }
             // The self user appears, with its id as both key and value, only while publishing.
-            if (isReady()) {
+            if (isPublishing()) {
                 streams.put(zegoEngine.getUserId(), zegoEngine.getUserId());
             }
             return streams;
@@ -361,7 +361,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setQuality(int volume) {
+    public void setCaptureVolume(int volume) {
         if (this.zegoEngine != null) {
             zegoEngine.setCaptureVolume(volume);
         }
