@@ -1109,7 +1109,7 @@ public class AudioRoomManager2 {
 
     public void setUserVolume(int userId, int volume) {
         if (voiceEngine != null) {
-            voiceEngine.setSize(userId, volume);
+            voiceEngine.setUserVolume(userId, volume);
         }
     }
 

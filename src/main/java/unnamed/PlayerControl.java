@@ -14,7 +14,7 @@ public interface PlayerControl {
 
     void playMusic(String filePath);
 
-    void setScaleMode(int scaleMode);
+    void restoreUserVolume(int userId);
 
     void setRate(int rate);
 
@@ -56,13 +56,13 @@ public interface PlayerControl {
 
     void refresh();
 
-    void setVolume(int volume);
+    void muteUserStream(int userId);
 
     void muteMic(boolean isSelf);
 
     boolean startPublishing(int micId);
 
-    void setSize(int width, int height);
+    void setUserVolume(int userId, int volume);
 
     void setResolution(int resolution);
 
@@ -74,7 +74,7 @@ public interface PlayerControl {
 
     void showControls();
 
-    Map<String, String> getHeaders();
+    Map<String, String> getStreamIdByUser();
 
     void sendCommand(int commandId, int param, Bundle extra, AudioRoomManager2.JoinRoomCallback callback);
 

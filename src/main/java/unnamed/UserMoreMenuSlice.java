@@ -97,10 +97,10 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
             case R.id.rl_ban_user_voice:
                 // This is a direct voice engine call, with no loading dialog and no presenter
                 // callback.
-                AudioRoomManager2.getInstance().getVoiceEngineInstance().setSize(userInfo.getUserId(), 0);
+                AudioRoomManager2.getInstance().getVoiceEngineInstance().setUserVolume(userInfo.getUserId(), 0);
                 break;
             case R.id.rl_open_user_voice:
-                AudioRoomManager2.getInstance().getVoiceEngineInstance().setScaleMode(userInfo.getUserId());
+                AudioRoomManager2.getInstance().getVoiceEngineInstance().restoreUserVolume(userInfo.getUserId());
                 break;
             case R.id.rl_public_taboo:
                 // A request is sent only when the target is in the room user list. The inner break

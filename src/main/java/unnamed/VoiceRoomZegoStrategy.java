@@ -62,14 +62,14 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setVolume(int userId) {
+    public void muteUserStream(int userId) {
         if (this.zegoEngine != null) {
             zegoEngine.playStream(String.valueOf(userId));
         }
     }
 
     @Override
-    public void setSize(int userId, int volume) {
+    public void setUserVolume(int userId, int volume) {
         if (this.zegoEngine != null) {
             zegoEngine.setStreamPlayVolume(String.valueOf(userId), volume);
         }
@@ -127,7 +127,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setScaleMode(int userId) {
+    public void restoreUserVolume(int userId) {
         if (zegoEngine != null) {
             zegoEngine.setStreamPlayVolume(String.valueOf(userId), RoomUserSoundCache.INSTANCE.getSound(userId));
         }
@@ -335,7 +335,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getStreamIdByUser() {
         if (zegoEngine != null) {
             Map<String, String> streams = zegoEngine.getStreamIdByUser();
             if (streams == null) {
