@@ -1128,7 +1128,7 @@ public class AudioRoomManager2 {
     public void setVolume(int volume) {
         if (voiceEngine == null) return;
         this.volume = volume;
-        voiceEngine.setResolution(volume);
+        voiceEngine.setLoopbackVolume(volume);
     }
 
     /**
@@ -1146,20 +1146,20 @@ public class AudioRoomManager2 {
 
     public void setVoiceOpen(boolean isOpen) {
         if (voiceEngine != null) {
-            voiceEngine.setLooping(isOpen);
+            voiceEngine.setAudioDeviceMode(isOpen);
         }
     }
 
     public void setGameMode(int mode) {
         if (voiceEngine == null) return;
         this.gameMode = mode;
-        voiceEngine.setBufferSize(mode);
+        voiceEngine.setReverbPreset(mode);
     }
 
     public void setBgmMode(int mode) {
         if (voiceEngine == null) return;
         this.bgmMode = mode;
-        voiceEngine.setRate(mode);
+        voiceEngine.setVoiceChanger(mode);
     }
 
     /**
@@ -1484,14 +1484,14 @@ public class AudioRoomManager2 {
 
     public void pauseRoom() {
         if (voiceEngine != null) {
-            voiceEngine.pausePlayback();
+            voiceEngine.enableSpeaker();
         }
         this.paused = true;
     }
 
     public void resumeRoom() {
         if (voiceEngine != null) {
-            voiceEngine.refresh();
+            voiceEngine.disableSpeaker();
         }
         this.paused = false;
     }
@@ -1639,7 +1639,7 @@ public class AudioRoomManager2 {
     public void setVoiceEnabled(boolean voiceEnabled) {
         if (voiceEngine == null) return;
         this.voiceEnabled = voiceEnabled;
-        voiceEngine.setAutoPlay(voiceEnabled);
+        voiceEngine.setLoopbackEnabled(voiceEnabled);
     }
 
     public boolean isVoiceEnabled() {

@@ -16,11 +16,11 @@ public interface PlayerControl {
 
     void restoreUserVolume(int userId);
 
-    void setRate(int rate);
+    void setVoiceChanger(int mode);
 
     void unmuteMic(boolean isSelf);
 
-    void setLooping(boolean looping);
+    void setAudioDeviceMode(boolean enable);
 
     void setMusicVolume(int bgmVolume, boolean isUpdateCache);
 
@@ -29,7 +29,7 @@ public interface PlayerControl {
 
     void logoutAndRelease();
 
-    void pausePlayback();
+    void enableSpeaker();
 
     void restartMusic();
 
@@ -54,7 +54,7 @@ public interface PlayerControl {
      */
     void seekTo(long ms);
 
-    void refresh();
+    void disableSpeaker();
 
     void muteUserStream(int userId);
 
@@ -64,13 +64,13 @@ public interface PlayerControl {
 
     void setUserVolume(int userId, int volume);
 
-    void setResolution(int resolution);
+    void setLoopbackVolume(int volume);
 
     void setCaptureVolume(int volume);
 
-    void setBufferSize(int bufferSize);
+    void setReverbPreset(int mode);
 
-    void setAutoPlay(boolean autoPlay);
+    void setLoopbackEnabled(boolean isOpen);
 
     void showControls();
 

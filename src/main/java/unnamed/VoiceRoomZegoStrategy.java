@@ -76,28 +76,28 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setAutoPlay(boolean isOpen) {
+    public void setLoopbackEnabled(boolean isOpen) {
         if (zegoEngine != null) {
             zegoEngine.setLoopbackEnabled(isOpen);
         }
     }
 
     @Override
-    public void setRate(int mode) {
+    public void setVoiceChanger(int mode) {
         if (zegoEngine != null) {
             zegoEngine.setVoiceChanger(mode);
         }
     }
 
     @Override
-    public void setResolution(int volume) {
+    public void setLoopbackVolume(int volume) {
         if (zegoEngine != null) {
             zegoEngine.setLoopbackVolume(volume);
         }
     }
 
     @Override
-    public void refresh() {
+    public void disableSpeaker() {
         if (zegoEngine != null) {
             zegoEngine.setSpeakerEnabled(false);
         }
@@ -143,14 +143,14 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void setBufferSize(int mode) {
+    public void setReverbPreset(int mode) {
         if (zegoEngine != null) {
             zegoEngine.setReverbPreset(mode);
         }
     }
 
     @Override
-    public void setLooping(boolean enable) {
+    public void setAudioDeviceMode(boolean enable) {
         if (zegoEngine != null) {
             zegoEngine.setAudioDeviceMode(enable);
         }
@@ -165,7 +165,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void pausePlayback() {
+    public void enableSpeaker() {
         if (zegoEngine != null) {
             zegoEngine.setSpeakerEnabled(true);
         }
@@ -285,7 +285,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             // Device mode is switched on whenever voice is enabled, whatever publishWithState
             // returned.
             if (AudioRoomManager2.getInstance().isVoiceEnabled()){
-                setLooping(true);
+                setAudioDeviceMode(true);
             }
             return res;
         }
@@ -297,7 +297,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         if (zegoEngine != null) {
             boolean result = zegoEngine.stopPublishing();
             // Device mode is switched off whatever stopPublishing returned.
-            setLooping(false);
+            setAudioDeviceMode(false);
             return result;
         }
         return false;
