@@ -815,10 +815,10 @@ public class AudioRoomManager2 {
     public final void joinVoice(final RoomInfo roomInfo, final JoinVoiceBean joinVoiceBean, final JoinRoomCallback joinRoomCallBack) {
         Bundle bundle = new Bundle();
         voiceEngine = new VoiceRoomZegoStrategy(roomInfo);
-        voiceEngine.showControls();
+        voiceEngine.initEngine();
         bundle.putString("token", joinVoiceBean.getZegoToken());
         bundle.putBoolean("firstTips", joinVoiceBean.isFirstTips());
-        voiceEngine.sendCommand(
+        voiceEngine.joinRoom(
                 roomInfo.getRoomId(),
                 roomInfo.getRoomType(),
                 bundle, joinRoomCallBack);
@@ -2003,10 +2003,10 @@ public class AudioRoomManager2 {
     public final void startVoiceSession(final RoomInfo roomInfo, final int roomId, final int roomType, final String token, final long time, final boolean isFirst, JoinRoomCallback callBack) {
         Bundle bundle = new Bundle();
         voiceEngine = new VoiceRoomZegoStrategy(roomInfo);
-        voiceEngine.showControls();
+        voiceEngine.initEngine();
         bundle.putString("token", token);
         bundle.putBoolean("firstTips", isFirst);
-        voiceEngine.sendCommand(roomId, roomType, bundle, callBack);
+        voiceEngine.joinRoom(roomId, roomType, bundle, callBack);
     }
 
     public int getRoomOwnerId() {

@@ -72,11 +72,11 @@ public interface PlayerControl {
 
     void setLoopbackEnabled(boolean isOpen);
 
-    void showControls();
+    void initEngine();
 
     Map<String, String> getStreamIdByUser();
 
-    void sendCommand(int commandId, int param, Bundle extra, AudioRoomManager2.JoinRoomCallback callback);
+    void joinRoom(int roomId, int roomType, Bundle bundle, AudioRoomManager2.JoinRoomCallback callback);
 
     int STATE_IDLE = 0;
     int STATE_PLAYING = 1;

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every engine or player call is a no-op while zegoEngine or audioHelper is null. Both are null
- * until showControls runs and again after logoutAndRelease.
+ * until initEngine runs and again after logoutAndRelease.
  */
 public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.RoomCallback, ZegoAudioPlayer.PlayerListener {
     public static final String LOG_TAG = "ZegoSdkStrategy_";
@@ -42,7 +42,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     @Override
-    public void showControls() {
+    public void initEngine() {
         AppLogger.log(LOG_TAG, "初始化Zego SDK");
         zegoEngine = new AudioRoomManager();
         // zegoEngine is already assigned, so without a self user it is non-null but init and the
@@ -397,23 +397,22 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     /**
-     * commandType is used as the room id. The bundle carries "token" and "firstTips". zegoEngine
-     * is used without a null check, so showControls must have created it and logoutAndRelease must not have
-     * cleared it.
+     * The bundle carries "token" and "firstTips". zegoEngine is used without a null check, so
+     * initEngine must have created it and logoutAndRelease must not have cleared it.
      */
     @Override
-    public void sendCommand(int commandType, int roomType, Bundle bundle, AudioRoomManager2.JoinRoomCallback roomCallback) {
+    public void joinRoom(int roomId, int roomType, Bundle bundle, AudioRoomManager2.JoinRoomCallback roomCallback) {
         //加入房间
         String token = bundle.getString("token");
         boolean firstTips = bundle.getBoolean("firstTips");
-        AppLogger.log(LOG_TAG, "连接Zego房间，roomId： " + commandType);
+        AppLogger.log(LOG_TAG, "连接Zego房间，roomId： " + roomId);
         System.currentTimeMillis();
-        zegoEngine.login(commandType, token, new AudioRoomManager.LoginCallback() {
+        zegoEngine.login(roomId, token, new AudioRoomManager.LoginCallback() {
             @Override
             public void onLoginSucceeded() {
                 AppLogger.log(LOG_TAG, "连接Zego房间成功");
                 ZegoReporter.INSTANCE.reportEnterRoom("0");
-                VoiceReporter.INSTANCE.reportJoinRoom(Integer.parseInt(0 + ""), commandType);
+                VoiceReporter.INSTANCE.reportJoinRoom(Integer.parseInt(0 + ""), roomId);
                 EventBus.getDefault().post(new RoomJoinConfig(
                         3,
                         getRoomInfo(VoiceRoomZegoStrategy.this),
@@ -426,8 +425,8 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             public void onLoginFailed(int errorCode) {
                 AppLogger.log(LOG_TAG, "连接Zego房间失败，code：" + errorCode);
                 ZegoReporter.INSTANCE.reportEnterRoom(String.valueOf(errorCode));
-                VoiceReporter.INSTANCE.reportJoinRoom(Integer.parseInt(errorCode + ""), commandType);
-                AudioRoomLogger.getInstance().logSdkEnterRoom(3, commandType, errorCode);
+                VoiceReporter.INSTANCE.reportJoinRoom(Integer.parseInt(errorCode + ""), roomId);
+                AudioRoomLogger.getInstance().logSdkEnterRoom(3, roomId, errorCode);
                 // The room is left before the callback is told. The callback may be null.
                 AudioRoomManager2.getInstance().leaveRoom(true);
                 if (roomCallback != null) {
