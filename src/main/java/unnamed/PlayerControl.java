@@ -5,8 +5,10 @@ import android.os.Bundle;
 import java.util.Map;
 
 /**
- * Playback contract. The STATE_ and MODE_ groups both use the values 0 to 3, so a value alone does
- * not show which group it belongs to.
+ * The voice room's audio engine: room join, mic publishing, per-user stream volumes, voice effects
+ * and the background music player. The STATE_ and MODE_ groups both use the values 0 to 3, so a
+ * value alone does not show which group it belongs to. Nothing reads them; MusicPlayerManager has
+ * its own STATE_ and MODE_ constants, which do not match these.
  */
 public interface PlayerControl {
 
