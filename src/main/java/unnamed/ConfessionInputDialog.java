@@ -266,7 +266,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
             // Only type 2 sends to the current room. Type 1 and every other value take the same
             // direct-send path.
             if (sendType == 2) {
-                getPresenter().onGiftBatchSent(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), receiver, giftInfo, mBinding.etContent.getText().toString());
+                getPresenter().sendVoiceConfessionGift(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), receiver, giftInfo, mBinding.etContent.getText().toString());
             } else if (sendType == 1) {
                 getPresenter().onGiftSent(receiver, giftInfo, mBinding.etContent.getText().toString());
             } else {
@@ -275,7 +275,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
         } else if (id != null && id == R.id.tv_null_send) {
             // Sends empty text, so the result callbacks take their no-confession branch.
             if (sendType == 2) {
-                getPresenter().onGiftBatchSent(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), receiver, giftInfo, "");
+                getPresenter().sendVoiceConfessionGift(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), receiver, giftInfo, "");
             } else if (sendType == 1) {
                 getPresenter().onGiftSent(receiver, giftInfo, "");
             } else {

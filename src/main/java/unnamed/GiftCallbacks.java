@@ -43,9 +43,9 @@ public interface GiftCallbacks {
         void onGiftSent(@NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
 
         /**
-         * Batch send also carries the current room's id and room type.
+         * Sends the confession gift in the voice room, so it also carries the current room's id and room type.
          */
-        void onGiftBatchSent(int roomId, int roomType, @NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
+        void sendVoiceConfessionGift(int roomId, int roomType, @NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
     }
 
 }

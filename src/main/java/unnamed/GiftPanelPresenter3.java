@@ -28,17 +28,17 @@ public final class GiftPanelPresenter3 extends BasePresenter<GiftCallbacks.GiftP
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         Intrinsics.checkNotNullParameter(confessionContent, "confessionContent");
-        // Single send. Its result reaches the view through ConfessionSendCallback and
+        // Direct send. Its result reaches the view through ConfessionSendCallback and
         // onGiftSelected.
         GiftSender.sendUserConfessionGift(receiver, packageInfo.getGoodsId(), confessionContent, new ConfessionSendCallback(packageInfo, this, confessionContent, receiver));
     }
 
     @Override
-    public void onGiftBatchSent(int roomId, int roomType, @NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
+    public void sendVoiceConfessionGift(int roomId, int roomType, @NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         Intrinsics.checkNotNullParameter(confessionContent, "confessionContent");
-        // Batch send. roomId and roomType pass through unchanged, and the result arrives through
+        // Voice room send. roomId and roomType pass through unchanged, and the result arrives through
         // ConfessionSendPrivateCallback and onGiftResult.
         GiftSender.sendVoiceConfessionGift(roomId, roomType, receiver, packageInfo.getGoodsId(), confessionContent, new ConfessionSendPrivateCallback(packageInfo, this, confessionContent, receiver));
     }
