@@ -40,12 +40,12 @@ public interface GiftCallbacks {
     interface GiftSendListener {
 
 
-        void onGiftSent(@NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
+        void onGiftSent(@NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String confessionContent);
 
         /**
          * Sends the confession gift in the voice room, so it also carries the current room's id and room type.
          */
-        void sendVoiceConfessionGift(int roomId, int roomType, @NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String requestId);
+        void sendVoiceConfessionGift(int roomId, int roomType, @NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String confessionContent);
     }
 
 }
