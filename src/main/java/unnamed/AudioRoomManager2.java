@@ -1122,10 +1122,10 @@ public class AudioRoomManager2 {
     }
 
     /**
-     * Without an engine the value is not stored either; setGameMode, setBgmMode and
+     * Without an engine the value is not stored either; setReverbPreset, setVoiceChanger and
      * setVoiceEnabled behave the same.
      */
-    public void setVolume(int volume) {
+    public void setLoopbackVolume(int volume) {
         if (voiceEngine == null) return;
         this.volume = volume;
         voiceEngine.setLoopbackVolume(volume);
@@ -1150,13 +1150,13 @@ public class AudioRoomManager2 {
         }
     }
 
-    public void setGameMode(int mode) {
+    public void setReverbPreset(int mode) {
         if (voiceEngine == null) return;
         this.gameMode = mode;
         voiceEngine.setReverbPreset(mode);
     }
 
-    public void setBgmMode(int mode) {
+    public void setVoiceChanger(int mode) {
         if (voiceEngine == null) return;
         this.bgmMode = mode;
         voiceEngine.setVoiceChanger(mode);
@@ -1482,14 +1482,14 @@ public class AudioRoomManager2 {
         listeners.remove(callBack);
     }
 
-    public void pauseRoom() {
+    public void unmuteRoom() {
         if (voiceEngine != null) {
             voiceEngine.enableSpeaker();
         }
         this.paused = true;
     }
 
-    public void resumeRoom() {
+    public void muteRoom() {
         if (voiceEngine != null) {
             voiceEngine.disableSpeaker();
         }
@@ -1967,15 +1967,15 @@ public class AudioRoomManager2 {
         });
     }
 
-    public int getGameMode() {
+    public int getReverbPreset() {
         return gameMode;
     }
 
-    public int getBgmMode() {
+    public int getVoiceChanger() {
         return bgmMode;
     }
 
-    public int getVolume() {
+    public int getLoopbackVolume() {
         return volume;
     }
 

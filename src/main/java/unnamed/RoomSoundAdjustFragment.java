@@ -68,15 +68,15 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         // 耳返
         binding.switchLoopBack.setChecked(AudioRoomManager2.getInstance().isVoiceEnabled());
         // 耳返音量
-        binding.sbLoopBackVolume.setProgress(AudioRoomManager2.getInstance().getVolume());
+        binding.sbLoopBackVolume.setProgress(AudioRoomManager2.getInstance().getLoopbackVolume());
         // The volume bar is usable only while loopback is on; onLoopBackToggled keeps the two in
         // step.
         binding.sbLoopBackVolume.setEnabled(AudioRoomManager2.getInstance().isVoiceEnabled());
         // 混响 0无，1房间，2音乐厅，3俱乐部
-        setReverbMode(AudioRoomManager2.getInstance().getGameMode());
+        setReverbMode(AudioRoomManager2.getInstance().getReverbPreset());
 
         // 变声效果对应的模式 0无，1童声，2男声，3女声
-        setVoiceEffectMode(AudioRoomManager2.getInstance().getBgmMode());
+        setVoiceEffectMode(AudioRoomManager2.getInstance().getVoiceChanger());
 
         // Set by hand because the listener below is attached after setProgress and so misses the
         // initial value.
@@ -88,7 +88,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.seekBarValue.setText(String.valueOf(progress));
                 // Every progress change, not only user drags, is pushed to the manager.
-                AudioRoomManager2.getInstance().setVolume(seekBar.getProgress());
+                AudioRoomManager2.getInstance().setLoopbackVolume(seekBar.getProgress());
             }
 
             @Override
@@ -131,7 +131,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
     /** Loopback switch and volume again from AudioRoomManager2, as initViews sets them. */
     private void refreshRoomSettings() {
         binding.switchLoopBack.setChecked(AudioRoomManager2.getInstance().isVoiceEnabled());
-        binding.sbLoopBackVolume.setProgress(AudioRoomManager2.getInstance().getVolume());
+        binding.sbLoopBackVolume.setProgress(AudioRoomManager2.getInstance().getLoopbackVolume());
         binding.sbLoopBackVolume.setEnabled(AudioRoomManager2.getInstance().isVoiceEnabled());
     }
 
@@ -170,7 +170,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
     public final void setReverbMode(int gameMode) {
         // 0无，1房间，2音乐厅，3俱乐部
         if (gameMode == 0) {
-            AudioRoomManager2.getInstance().setGameMode(gameMode);
+            AudioRoomManager2.getInstance().setReverbPreset(gameMode);
 
             binding.tvReverbNone.setSelected(true);
             binding.tvReverbRoom.setSelected(false);
@@ -216,7 +216,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
                 break;
         }
-        AudioRoomManager2.getInstance().setGameMode(gameMode);
+        AudioRoomManager2.getInstance().setReverbPreset(gameMode);
     }
 
     /**
@@ -230,7 +230,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
             binding.tvEffectMale.setSelected(false);
             binding.tvEffectFemale.setSelected(false);
 
-            AudioRoomManager2.getInstance().setBgmMode(bgmMode);
+            AudioRoomManager2.getInstance().setVoiceChanger(bgmMode);
             return;
         }
         if (ClickGuard.canProceed()) {
@@ -270,7 +270,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
                 break;
         }
-        AudioRoomManager2.getInstance().setBgmMode(bgmMode);
+        AudioRoomManager2.getInstance().setVoiceChanger(bgmMode);
     }
 
     @Override

@@ -111,11 +111,11 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
                 break;
             case R.id.iv_room_mute:
                 if (isRoomMuted) {
-                    AudioRoomManager2.getInstance().pauseRoom();
+                    AudioRoomManager2.getInstance().unmuteRoom();
                     isRoomMuted = false;
                     Toaster.show(R.string.skwy_text_room_unmute);
                 } else {
-                    AudioRoomManager2.getInstance().resumeRoom();
+                    AudioRoomManager2.getInstance().muteRoom();
                     isRoomMuted = true;
                     Toaster.show(R.string.skwy_text_room_mute);
                 }
