@@ -57,7 +57,7 @@ public class AudioRoomManager extends Object {
     public RoomCallback listener;
     public int roomId;
     /**
-     * Keyed by user ID. It holds users whose stream volume was set to 0 by playStream, and
+     * Keyed by user ID. It holds users whose stream volume was set to 0 by muteUserStream, and
      * soundLevelCallback skips them.
      */
     public Map<String, String> playingStreamIds = new HashMap<>();
@@ -416,7 +416,7 @@ public class AudioRoomManager extends Object {
      * The argument is a user ID, looked up in streamIdByUser. It sets that user's stream to volume
      * 0 and records the user only when the engine accepts the change.
      */
-    public boolean playStream(String streamId) {
+    public boolean muteUserStream(String streamId) {
         boolean ret = audioRoom.setPlayVolume(0, streamIdByUser.get(streamId));
         if (ret) {
             playingStreamIds.put(streamId, streamIdByUser.get(streamId));
@@ -427,7 +427,7 @@ public class AudioRoomManager extends Object {
     /**
      * Sets the stream back to volume 100 and drops the user from playingStreamIds.
      */
-    public boolean stopPlayStream(String streamId) {
+    public boolean unmuteUserStream(String streamId) {
         boolean ret = audioRoom.setPlayVolume(100, streamIdByUser.get(streamId));
         if (ret) {
             playingStreamIds.remove(streamId);
@@ -641,7 +641,7 @@ public class AudioRoomManager extends Object {
                 // the user ID follows the first '-' of the stream ID
                 String[] parts = status.streamID.split("-");
                 if (parts.length < 2) continue;
-                // Users whose stream was set to volume 0 through playStream are not reported.
+                // Users whose stream was set to volume 0 through muteUserStream are not reported.
                 if (!hasPlayingStream(parts[1]))
                     listener.onSoundLevel(parts[1], status.soundLevel > 3);
             }
@@ -700,10 +700,10 @@ public class AudioRoomManager extends Object {
     }
 
     public boolean setStreamPlayVolume(String streamId, int vol) {
-        // A volume of 0 goes through playStream, so the user is recorded in playingStreamIds. Any
+        // A volume of 0 goes through muteUserStream, so the user is recorded in playingStreamIds. Any
         // other volume removes the record.
         if (vol == 0) {
-            return playStream(streamId);
+            return muteUserStream(streamId);
         } else {
             boolean ret = audioRoom.setPlayVolume(vol, streamIdByUser.get(streamId));
             if (ret) {

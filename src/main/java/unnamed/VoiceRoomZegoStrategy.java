@@ -64,7 +64,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     @Override
     public void muteUserStream(int userId) {
         if (this.zegoEngine != null) {
-            zegoEngine.playStream(String.valueOf(userId));
+            zegoEngine.muteUserStream(String.valueOf(userId));
         }
     }
 
