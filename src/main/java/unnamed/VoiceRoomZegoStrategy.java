@@ -110,10 +110,10 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             zegoEngine.muteMic();
         }
         if (isSelf) {
-            startMicPublish();
+            restoreMusicVolume();
         } else {
             // When someone else mutes, the current background volume is remembered and then set to
-            // 0 without touching the cache, so startMicPublish can restore it.
+            // 0 without touching the cache, so restoreMusicVolume can restore it.
             int currentVolume = getMusicVolume();
             // A current volume of 0 is not saved, so an earlier non-zero level survives repeated
             // mutes.
@@ -139,7 +139,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         if (zegoEngine != null) {
             zegoEngine.unmuteMic();
         }
-        startMicPublish();
+        restoreMusicVolume();
     }
 
     @Override
@@ -436,7 +436,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         });
     }
 
-    public final void startMicPublish() {
+    public final void restoreMusicVolume() {
         // savedVolume 0 means nothing is remembered. The current volume is used instead, which is
         // 50 when there is no player.
         if (savedVolume == 0) {
