@@ -268,18 +268,18 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
             if (sendType == 2) {
                 getPresenter().sendVoiceConfessionGift(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), receiver, giftInfo, mBinding.etContent.getText().toString());
             } else if (sendType == 1) {
-                getPresenter().onGiftSent(receiver, giftInfo, mBinding.etContent.getText().toString());
+                getPresenter().sendUserConfessionGift(receiver, giftInfo, mBinding.etContent.getText().toString());
             } else {
-                getPresenter().onGiftSent(receiver, giftInfo, mBinding.etContent.getText().toString());
+                getPresenter().sendUserConfessionGift(receiver, giftInfo, mBinding.etContent.getText().toString());
             }
         } else if (id != null && id == R.id.tv_null_send) {
             // Sends empty text, so the result callbacks take their no-confession branch.
             if (sendType == 2) {
                 getPresenter().sendVoiceConfessionGift(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), receiver, giftInfo, "");
             } else if (sendType == 1) {
-                getPresenter().onGiftSent(receiver, giftInfo, "");
+                getPresenter().sendUserConfessionGift(receiver, giftInfo, "");
             } else {
-                getPresenter().onGiftSent(receiver, giftInfo, "");
+                getPresenter().sendUserConfessionGift(receiver, giftInfo, "");
             }
         }
     }

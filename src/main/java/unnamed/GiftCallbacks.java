@@ -40,7 +40,7 @@ public interface GiftCallbacks {
     interface GiftSendListener {
 
 
-        void onGiftSent(@NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String confessionContent);
+        void sendUserConfessionGift(@NotNull UserInfo userInfo, @NotNull BaseGiftPanelBean gift, @NotNull String confessionContent);
 
         /**
          * Sends the confession gift in the voice room, so it also carries the current room's id and room type.

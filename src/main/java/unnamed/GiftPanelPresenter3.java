@@ -23,7 +23,7 @@ public final class GiftPanelPresenter3 extends BasePresenter<GiftCallbacks.GiftP
     }
 
     @Override
-    public void onGiftSent(@NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
+    public void sendUserConfessionGift(@NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
         // The null checks run before any request is sent.
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
