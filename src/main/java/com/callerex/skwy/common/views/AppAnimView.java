@@ -679,7 +679,7 @@ public class AppAnimView extends FrameLayout {
             svgaView.setCallback(new SvgaCallback() {
 
                 @Override
-                public void onStep(int i, double v) {
+                public void onStep(int frame, double v) {
                 }
 
                 @Override
@@ -791,7 +791,7 @@ public class AppAnimView extends FrameLayout {
             }
 
             @Override
-            public void onVideoRender(int i, @Nullable AnimConfig animConfig) {
+            public void onVideoRender(int frameIndex, @Nullable AnimConfig animConfig) {
             }
 
             @Override

@@ -184,8 +184,8 @@ public class SearchView extends RelativeLayout
         for (EasyRecyclerAndHolderView view : tabViews) {
             if (view instanceof SearchUserRecycview) {
                 if (view.getList().size()+resultList.size()>200) {
-                    int i = 200 - view.getList().size();
-                    view.addItems(new ArrayList< UserInfo>(resultList).subList(0, i));
+                    int remaining = 200 - view.getList().size();
+                    view.addItems(new ArrayList< UserInfo>(resultList).subList(0, remaining));
                     view.setEnableLoadMore(false);
                 }else {
                     view.addItems((List<UserInfo>) resultList);
@@ -429,11 +429,11 @@ public class SearchView extends RelativeLayout
          * for it and this view is waiting.
          */
         @Override
-        public void onStateChanged(int i, boolean shouldDisplay) {
+        public void onStateChanged(int code, boolean shouldDisplay) {
             LoadingDialog.getInstance(getBaseActivity()).dismiss();
             refreshAdapter();
             if (shouldDisplay && waiting) {
-                SkwyCommonUtils.handleErrorCode(i);
+                SkwyCommonUtils.handleErrorCode(code);
             }
             waiting = false;
         }

@@ -149,11 +149,11 @@ public class GrantTitleActivity extends BaseActivity<ActivityGrantTitleBinding> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = binding.idEtTitle.getText().toString();
+                String title = binding.idEtTitle.getText().toString();
                 // Titles are capped at 6 chars. The setText call fires this watcher again, but the
                 // text is then exactly 6 long, so it does not loop.
-                if (str.length() > 6) {
-                    binding.idEtTitle.setText(str.substring(0, 6));
+                if (title.length() > 6) {
+                    binding.idEtTitle.setText(title.substring(0, 6));
                     binding.idEtTitle.setSelection(6);
                     Toaster.show(R.string.skwy_text_title_length_limit);
                 }

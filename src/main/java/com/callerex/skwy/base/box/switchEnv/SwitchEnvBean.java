@@ -91,15 +91,15 @@ public final class SwitchEnvBean {
     }
 
     /**
-     * Each set bit in {@code i} keeps the current value of the matching property instead of the argument.
+     * Each set bit in {@code mask} keeps the current value of the matching property instead of the argument.
      */
-    public static SwitchEnvBean copy$default(SwitchEnvBean switchEnvBean, EnvType envName, String hostUrlAddress, String rongCloudAppKey, boolean zegoTestEnv, int i, Object object) {
-        // For example, i = 5 (bits 1 and 4) keeps envName and rongCloudAppKey and takes the passed
+    public static SwitchEnvBean copy$default(SwitchEnvBean switchEnvBean, EnvType envName, String hostUrlAddress, String rongCloudAppKey, boolean zegoTestEnv, int mask, Object object) {
+        // For example, mask = 5 (bits 1 and 4) keeps envName and rongCloudAppKey and takes the passed
         // host and Zego flag.
-        EnvType newEnvName = (i & 1) != 0 ? switchEnvBean.envName : envName;
-        String newHostUrlAddress = (i & 2) != 0 ? switchEnvBean.hostUrlAddress : hostUrlAddress;
-        String newRongCloudAppKey = (i & 4) != 0 ? switchEnvBean.rongCloudAppKey : rongCloudAppKey;
-        boolean newZegoTestEnv = (i & 8) != 0 ? switchEnvBean.zegoTestEnv : zegoTestEnv;
+        EnvType newEnvName = (mask & 1) != 0 ? switchEnvBean.envName : envName;
+        String newHostUrlAddress = (mask & 2) != 0 ? switchEnvBean.hostUrlAddress : hostUrlAddress;
+        String newRongCloudAppKey = (mask & 4) != 0 ? switchEnvBean.rongCloudAppKey : rongCloudAppKey;
+        boolean newZegoTestEnv = (mask & 8) != 0 ? switchEnvBean.zegoTestEnv : zegoTestEnv;
         return switchEnvBean.copy(newEnvName, newHostUrlAddress, newRongCloudAppKey, newZegoTestEnv);
     }
 
