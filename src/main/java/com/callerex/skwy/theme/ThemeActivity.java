@@ -162,11 +162,11 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
      * Position 0 hides the apply panel and any other position shows it. A null theme clears the
      * selection, which is tracked as id 0.
      */
-    public static final UnitObject onThemeSelected(ThemeActivity themeActivity, int i, Theme theme) {
+    public static final UnitObject onThemeSelected(ThemeActivity themeActivity, int position, Theme theme) {
         View clApplyImage;
         ActivityThemeBinding bind = (ActivityThemeBinding) themeActivity.binding;
         if (bind != null && (clApplyImage = bind.clApplyImage) != null) {
-            clApplyImage.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
+            clApplyImage.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         }
         Integer selectedThemeId = theme != null ? theme.getThemeId() : null;
         themeActivity.selectedThemeId = selectedThemeId;

@@ -168,22 +168,22 @@ public class GiftNumSelectPopup extends PopupWindow {
 
         @NonNull
         @Override
-        public NumberViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public NumberViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new NumberViewHolder(ItemPopGiftNumBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull NumberViewHolder numberViewHolder, int i) {
+        public void onBindViewHolder(@NonNull NumberViewHolder numberViewHolder, int position) {
             switch (selectedMode) {
                 case MODE_PACKAGE:
-                    numberViewHolder.bind(packageNumbers[i], i);
+                    numberViewHolder.bind(packageNumbers[position], position);
                     break;
                 case MODE_SPECIAL:
-                    numberViewHolder.bind(specialNumbers[i], i);
+                    numberViewHolder.bind(specialNumbers[position], position);
                     break;
                 case MODE_DEFAULT:
                 default:
-                    numberViewHolder.bind(defaultNumbers[i], i);
+                    numberViewHolder.bind(defaultNumbers[position], position);
             }
 
         }

@@ -510,10 +510,10 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
 
         @Override
         @NotNull
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             List list = fragments;
             Intrinsics.checkNotNull(list);
-            return (Fragment) list.get(i);
+            return (Fragment) list.get(position);
         }
 
         /**

@@ -150,7 +150,7 @@ public final class AuthenticationUser implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NotNull Parcel parcel, int i) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor. Reordering either
         // side moves values into the wrong fields.
         parcel.writeInt(this.userId);
@@ -190,8 +190,8 @@ public final class AuthenticationUser implements Parcelable {
 
         @NotNull
         @Override
-        public AuthenticationUser[] newArray(int i) {
-            return new AuthenticationUser[i];
+        public AuthenticationUser[] newArray(int size) {
+            return new AuthenticationUser[size];
         }
     }
 }
