@@ -281,9 +281,9 @@ public final class FriendPhotoPositionView extends RelativeLayout {
     }
 
     // 设置背景图片地址
-    public final void setBackgroundUrl(@Nullable String str) {
+    public final void setBackgroundUrl(@Nullable String url) {
         NiceImageView niceImageView = this.bgView;
-        GlideImageUtils.loadImageAuto(niceImageView, HostUrlManager.compressImage(str));
+        GlideImageUtils.loadImageAuto(niceImageView, HostUrlManager.compressImage(url));
     }
 
     /* @param jsonBean Json数据bean

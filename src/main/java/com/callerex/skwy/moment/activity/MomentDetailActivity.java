@@ -1169,9 +1169,9 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     @Override
-    public void showMessage(@NonNull String str) {
+    public void showMessage(@NonNull String deletedPostId) {
         // The received string is posted as the deleted post id, and then the screen closes.
-        EventBus.getDefault().post(new PostDeleteEvent(str));
+        EventBus.getDefault().post(new PostDeleteEvent(deletedPostId));
         finish();
     }
 
@@ -1198,7 +1198,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     // 审核通过回调
     @Override
-    public void onMessage(@NonNull String str, long passPostId) {
+    public void onMessage(@NonNull String message, long passPostId) {
         LoadingDialog.getInstance(this).dismiss();
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
         // State 1 hides both the audit button and the pending label.

@@ -15,9 +15,9 @@ public class MomentListActivity$SaveImageClickListener implements BottomMenuDial
     /**
      * 保存图片
      **/
-    public MomentListActivity$SaveImageClickListener(MomentListActivity momentListActivity, String str) {
+    public MomentListActivity$SaveImageClickListener(MomentListActivity momentListActivity, String imageUrl) {
         this.activity = momentListActivity;
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override

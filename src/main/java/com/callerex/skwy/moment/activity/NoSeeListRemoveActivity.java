@@ -177,10 +177,10 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
     }
 
     @Override
-    public void onItemRemoved(@NonNull List<MomentSettingBean> list, int i) {
+    public void onItemRemoved(@NonNull List<MomentSettingBean> list, int code) {
         // Dismisses the loading dialog shown in submitSelection before the code is handled.
         LoadingDialog.getInstance(this).dismiss();
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     public class NoSeeRemoveAdapter extends RecyclerView.Adapter<NoSeeRemoveViewHolder> {

@@ -16,9 +16,9 @@ public final class PostListAdd implements ListItem {
         return location;
     }
 
-    public final void setLocation(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        location = str;
+    public final void setLocation(@NotNull String newLocation) {
+        Intrinsics.checkNotNullParameter(newLocation, "<set-?>");
+        location = newLocation;
     }
 
     @Override
