@@ -253,9 +253,9 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * changes.
      */
     @Override
-    public void showRoomStyleError(int i) {
+    public void showRoomStyleError(int code) {
         LoadingDialog.dismissSafely(this);
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     public final void showErrorState() {
@@ -271,9 +271,9 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * no-network state.
      */
     @Override
-    public void showStyleCount(int i) {
+    public void showStyleCount(int code) {
         LoadingDialog.dismissSafely(this);
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
         showErrorState();
     }
 
@@ -289,9 +289,9 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     }
 
     @Override
-    public void showError(int i) {
+    public void showError(int code) {
         LoadingDialog.dismissSafely(this);
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     /**
@@ -333,12 +333,12 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * goes to the shared handler.
      */
     @Override
-    public void showBuyError(int i) {
+    public void showBuyError(int code) {
         LoadingDialog.dismissSafely(this);
-        if (i == 60003) {
+        if (code == 60003) {
             SkwyCommonUtils.showBalanceInsufficient(this);
-        } else if (i != 60060) {
-            SkwyCommonUtils.handleErrorCode(i);
+        } else if (code != 60060) {
+            SkwyCommonUtils.handleErrorCode(code);
         } else {
             Toaster.show((int) R.string.skwy_bug_room_style_fail);
         }
@@ -371,14 +371,14 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * codes go only to the handler.
      */
     @Override
-    public void showUnlockError(int i) {
+    public void showUnlockError(int code) {
         LoadingDialog.dismissSafely(this);
-        if (i == 60003) {
+        if (code == 60003) {
             Toaster.show((int) R.string.skwy_room_style_60003);
             RoomRechargeDialog.showIfPermitted(this);
             return;
         }
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     /**
