@@ -49,11 +49,11 @@ public class AnimationHandler {
 
         @Override
         public void post(final Runnable r) {
-            // Runs r on the next Choreographer frame; the frame time j is not passed on.
+            // Runs r on the next Choreographer frame; frameTimeNanos is not passed on.
             this.choreographer.postFrameCallback(new Choreographer.FrameCallback() {
                 @Override // android.view.Choreographer.FrameCallback
-                public final void doFrame(long j) {
-                    AnimationHandler.ChoreographerTimer.lambda$post$0(r, j);
+                public final void doFrame(long frameTimeNanos) {
+                    AnimationHandler.ChoreographerTimer.lambda$post$0(r, frameTimeNanos);
                 }
             });
         }
@@ -196,9 +196,9 @@ public class AnimationHandler {
      */
     public void removeCallback(FrameCallback callback) {
         this.startTimes.remove(callback);
-        int i = this.callbacks.indexOf(callback);
-        if (i >= 0) {
-            this.callbacks.set(i, null);
+        int index = this.callbacks.indexOf(callback);
+        if (index >= 0) {
+            this.callbacks.set(index, null);
             this.needsCleanup = true;
         }
     }
@@ -222,8 +222,8 @@ public class AnimationHandler {
             // another.
             if (this.listener == null) {
                 this.listener = new ValueAnimator.DurationScaleChangeListener() {
-                    public final void onChanged(float f) {
-                        setDurationScale(f);
+                    public final void onChanged(float scale) {
+                        setDurationScale(scale);
                     }
                 };
                 return ValueAnimator.registerDurationScaleChangeListener(this.listener);

@@ -25,9 +25,9 @@ public class AppDirs {
     public static final String voiceName = "voice";
     public static final String ytLogName = "YtLog";
 
-    public static String getCacheSubDir(String str) {
+    public static String getCacheSubDir(String name) {
         File cacheDir = SkwyApp.instance.getCacheDir();
-        File file = new File(cacheDir.getAbsolutePath() + File.separator + str);
+        File file = new File(cacheDir.getAbsolutePath() + File.separator + name);
         if (!file.exists()) {
             // The mkdirs result is not checked, so the returned path may not exist.
             file.mkdirs();
@@ -35,8 +35,8 @@ public class AppDirs {
         return file.getAbsolutePath();
     }
 
-    public static String getExternalFilesSubDir(String str) {
-        File externalFilesDir = SkwyApp.instance.getExternalFilesDir(str);
+    public static String getExternalFilesSubDir(String name) {
+        File externalFilesDir = SkwyApp.instance.getExternalFilesDir(name);
         if (externalFilesDir == null) {
             // When external files storage is unavailable, this returns the cache dir itself,
             // without the name appended.
@@ -46,9 +46,9 @@ public class AppDirs {
         }
     }
 
-    public static String getFilesSubDir(String str) {
+    public static String getFilesSubDir(String name) {
         File filesDir = SkwyApp.instance.getFilesDir();
-        File file = new File(filesDir.getAbsolutePath() + File.separator + str);
+        File file = new File(filesDir.getAbsolutePath() + File.separator + name);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -56,29 +56,29 @@ public class AppDirs {
     }
 
     // Android 11+: app files dir; otherwise a package folder on mounted external storage.
-    public static String getStorageSubDir(String str) {
+    public static String getStorageSubDir(String name) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File filesDir = SkwyApp.instance.getFilesDir();
             // No directory is created here; callers rely on mkdirsIfAbsent.
-            return new File(filesDir.getAbsolutePath() + File.separator + str).getAbsolutePath();
+            return new File(filesDir.getAbsolutePath() + File.separator + name).getAbsolutePath();
         }
         String externalStorageState = Environment.getExternalStorageState();
         // Compares against the Environment.MEDIA_MOUNTED value.
         if (!externalStorageState.equals("mounted")) {
-            return getExternalFilesSubDir(str);
+            return getExternalFilesSubDir(name);
         }
-        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + SkwyApp.instance.getPackageName() + File.separator + str).getPath();
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + SkwyApp.instance.getPackageName() + File.separator + name).getPath();
     }
 
     /**
      * Below Android 11 this always uses the app's external files dir, never the package folder on
      * shared storage.
      */
-    public static String getSubDir(String str) {
+    public static String getSubDir(String name) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return getStorageSubDir(str);
+            return getStorageSubDir(name);
         }
-        return getExternalFilesSubDir(str);
+        return getExternalFilesSubDir(name);
     }
 
     /**
@@ -181,8 +181,8 @@ public class AppDirs {
     /**
      * A failed mkdirs is ignored, so callers may get a path that does not exist.
      */
-    public static void mkdirsIfAbsent(String str) {
-        File file = new File(str);
+    public static void mkdirsIfAbsent(String path) {
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }

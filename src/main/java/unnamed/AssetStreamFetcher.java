@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.data.AssetPathFetcher;
 
 public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
-    public AssetStreamFetcher(AssetManager assetManager, String str) {
-        super(assetManager, str);
+    public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
     }
 
     @Override
-    public InputStream loadResource(AssetManager assetManager, String str) throws IOException {
-        return assetManager.open(str);
+    public InputStream loadResource(AssetManager assetManager, String path) throws IOException {
+        return assetManager.open(path);
     }
 }
