@@ -626,7 +626,7 @@ public class AudioRoomManager extends Object {
         }
 
         @Override
-        public void onFatalError(int i) {
+        public void onFatalError(int error) {
         }
 
     };

@@ -14,8 +14,8 @@ public final class BufferLongTable extends BaseVector {
         return this;
     }
 
-    public long getLong(int i) {
-        int index = __element(i);
+    public long getLong(int elementIndex) {
+        int index = __element(elementIndex);
         return this.bb.getLong(index);
     }
 

@@ -20,12 +20,12 @@ public class CalendarSpec {
         this.timeZone = timeZone;
     }
 
-    public static CalendarSpec ofMillis(long j) {
-        return new CalendarSpec(Long.valueOf(j), null);
+    public static CalendarSpec ofMillis(long millis) {
+        return new CalendarSpec(Long.valueOf(millis), null);
     }
 
-    public static CalendarSpec ofMillisAndZone(long j, @Nullable TimeZone timeZone) {
-        return new CalendarSpec(Long.valueOf(j), timeZone);
+    public static CalendarSpec ofMillisAndZone(long millis, @Nullable TimeZone timeZone) {
+        return new CalendarSpec(Long.valueOf(millis), timeZone);
     }
 
     public static CalendarSpec empty() {

@@ -259,8 +259,8 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
             } else {
                 final long timeMillis = remainingMillis;
                 final CallUserSignDialog callUserSignDialog = CallUserSignDialog.this;
-                final String str = "剩余时间：" + TimeFormatter.formatDuration(timeMillis, 4);
-                callUserSignDialog.binding.tvTimer.post(() -> callUserSignDialog.binding.tvTimer.setText(str));
+                final String timerText = "剩余时间：" + TimeFormatter.formatDuration(timeMillis, 4);
+                callUserSignDialog.binding.tvTimer.post(() -> callUserSignDialog.binding.tvTimer.setText(timerText));
             }
         }
     }
@@ -328,7 +328,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
             }
             textView2.setText(sB);
             // 已签到置灰，可签到的一天播放特效并可点击
-            String str = "sign_in_sigle.svga";
+            String svgaName = "sign_in_sigle.svga";
             // Holders are recycled, so the signed branch and the unsigned branch must each set the
             // alpha, the visibility and the enabled state. Otherwise a reused row keeps the look
             // of the day it showed before.
@@ -345,7 +345,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
                 // Only an unsigned, highlighted day plays the animation and takes clicks. The
                 // other unsigned days are disabled.
                 if (data.getCheckHighlight() == 1) {
-                    SvgaUtils.loadSvgaIfChanged(binding.sivAnimation, str, true);
+                    SvgaUtils.loadSvgaIfChanged(binding.sivAnimation, svgaName, true);
 
                     binding.sivAnimation.setVisibility(View.VISIBLE);
                     binding.clRoot.setEnabled(true);
