@@ -23,7 +23,7 @@ public class ComplexApplyPopup extends PopupWindow implements View.OnClickListen
     public OnSendListener sendListener;
 
     public interface OnSendListener {
-        void onSend(String str);
+        void onSend(String content);
     }
 
     public ComplexApplyPopup(Context context) {
@@ -54,9 +54,9 @@ public class ComplexApplyPopup extends PopupWindow implements View.OnClickListen
         setSoftInputMode(16);
         this.binding.getRoot().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i10, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // 4 is KEYCODE_BACK. Back goes through the fading dismiss, not an immediate close.
-                if (i10 != 4) {
+                if (keyCode != 4) {
                     return false;
                 }
                 ComplexApplyPopup.this.dismiss();

@@ -71,9 +71,9 @@ public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSe
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int code) {
         LoadingDialog.dismissSafely(getContext());
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override

@@ -224,9 +224,9 @@ public class CustomMoneyDialog extends BaseBindingDialog<DialogCustomMoneyBindin
                 if (checkChildPayAgreement()) {
                     return;
                 }
-                String str = binding.tvPrice.getText().toString();
-                if (!TextUtils.isEmpty(str)) {
-                    int price = Amount.ResponseParser.parse(str);
+                String priceText = binding.tvPrice.getText().toString();
+                if (!TextUtils.isEmpty(priceText)) {
+                    int price = Amount.ResponseParser.parse(priceText);
                     PayTypeSelectDialog.show(null, 0, price);
                     // Dismisses only after handing the amount to the pay-type dialog; an empty
                     // field leaves this dialog open.

@@ -73,8 +73,8 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 		dialog.setLabelText(text);
 	}
 
-	public final void setLabelText(String str) {
-		this.binding.tvSelectText.setText(str);
+	public final void setLabelText(String text) {
+		this.binding.tvSelectText.setText(text);
 	}
 
 	/**
