@@ -11,5 +11,5 @@ public interface DataCodec extends ReportTask, StateListener2 {
      */
     String encodeBytes(byte[] bytes);
 
-    byte[] decodeBytes(String str);
+    byte[] decodeBytes(String encoded);
 }

@@ -33,16 +33,16 @@ public class EmojiPresenter
 
     @Override
     public void onRoomStateChanged(int roomId, int roomType, final int emojiId, int vip) {
-        String str = "";
-        int i = 2;
+        String content = "";
+        int type = 2;
         // Ids 119 to 127 are sent as the type with an empty string, and any other id is sent as
         // type 2 with the id as text, so 5 sends 2 and "5" while 120 sends 120 and "".
         if (emojiId != 124 && emojiId != 119 && emojiId != 125 && emojiId != 126 && emojiId != 127 && emojiId != 123 && emojiId != 120 && emojiId != 121 && emojiId != 122) {
-            str = str + emojiId;
+            content = content + emojiId;
         } else {
-            i = emojiId;
+            type = emojiId;
         }
-        emojiModel.sendEmoji(roomId, roomType, i, UserInfo.buildSelf(), str, vip, new ApiCallback<String>() {
+        emojiModel.sendEmoji(roomId, roomType, type, UserInfo.buildSelf(), content, vip, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 final int position4;

@@ -25,22 +25,22 @@ public final class EventTracker {
     @NotNull
     public static final EventTracker INSTANCE = new EventTracker();
 
-    public final void trackLink(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_LINK, false, str, null, null));
+    public final void trackLink(@Nullable String token) {
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_LINK, false, token, null, null));
     }
 
-    public final void trackLinkResult(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_LINK_RESULT, false, str, null, null));
+    public final void trackLinkResult(@Nullable String result) {
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_LINK_RESULT, false, result, null, null));
     }
 
-    public final void trackStatus(int i, @Nullable String str) {
-        // Mask 16 leaves the fourth argument in use, so str is sent alongside the status code,
+    public final void trackStatus(int statusCode, @Nullable String message) {
+        // Mask 16 leaves the fourth argument in use, so message is sent alongside the status code,
         // which is converted to text.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_STATE, false, String.valueOf(i), str, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_STATE, false, String.valueOf(statusCode), message, null));
     }
 
-    public final void trackInsertFailed(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_INSERT_FAILED, false, str, null, null));
+    public final void trackInsertFailed(@Nullable String errorCode) {
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_INSERT_FAILED, false, errorCode, null, null));
     }
 
     public final void trackToken() {
@@ -48,12 +48,12 @@ public final class EventTracker {
         PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_TOKEN, false, null, null, null));
     }
 
-    public final void trackEnterRoom(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_ENTER_ROOM, false, str, null, null));
+    public final void trackEnterRoom(@Nullable String result) {
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_ENTER_ROOM, false, result, null, null));
     }
 
-    public final void trackTokenResult(@Nullable String str) {
+    public final void trackTokenResult(@Nullable String result) {
         // This is the only event here sent with true as the second argument.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_TOKEN_RESULT, true, str, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_TOKEN_RESULT, true, result, null, null));
     }
 }
