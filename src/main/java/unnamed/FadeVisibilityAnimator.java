@@ -65,7 +65,7 @@ public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
         return this.alpha;
     }
 
-    public void setAlpha(float f) {
-        this.alpha = f;
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 }

@@ -7,7 +7,7 @@ public final class FileExceptions {
     /**
      * The single-argument constructor treats the string as the file name.
      */
-    public static FileSystemException createFileSystemException(String str) {
-        return new FileSystemException(str);
+    public static FileSystemException createFileSystemException(String file) {
+        return new FileSystemException(file);
     }
 }

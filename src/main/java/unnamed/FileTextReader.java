@@ -26,9 +26,9 @@ public class FileTextReader {
             reader = new BufferedReader(
                     new InputStreamReader(new FileInputStream(file), "UTF-8")
             );
-            String str;
-            while ((str = reader.readLine()) != null) {
-                res.append(str);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                res.append(line);
             }
         } catch (IOException e) {
             // 读取失败时返回已读到的内容

@@ -156,8 +156,8 @@ public final class FloatNoticeManager {
             StringBuilder content = new StringBuilder();
             if (!TextUtils.isEmpty(message.friendsName)) {
                 String amObj = SkwyCommonUtils.getResString(R.string.skwy_notify_room_on_mic_room);
-                String str = String.format(amObj, message.roomName);
-                content.append(str);
+                String roomText = String.format(amObj, message.roomName);
+                content.append(roomText);
                 content.append(" ");
                 content.append("|");
                 String pmObj = SkwyCommonUtils.getResString(R.string.skwy_notify_room_on_mic_friend);
@@ -165,8 +165,8 @@ public final class FloatNoticeManager {
                 content.append(pm);
             } else {
                 String roomContent = SkwyCommonUtils.getResString(R.string.skwy_notify_room_on_mic_room);
-                String str = String.format(roomContent, message.roomName);
-                content.append(str);
+                String roomText = String.format(roomContent, message.roomName);
+                content.append(roomText);
             }
             // 顯示推播通知
             NotificationHelper2.getInstance().notifyRoomCall(title, content.toString(), message.roomId);

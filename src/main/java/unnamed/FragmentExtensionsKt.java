@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 public final class FragmentExtensionsKt {
     /**
-     * Adds into container id; str becomes the fragment tag and bundle its arguments, both passed
+     * Adds into container id; tag becomes the fragment tag and bundle its arguments, both passed
      * through unchanged.
      */
-    public static final <F extends Fragment> FragmentTransaction addFragment(FragmentTransaction ft, @IdRes int id, String str, Bundle bundle) {
-        FragmentTransaction transaction = ft.add(id, Fragment.class, bundle, str);
+    public static final <F extends Fragment> FragmentTransaction addFragment(FragmentTransaction ft, @IdRes int id, String tag, Bundle bundle) {
+        FragmentTransaction transaction = ft.add(id, Fragment.class, bundle, tag);
         return transaction;
     }
 
@@ -47,8 +47,8 @@ public final class FragmentExtensionsKt {
         return transaction;
     }
 
-    public static final <F extends Fragment> FragmentTransaction replaceFragment(FragmentTransaction ft, @IdRes int id, String str, Bundle bundle) {
-        FragmentTransaction transaction = ft.replace(id, Fragment.class, bundle, str);
+    public static final <F extends Fragment> FragmentTransaction replaceFragment(FragmentTransaction ft, @IdRes int id, String tag, Bundle bundle) {
+        FragmentTransaction transaction = ft.replace(id, Fragment.class, bundle, tag);
         return transaction;
     }
 
