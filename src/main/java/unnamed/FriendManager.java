@@ -147,8 +147,8 @@ public class FriendManager {
         return manager.friends;
     }
 
-    public static void removeFriendById(FriendManager manager, int i) {
-        manager.removeFriend(i);
+    public static void removeFriendById(FriendManager manager, int userId) {
+        manager.removeFriend(userId);
     }
 
     public boolean isFriend(int userId) {

@@ -46,8 +46,8 @@ public final class FriendPhotoPresenter extends BasePresenter<ShareContract.Shar
     @Override
     public void followUser(int id) {
         model.followUser(id, new BaseBeanCallback<Object>() {
-            public static final void showFollowSuccess(int i, ShareContract.ShareListener view) {
-                view.onFollowSuccess(i);
+            public static final void showFollowSuccess(int userId, ShareContract.ShareListener view) {
+                view.onFollowSuccess(userId);
             }
 
             public static final void showFollowError(ApiException it, ShareContract.ShareListener view) {

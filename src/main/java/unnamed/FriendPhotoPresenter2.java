@@ -41,9 +41,9 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
         Intrinsics.checkNotNullParameter(file, "file");
         repository.onFileReady(index, file, new BaseBeanCallback<String>() {
             
-            public static final void onUploadSuccess(File file, String str, FriendPhotoCallbacks.FriendPhotoView friendPhotoView) {
+            public static final void onUploadSuccess(File file, String photoPath, FriendPhotoCallbacks.FriendPhotoView friendPhotoView) {
                 Intrinsics.checkNotNullParameter(friendPhotoView, "view");
-                friendPhotoView.onUploadFile(file, str);
+                friendPhotoView.onUploadFile(file, photoPath);
             }
 
             
@@ -61,9 +61,9 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
             }
 
             @Override
-            public void onSuccess(final String str) {
-                // str is forwarded unchecked, so the view may receive null.
-                FriendPhotoPresenter2.this.runOnView(viewAction -> onUploadSuccess(file, str, viewAction));
+            public void onSuccess(final String photoPath) {
+                // photoPath is forwarded unchecked, so the view may receive null.
+                FriendPhotoPresenter2.this.runOnView(viewAction -> onUploadSuccess(file, photoPath, viewAction));
             }
         });
     }

@@ -34,8 +34,8 @@ public final class FriendRoomManager {
     @NotNull
     public static final Runnable refreshRunnable = FriendRoomManager::fetchRoomsOnInstance;
 
-    public static void scheduleRefreshOn(FriendRoomManager manager, long j) {
-        manager.scheduleRefresh(j);
+    public static void scheduleRefreshOn(FriendRoomManager manager, long delay) {
+        manager.scheduleRefresh(delay);
     }
 
     public static void fetchRoomsOnInstance() {
