@@ -103,9 +103,9 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
         }
 
         @Override
-        public void bind(Object o, int i) {
+        public void bind(Object o, int adapterPosition) {
             // o must be a Number; any other type throws ClassCastException here.
-            setTemplateImage(((Number)o).intValue(), i);
+            setTemplateImage(((Number)o).intValue(), adapterPosition);
         }
 
         /**
@@ -171,7 +171,7 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
 
         @NotNull
         @Override
-        public TemplateViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+        public TemplateViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemFriendTemplateSelectBinding binding = ItemFriendTemplateSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -179,11 +179,11 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
         }
 
         @Override
-        public void onBindViewHolder(@NotNull TemplateViewHolder holder, int i) {
+        public void onBindViewHolder(@NotNull TemplateViewHolder holder, int adapterPosition) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             // The adapter position serves both as template index and as highlight position. For
             // example, item 2 shows template 3 and has a border only if position is 2.
-            holder.setTemplateImage(i, i);
+            holder.setTemplateImage(adapterPosition, adapterPosition);
         }
     }
 

@@ -86,15 +86,15 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
     public final class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
         @NotNull
         @Override
-        public UserViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        public UserViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
             ItemRoomGameResultUserBinding contentView = ItemRoomGameResultUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new UserViewHolder(contentView);
         }
 
         @Override
-        public void onBindViewHolder(@NotNull UserViewHolder holder, int i) {
-            UserInfo userInfo = users.get(i);
-            holder.bind(userInfo, i);
+        public void onBindViewHolder(@NotNull UserViewHolder holder, int position) {
+            UserInfo userInfo = users.get(position);
+            holder.bind(userInfo, position);
         }
 
         @Override

@@ -283,8 +283,8 @@ public class GifDrawable2 extends Drawable
     }
 
     @Override
-    public void setAlpha(int i) {
-        getPaint().setAlpha(i);
+    public void setAlpha(int alpha) {
+        getPaint().setAlpha(alpha);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class GoodsPackageHolder extends BindingViewHolder2<PackageInfoBean
     }
 
     @Override // unnamed.BindingViewHolder2
-    public void bind(@NotNull PackageInfoBean packageInfoBean, int i) {
+    public void bind(@NotNull PackageInfoBean packageInfoBean, int position) {
         Intrinsics.checkNotNullParameter(packageInfoBean, "data");
         // Selected rows get one of two backgrounds depending on isForever. Unselected rows always
         // get the default, forever or not.
