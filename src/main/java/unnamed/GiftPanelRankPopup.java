@@ -160,7 +160,7 @@ public class GiftPanelRankPopup extends PopupWindow implements View.OnClickListe
     }
 
     @Override
-    public void onGiftRankFailed(int i) {
+    public void onGiftRankFailed(int code) {
     }
 
     @Override

@@ -20,6 +20,6 @@ public interface GiftRankContract {
     }
 
     interface RankLoadCallback {
-        void onRankLoaded(int i, @NotNull ApiCallback<UserGiftRankBean> callback);
+        void onRankLoaded(int userId, @NotNull ApiCallback<UserGiftRankBean> callback);
     }
 }

@@ -49,9 +49,9 @@ public class GiftSender {
         // Only a single receiver without allMic set to 1 uses the single-target call. With allMic
         // 1, even one receiver takes the batch path.
         if (receivers.length == 1 && allMic != 1) {
-            String str;
-            str = vipLevel > 0 ? "vip_voice_gift" : "voice_gift";
-            ApiHolder.INSTANCE.getApiService().sendVoiceGift(HostUrlManager.getHeader(str), roomId, roomType,
+            String headerKey;
+            headerKey = vipLevel > 0 ? "vip_voice_gift" : "voice_gift";
+            ApiHolder.INSTANCE.getApiService().sendVoiceGift(HostUrlManager.getHeader(headerKey), roomId, roomType,
                     receivers[0].getUserId(), giftId, num, sendTimesId, goodsSendType, notice,
                     buildExtraJson(new UserInfo[]{sender, receivers[0]})).subscribe(subscriber);
             return;

@@ -240,9 +240,9 @@ public class GoodsTimerManager {
     }
 
     private void applyGoodsType(HashMap goodsMap, int type) {
-        String str = String.valueOf(type);
+        String typeKey = String.valueOf(type);
         // The reply is keyed by the type as a decimal string, for example "12" for type 12.
-        Object typeMap = goodsMap.get(str);
+        Object typeMap = goodsMap.get(typeKey);
         if (typeMap == null) {
             return;
         }

@@ -32,18 +32,18 @@ public class LevelManager {
         return INSTANCE;
     }
 
-    public LevelInfo getGiftRankLevel(int i) {
+    public LevelInfo getGiftRankLevel(int giftRankLevel) {
         // An empty map triggers a reload, but the lookup below runs right away. Until a callback
         // has filled the map, this returns a blank LevelInfo, never null.
         if (giftRankLevels.isEmpty()) {
             loadLevels();
         }
-        LevelInfo levelInfo = giftRankLevels.get(i);
+        LevelInfo levelInfo = giftRankLevels.get(giftRankLevel);
         return levelInfo == null ? new LevelInfo() : levelInfo;
     }
 
 
-    public CharmLevelInfo getCharmLevel(int i) {
+    public CharmLevelInfo getCharmLevel(int charmLevel) {
         // When levels are switched off in VestBagManager's service, this returns a blank object
         // without loading the table.
         if (!VestBagManager.getInstance().getService().isLevelEnabled()) {
@@ -53,10 +53,10 @@ public class LevelManager {
             loadLevels();
         }
         // Clamps to the top level, so 120 reads entry 99.
-        if (i > MAX_CHARM_LEVEL) {
-            i = 99;
+        if (charmLevel > MAX_CHARM_LEVEL) {
+            charmLevel = 99;
         }
-        CharmLevelInfo charmLevelInfo = charmLevels.get(i);
+        CharmLevelInfo charmLevelInfo = charmLevels.get(charmLevel);
         return charmLevelInfo == null ? new CharmLevelInfo() : charmLevelInfo;
     }
 
