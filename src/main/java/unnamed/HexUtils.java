@@ -32,8 +32,8 @@ public class HexUtils {
         return out;
     }
 
-    public static byte[] hexStringToBytes(String str) {
-        return hexToBytes(str.toCharArray());
+    public static byte[] hexStringToBytes(String hex) {
+        return hexToBytes(hex.toCharArray());
     }
 
     public static String bytesToHex(byte[] byteArray) {

@@ -31,16 +31,16 @@ public interface IOpenIdService extends IInterface {
                 return this.remote;
             }
 
-            public String getOpenId(String str, String str2, String str3) throws RemoteException {
+            public String getOpenId(String packageName, String key, String appId) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     // The token and the three strings must be written in the order the service
                     // reads them.
                     obtain.writeInterfaceToken("com.heytap.openid.IOpenID");
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
-                    obtain.writeString(str3);
+                    obtain.writeString(packageName);
+                    obtain.writeString(key);
+                    obtain.writeString(appId);
                     this.remote.transact(1, obtain, obtain2, 0);
                     // Rethrows any exception the service reported before the reply string is read.
                     obtain2.readException();

@@ -13,30 +13,30 @@ public class IntParser {
 
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static Integer toIntOrNull(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return toIntOrNull(str, 10);
+    public static Integer toIntOrNull(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return toIntOrNull(text, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static Long toLongOrNull(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return toLongOrNull(str, 10);
+    public static Long toLongOrNull(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return toLongOrNull(text, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static final Byte toByteOrNull(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return toByteOrNull(str, 10);
+    public static final Byte toByteOrNull(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return toByteOrNull(text, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static final Short toShortOrNull(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return toShortOrNull(str, 10);
+    public static final Short toShortOrNull(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return toShortOrNull(text, 10);
     }
 
     /**
@@ -45,9 +45,9 @@ public class IntParser {
      */
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static final Byte toByteOrNull(@NotNull String str, int radix) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Integer intOrNull = toIntOrNull(str, radix);
+    public static final Byte toByteOrNull(@NotNull String text, int radix) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Integer intOrNull = toIntOrNull(text, radix);
         if (intOrNull != null) {
             int intValue = intOrNull.intValue();
             if (-128 <= intValue && intValue < 128) {
@@ -62,9 +62,9 @@ public class IntParser {
      */
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static final Short toShortOrNull(@NotNull String str, int radix) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Integer intOrNull = toIntOrNull(str, radix);
+    public static final Short toShortOrNull(@NotNull String text, int radix) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Integer intOrNull = toIntOrNull(text, radix);
         if (intOrNull != null) {
             int intValue = intOrNull.intValue();
             if (-32768 <= intValue && intValue < 32768) {
@@ -76,18 +76,18 @@ public class IntParser {
 
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static final Integer toIntOrNull(@NotNull String str, int radix) {
+    public static final Integer toIntOrNull(@NotNull String text, int radix) {
         int index;
         boolean isNegative;
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         kotlin.text.CharsKt.checkRadix(radix);
-        int length = str.length();
+        int length = text.length();
         int result = 0;
         // Empty input gives null, not zero.
         if (length == 0) {
             return null;
         }
-        char firstChar = str.charAt(0);
+        char firstChar = text.charAt(0);
         // For a non-negative result the limit is -Integer.MAX_VALUE, so negating the accumulated
         // value at the end cannot overflow; a leading '-' widens it to MIN_VALUE.
         int limit = -2147483647;
@@ -114,7 +114,7 @@ public class IntParser {
         int limitBeforeMul = -59652323;
         // The value is accumulated negatively so that Integer.MIN_VALUE fits
         while (index < length) {
-            int digit = kotlin.text.CharsKt.digitOf(str.charAt(index), radix);
+            int digit = kotlin.text.CharsKt.digitOf(text.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
@@ -147,17 +147,17 @@ public class IntParser {
 
     @Nullable
     @SinceKotlin(version = "1.1")
-    public static final Long toLongOrNull(@NotNull String str, int radix) {
+    public static final Long toLongOrNull(@NotNull String text, int radix) {
         int index;
         boolean isNegative;
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         kotlin.text.CharsKt.checkRadix(radix);
-        int length = str.length();
+        int length = text.length();
         long result = 0;
         if (length == 0) {
             return null;
         }
-        char firstChar = str.charAt(0);
+        char firstChar = text.charAt(0);
         // Same scheme as the int parser with long bounds; a positive result is capped at
         // Long.MAX_VALUE.
         long limit = -9223372036854775807L;
@@ -183,7 +183,7 @@ public class IntParser {
         long limitBeforeMul = -256204778801521550L;
         // The value is accumulated negatively so that Long.MIN_VALUE fits
         while (index < length) {
-            int digit = kotlin.text.CharsKt.digitOf(str.charAt(index), radix);
+            int digit = kotlin.text.CharsKt.digitOf(text.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }

@@ -83,9 +83,9 @@ public final class JsonStreams {
         }
 
         @Override
-        public void write(int i) throws IOException {
-            // The cast keeps only the low 16 bits of i.
-            appendable.append((char) i);
+        public void write(int c) throws IOException {
+            // The cast keeps only the low 16 bits of c.
+            appendable.append((char) c);
         }
 
         @Override

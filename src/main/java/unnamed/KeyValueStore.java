@@ -19,11 +19,11 @@ public class KeyValueStore {
 
     @NotNull
     public final String getString(@NotNull String key) {
-        String str;
+        String text;
         Intrinsics.checkNotNullParameter(key, "key");
         Object s = this.values.get(key);
         // A missing key and a null value both read as an empty string.
-        return (s == null || (str = s.toString()) == null) ? "" : str;
+        return (s == null || (text = s.toString()) == null) ? "" : text;
     }
 
     @NotNull
