@@ -22,6 +22,6 @@ public interface InviteCodeContract {
     public interface InviteCodeView extends BaseListener {
         void onInviteCodeChanged(@NotNull InviteCodeBean inviteCodeBean);
 
-        void onInviteCountChanged(int i);
+        void onInviteCountChanged(int count);
     }
 }

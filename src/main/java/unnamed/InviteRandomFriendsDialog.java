@@ -72,11 +72,11 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
      * The int is sent as the result: 1 on confirm, 0 on cancel. A null room reports nothing, and
      * the room type is sent as its decimal string.
      */
-    public static void reportInviteResult(RoomInfo roomInfo, int i) {
+    public static void reportInviteResult(RoomInfo roomInfo, int result) {
         if (roomInfo == null) {
             return;
         }
-        RoomRequest.INSTANCE.agreeInviteFriends(roomInfo.getRoomId(), "" + roomInfo.getRoomType(), i);
+        RoomRequest.INSTANCE.agreeInviteFriends(roomInfo.getRoomId(), "" + roomInfo.getRoomType(), result);
     }
 
     public static void disableNotify() {

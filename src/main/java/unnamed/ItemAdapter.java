@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface ItemAdapter<VH extends RecyclerView.ViewHolder> {
-    void onBindHeaderViewHolder(VH vh, int i);
+    void onBindHeaderViewHolder(VH vh, int position);
 
     int getItemCount();
 
@@ -21,10 +21,10 @@ public interface ItemAdapter<VH extends RecyclerView.ViewHolder> {
         return null;
     }
 
-    long getItemId(int i);
+    long getItemId(int position);
 
     /** The header (group) id of a row; rows with one id share a sticky header. Some adapters give it as getItemId. */
-    default long getHeaderId(int i) {
-        return getItemId(i);
+    default long getHeaderId(int position) {
+        return getItemId(position);
     }
 }

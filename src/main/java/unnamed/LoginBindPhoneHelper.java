@@ -92,7 +92,7 @@ public class LoginBindPhoneHelper {
         return this.requestCode;
     }
 
-    public final void setRequestCode(int i) {
-        this.requestCode = i;
+    public final void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
     }
 }
