@@ -8,7 +8,7 @@ import com.callerex.skwy.login.bean.User;
 public class LoginCallbacks {
 
     public interface UserListener extends BaseView2 {
-        void onStatusChanged(int i);
+        void onStatusChanged(int code);
         
         void onUserLoaded(User user);
     }

@@ -116,7 +116,7 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
      * Result of the phone-binding flow. Only the success flag is used: success closes the
      * activity, failure shows a toast after a 200 ms delay.
      */
-    public final void onBindPhoneResult(int i, boolean success) {
+    public final void onBindPhoneResult(int loginType, boolean success) {
         if (success) {
             finishActivity();
         } else {

@@ -58,17 +58,17 @@ public final class LongLinkReporter {
         PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(reconnectEvent, false, where, String.valueOf(z10), null));
     }
 
-    public final void reportRtt(long j10, @Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(rttEvent, false, String.valueOf(j10), str, null));
+    public final void reportRtt(long rtt, @Nullable String str) {
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(rttEvent, false, String.valueOf(rtt), str, null));
     }
 
     public final void reportStart(@Nullable String str, @Nullable Integer num, @Nullable Integer num2) {
         AnalyticsEvent.Companion companion = AnalyticsEvent.Companion;
-        String str2 = startEvent;
+        String eventName = startEvent;
         String num3 = num == null ? null : num.toString();
         String num4 = num2 == null ? null : num2.toString();
         // This calls create directly, so false is passed as is, unlike the masked calls above.
-        PlaybackDelegate.INSTANCE.setListener(companion.create(str2, false, str, num3, num4));
+        PlaybackDelegate.INSTANCE.setListener(companion.create(eventName, false, str, num3, num4));
     }
 
     public final void reportSuccess(@Nullable String str) {

@@ -6,10 +6,10 @@ public final class LongList extends PrimitiveSpreadBuilder<long[]> {
     @NotNull
     public final long[] buffer;
 
-    public LongList(int i) {
-        super(i);
+    public LongList(int capacity) {
+        super(capacity);
         // Capacity is fixed at construction; the field is final.
-        this.buffer = new long[i];
+        this.buffer = new long[capacity];
     }
 
     @Override
