@@ -19,13 +19,13 @@ public final class MathUtils2 {
     /**
      * float 值的四舍五入.
      *
-     * @param f 要四舍五入的值.
+     * @param value 要四舍五入的值.
      * @return 四舍五入之后的int值
      */
-    public static int round(float f) {
+    public static int round(float value) {
         // Rounds half away from zero: 2.5 gives 3 and -2.5 gives -3. The cast then truncates
         // toward zero.
-        return (int) (f + (f < 0 ? -0.5f : 0.5f));
+        return (int) (value + (value < 0 ? -0.5f : 0.5f));
     }
 
     /**

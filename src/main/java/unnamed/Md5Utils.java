@@ -14,7 +14,7 @@ public class Md5Utils {
         return (u < 16 ? "0" : "") + Integer.toHexString(u).toLowerCase();
     }
 
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         MessageDigest md5 = null;
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -23,7 +23,7 @@ public class Md5Utils {
             return null;
         }
         StringBuffer almd5 = new StringBuffer();
-        md5.update(str.getBytes());
+        md5.update(text.getBytes());
         byte[] md5Digest = md5.digest();
         for (int i = 0; i < md5Digest.length; i++) {
             almd5.append(toHexByte(md5Digest[i]));
@@ -31,8 +31,8 @@ public class Md5Utils {
         return almd5.toString();
     }
 
-    public static String md5Short(String str) {
-        String md5 = md5Hex(str);
+    public static String md5Short(String text) {
+        String md5 = md5Hex(text);
         // Keeps hex characters 8 through 23, the middle 16 of the 32.
         return md5.subSequence(8, 24).toString();
     }

@@ -33,72 +33,72 @@ public final class MediaInfo {
         return duration;
     }
 
-    public void setDuration(long j) {
-        duration = j;
+    public void setDuration(long value) {
+        duration = value;
     }
 
     public String getLabel() {
         return label;
     }
 
-    public void setLabel(String str) {
-        label = str;
+    public void setLabel(String value) {
+        label = value;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String value) {
+        title = value;
     }
 
     public int getSortKey() {
         return sortKey;
     }
 
-    public void setSortKey(int i) {
-        sortKey = i;
+    public void setSortKey(int value) {
+        sortKey = value;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String str) {
-        description = str;
+    public void setDescription(String value) {
+        description = value;
     }
 
     public String getSummary() {
         return summary;
     }
 
-    public void setSummary(String str) {
-        summary = str;
+    public void setSummary(String value) {
+        summary = value;
     }
 
     public long getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(long j) {
-        timestamp = j;
+    public void setTimestamp(long value) {
+        timestamp = value;
     }
 
     public int getPriority() {
         return priority;
     }
 
-    public void setPriority(int i) {
-        priority = i;
+    public void setPriority(int value) {
+        priority = value;
     }
 
     public int getPosition() {
         return position;
     }
 
-    public void setPosition(int i) {
-        position = i;
+    public void setPosition(int value) {
+        position = value;
     }
 
     public boolean isEnabled() {
