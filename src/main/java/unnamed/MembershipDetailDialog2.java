@@ -121,7 +121,7 @@ public final class MembershipDetailDialog2 extends BaseBindingDialog<DialogMembe
         this.currentPage = index;
     }
 
-    public final void setCurrentPage(int i) {
-        this.currentPage = i;
+    public final void setCurrentPage(int page) {
+        this.currentPage = page;
     }
 }

@@ -104,13 +104,13 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
     }
 
     public final void updateCountText(Editable s) {
-        String str;
+        String text;
         // A null Editable counts as zero characters. The length counts UTF-16 units, so one emoji
         // made of two units counts as 2 toward the limit.
-        if (s == null || (str = s.toString()) == null) {
-            str = "";
+        if (s == null || (text = s.toString()) == null) {
+            text = "";
         }
-        int length = str.length();
+        int length = text.length();
         this.binding.textInputNum.setText(length + "/" + this.maxLength);
     }
 }

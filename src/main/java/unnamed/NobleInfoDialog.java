@@ -152,8 +152,8 @@ public final class NobleInfoDialog extends BaseBindingDialog<DialogNobleInfoBind
         this.pagerAdapter = nobleLevelAdapter;
     }
 
-    public final void setCurrentLevel(int i) {
-        this.currentLevel = i;
+    public final void setCurrentLevel(int level) {
+        this.currentLevel = level;
     }
 
     /**

@@ -27,8 +27,8 @@ public final class NobleLevelAdapter2 extends RecyclerView.Adapter<NobleLevelAda
         this.levels = list;
     }
     
-    public final void setCurrentLevel(int i) {
-        this.currentLevel = i;
+    public final void setCurrentLevel(int level) {
+        this.currentLevel = level;
     }
     
     public final int getCurrentLevel() {
@@ -48,13 +48,13 @@ public final class NobleLevelAdapter2 extends RecyclerView.Adapter<NobleLevelAda
     }
     
     @Override
-    public void onBindViewHolder(NobleLevelViewHolder holder, int i) {
+    public void onBindViewHolder(NobleLevelViewHolder holder, int position) {
         List<UserNobleHistoryLevel> list = levels;
-        holder.bind(list.get(i), i);
+        holder.bind(list.get(position), position);
     }
     
     @Override
-    public NobleLevelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public NobleLevelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemNobleInfoLevelBinding inflate = ItemNobleInfoLevelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new NobleLevelViewHolder(inflate);
     }
@@ -66,7 +66,7 @@ public final class NobleLevelAdapter2 extends RecyclerView.Adapter<NobleLevelAda
         }
         
         @Override
-        public void bind(UserNobleHistoryLevel userNobleHistoryLevel, int i) {
+        public void bind(UserNobleHistoryLevel userNobleHistoryLevel, int position) {
             NobleLevelInfo nobleInfo = userNobleHistoryLevel.getNobleInfo();
             String nobleName = nobleInfo != null ? nobleInfo.getNobleName() : null;
             binding.text.setText(nobleName != null ? nobleName : "");
@@ -77,7 +77,7 @@ public final class NobleLevelAdapter2 extends RecyclerView.Adapter<NobleLevelAda
             // currentLevel works as a count of reached levels. With currentLevel 3, rows 0–2 show
             // normally and rows from 3 on get 0.4 alpha and an INVISIBLE icon that still holds its
             // space.
-            if (i >= NobleLevelAdapter2.this.getCurrentLevel()) {
+            if (position >= NobleLevelAdapter2.this.getCurrentLevel()) {
                 binding.text.setAlpha(0.4f);
                 binding.ivIcon.setVisibility(View.INVISIBLE);
                 return;

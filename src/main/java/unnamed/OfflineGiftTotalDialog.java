@@ -119,16 +119,16 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
     /**
      * Shows "desc1 N desc2" with only the padded number in the highlight colour.
      */
-    public final void showTotal(int i){
-        String str1 = SkwyCommonUtils.getResString(R.string.offline_gift_desc_1);
-        String str2 = " " + i + " ";
-        String str3 = SkwyCommonUtils.getResString(R.string.offline_gift_desc_2);
-        SpannableStringBuilder builder = SpannableStringBuilder.valueOf(str1 + str2 + str3);
-        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_white_60)), 0, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        // Spans use character offsets: if str1 has 5 characters and i is 120, str2 " 120 " covers
-        // offsets 5 to 10.
-        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_fffb98)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_white_60)), str1.length() + str2.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    public final void showTotal(int total){
+        String desc1 = SkwyCommonUtils.getResString(R.string.offline_gift_desc_1);
+        String totalText = " " + total + " ";
+        String desc2 = SkwyCommonUtils.getResString(R.string.offline_gift_desc_2);
+        SpannableStringBuilder builder = SpannableStringBuilder.valueOf(desc1 + totalText + desc2);
+        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_white_60)), 0, desc1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Spans use character offsets: if desc1 has 5 characters and total is 120, totalText
+        // " 120 " covers offsets 5 to 10.
+        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_fffb98)), desc1.length(), desc1.length() + totalText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_white_60)), desc1.length() + totalText.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvReceiveTotal.setText(builder);
 
     }
