@@ -44,10 +44,10 @@ public abstract class MessageLite {
     public abstract MessageLite mergeFrom(ProtoInputReader input) throws IOException;
 
     /**
-     * By default the field with tag i is skipped; overriding lets a subclass keep it.
+     * By default the field with this tag is skipped; overriding lets a subclass keep it.
      */
-    public boolean parseUnknownField(ProtoInputReader protoInputReader, int i) throws IOException {
-        return protoInputReader.skipField(i);
+    public boolean parseUnknownField(ProtoInputReader protoInputReader, int tag) throws IOException {
+        return protoInputReader.skipField(tag);
     }
 
     public byte[] toByteArray() {

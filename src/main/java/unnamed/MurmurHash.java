@@ -6,8 +6,8 @@ public final class MurmurHash {
   public static final long M64 = -4132994306676758123L;
   public static final int R64 = 47;
 
-  public static int hash32(String str) {
-    byte[] data = org.apache.commons.codec.binary.StringUtils.getBytesUtf8(str);
+  public static int hash32(String text) {
+    byte[] data = org.apache.commons.codec.binary.StringUtils.getBytesUtf8(text);
     return hash32(data, data.length);
   }
 
@@ -15,8 +15,8 @@ public final class MurmurHash {
    * Offset and length count chars of the string, not UTF-8 bytes: offset 2 with length 3 hashes
    * chars 2 to 4.
    */
-  public static int hash32Range(String str, int offset, int length) {
-    return hash32(str.substring(offset, length + offset));
+  public static int hash32Range(String text, int offset, int length) {
+    return hash32(text.substring(offset, length + offset));
   }
 
   public static int hash32(byte[] data, int length) {
@@ -49,12 +49,12 @@ public final class MurmurHash {
     return h2 ^ (h2 >>> 15);
   }
 
-  public static long hash64Range(String str, int offset, int length) {
-    return hash64(str.substring(offset, length + offset));
+  public static long hash64Range(String text, int offset, int length) {
+    return hash64(text.substring(offset, length + offset));
   }
 
-  public static long hash64(String str) {
-    byte[] data = org.apache.commons.codec.binary.StringUtils.getBytesUtf8(str);
+  public static long hash64(String text) {
+    byte[] data = org.apache.commons.codec.binary.StringUtils.getBytesUtf8(text);
     return hash64(data, data.length);
   }
 

@@ -32,18 +32,18 @@ public class PrimitiveTypeAdapters {
                 } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
                     in.skipValue();
                 } else {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
                         // Text with a dot is parsed as a double and then truncated toward zero:
                         // "12.7" gives 12. "1e2" has no dot, so parseByte rejects it and the
                         // result is 0.
-                        if (str.contains(".")) {
-                            double d = Double.parseDouble(str);
+                        if (text.contains(".")) {
+                            double d = Double.parseDouble(text);
                             value = (byte) d;
                         } else {
                             // Out-of-range text such as "300" throws here and ends up as 0, while
                             // the same value as a JSON number wraps to 44.
-                            value = Byte.parseByte(str);
+                            value = Byte.parseByte(text);
                         }
                     }
                 }
@@ -76,13 +76,13 @@ public class PrimitiveTypeAdapters {
                 } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
                     in.skipValue();
                 } else {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
-                        if (str.contains(".")) {
-                            double d = Double.parseDouble(str);
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
+                        if (text.contains(".")) {
+                            double d = Double.parseDouble(text);
                             value = (short) d;
                         } else {
-                            value = Short.parseShort(str);
+                            value = Short.parseShort(text);
                         }
                     }
                 }
@@ -114,15 +114,15 @@ public class PrimitiveTypeAdapters {
                 } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
                     in.skipValue();
                 } else {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
-                        if (str.contains(".")) {
-                            double d = Double.parseDouble(str);
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
+                        if (text.contains(".")) {
+                            double d = Double.parseDouble(text);
                             // The cast from double saturates, so "1.0e10" reads as
                             // Integer.MAX_VALUE rather than wrapping.
                             value = (int) d;
                         } else {
-                            value = Integer.parseInt(str);
+                            value = Integer.parseInt(text);
                         }
                     }
                 }
@@ -158,13 +158,13 @@ public class PrimitiveTypeAdapters {
                 } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
                     in.skipValue();
                 } else {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
-                        if (str.contains(".")) {
-                            double d = Double.parseDouble(str);
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
+                        if (text.contains(".")) {
+                            double d = Double.parseDouble(text);
                             value = (long) d;
                         } else {
-                            value = Long.parseLong(str);
+                            value = Long.parseLong(text);
                         }
                     }
                 }
@@ -195,11 +195,11 @@ public class PrimitiveTypeAdapters {
                 } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
                     in.skipValue();
                 } else {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
                         // The string path goes straight to parseDouble, so quoted "NaN" and
                         // "Infinity" come through as those values.
-                        value = Double.parseDouble(str);
+                        value = Double.parseDouble(text);
                     }
                 }
             } catch (Exception e) {
@@ -231,9 +231,9 @@ public class PrimitiveTypeAdapters {
                 } else if (peek == JsonToken.BEGIN_OBJECT || peek == JsonToken.BEGIN_ARRAY) {
                     in.skipValue();
                 } else {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
-                        value = Float.parseFloat(str);
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
+                        value = Float.parseFloat(text);
                     }
                 }
             } catch (Exception e) {
@@ -287,12 +287,12 @@ public class PrimitiveTypeAdapters {
                 in.skipValue();
             } else {
                 try {
-                    String str = in.nextString();
-                    if (!TextUtils.isEmpty(str)) {
-                        if ("1".equals(str)) {
+                    String text = in.nextString();
+                    if (!TextUtils.isEmpty(text)) {
+                        if ("1".equals(text)) {
                             value = true;
                         } else {
-                            value = Boolean.parseBoolean(str);
+                            value = Boolean.parseBoolean(text);
                         }
                     }
                 } catch (Exception e) {

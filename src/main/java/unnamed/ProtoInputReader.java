@@ -181,9 +181,9 @@ public final class ProtoInputReader {
         int end = this.bufferSize;
         int pos = this.bufferPos;
         if (size <= end - pos && size > 0) {
-            String str = new String(this.buffer, pos, size, "UTF-8");
+            String text = new String(this.buffer, pos, size, "UTF-8");
             this.bufferPos += size;
-            return str;
+            return text;
         }
         return new String(readRawBytes(size), "UTF-8");
     }
