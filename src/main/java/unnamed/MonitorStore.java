@@ -69,8 +69,8 @@ public final class MonitorStore {
      * Overwrites any earlier value, so callers that want the first open kept must check before
      * setting.
      */
-    public final void setFirstOpenTime(long j) {
-        getStore().putLong(KEY_FIRST_OPEN_TIME, j);
+    public final void setFirstOpenTime(long time) {
+        getStore().putLong(KEY_FIRST_OPEN_TIME, time);
     }
 
     /**

@@ -79,7 +79,7 @@ public abstract class MultiTypeDelegate<T> {
     }
 
     // Bit 0 of the mask means no map was given, so a new one is created.
-    public MultiTypeDelegate(SparseIntArray sparseIntArray, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new SparseIntArray() : sparseIntArray);
+    public MultiTypeDelegate(SparseIntArray sparseIntArray, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new SparseIntArray() : sparseIntArray);
     }
 }

@@ -20,8 +20,8 @@ public abstract class MutableListBase<E> extends AbstractList<E> implements List
      * Final, so removing by index always goes to removeAt.
      */
     @Override
-    public final E remove(int i) {
-        return removeAt(i);
+    public final E remove(int index) {
+        return removeAt(index);
     }
 
     public abstract int getSize();

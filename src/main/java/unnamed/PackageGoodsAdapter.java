@@ -36,8 +36,8 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
     }
 
     // static synthetic
-    public static void updateLists$default(PackageGoodsAdapter this$0, List list2, List list3, List list4, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static void updateLists$default(PackageGoodsAdapter this$0, List list2, List list3, List list4, int mask, Object obj) {
+        if ((mask & 4) != 0) {
             list4 = null;
         }
         this$0.updateLists(list2, list3, list4);
@@ -53,8 +53,8 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
     }
 
     // static synthetic
-    public static final void onItemClick(PackageGoodsAdapter this$0, int i, View it) {
-        this$0.selectItem(i);
+    public static final void onItemClick(PackageGoodsAdapter this$0, int position, View it) {
+        this$0.selectItem(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -8,8 +8,8 @@ public enum PackageLoadType {
     
     public final int value;
 
-    PackageLoadType(int i) {
-        this.value = i;
+    PackageLoadType(int value) {
+        this.value = value;
     }
 
     /**
