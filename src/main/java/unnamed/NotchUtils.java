@@ -101,17 +101,17 @@ public class NotchUtils {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public static void setMiuiExtraFlags(Window window, final int i) {
+    public static void setMiuiExtraFlags(Window window, final int mode) {
         if (window != null) {
             int flag = 768;
-            if (i == 3) {
+            if (mode == 3) {
                 flag = 1792;
             }
             String method = "addExtraFlags";
             // Same rule as the other vendor path: mode 2 clears, mode 0 clears unless
             // FLAG_TRANSLUCENT_STATUS is set, anything else adds. Mode 3 uses a different flag
             // value.
-            if (i == 2 || (i == 0 && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) <= 0)) {
+            if (mode == 2 || (mode == 0 && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) <= 0)) {
                 method = "clearExtraFlags";
             }
             try {

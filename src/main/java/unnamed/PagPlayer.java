@@ -30,15 +30,15 @@ public class PagPlayer {
     /**
      * Sets scale mode 3 and the given repeat count; configureLoopingImage passes -1.
      */
-    public static void applyScaleAndLoop(PAGImageView pagImageView, int i) {
+    public static void applyScaleAndLoop(PAGImageView pagImageView, int repeatCount) {
         pagImageView.setScaleMode(3);
-        pagImageView.setRepeatCount(i);
+        pagImageView.setRepeatCount(repeatCount);
     }
 
 
-    public static void applyScaleAndLoopView(PAGView pAGView, int i) {
+    public static void applyScaleAndLoopView(PAGView pAGView, int repeatCount) {
         pAGView.setScaleMode(3);
-        pAGView.setRepeatCount(i);
+        pAGView.setRepeatCount(repeatCount);
     }
 
 
@@ -144,7 +144,7 @@ public class PagPlayer {
             }
 
             @Override
-            public void onSuccess(File file, String str) {
+            public void onSuccess(File file, String fileName) {
                 if (file == null || !file.exists()) {
                     return;
                 }
@@ -167,8 +167,8 @@ public class PagPlayer {
     /**
      * Unlike the other play helpers, exceptions from setPath or play reach the caller.
      */
-    public static void setPathAndPlay(PAGView pAGImageView, String str) {
-        pAGImageView.setPath(str);
+    public static void setPathAndPlay(PAGView pAGImageView, String path) {
+        pAGImageView.setPath(path);
         pAGImageView.setProgress(0);
         pAGImageView.play();
     }
@@ -177,7 +177,7 @@ public class PagPlayer {
      * Pauses the view before the asynchronous load; the try block covers only scheduling, not the
      * callback body.
      */
-    public static void loadWithReplacedText(final PAGImageView pagImageView, String filePath, final String str) {
+    public static void loadWithReplacedText(final PAGImageView pagImageView, String filePath, final String text) {
         try {
             cacheAndPause(pagImageView);
           PagLoader.INSTANCE.loadFileAsync(filePath, new ParamBlock<PAGFile, Unit>(){
@@ -186,7 +186,7 @@ public class PagPlayer {
                   // Only text layer 0 is replaced; a file without text data there plays unchanged.
                   PAGText textData = pagFile.getTextData(0);
                   if (textData != null) {
-                      textData.text = str;
+                      textData.text = text;
                       pagFile.replaceText(0, textData);
                   }
                   setCompositionAndPlay(pagImageView, pagFile);
@@ -203,8 +203,8 @@ public class PagPlayer {
         return null;
     }
 
-    public static void loadAssetAndPlay(PAGView pAGImageView, String str) {
-        pAGImageView.setComposition(PAGFile.Load(SkwyApp.getInstance().getAssets(), str));
+    public static void loadAssetAndPlay(PAGView pAGImageView, String assetName) {
+        pAGImageView.setComposition(PAGFile.Load(SkwyApp.getInstance().getAssets(), assetName));
         pAGImageView.play();
     }
 
@@ -213,9 +213,9 @@ public class PagPlayer {
         return null;
     }
 
-    public static void loadAssetToCache(PAGImageView pAGImageView, String str) {
+    public static void loadAssetToCache(PAGImageView pAGImageView, String assetName) {
         try {
-            PagLoader.INSTANCE.loadImageViewAsync(pAGImageView, "assets://" + str, new ParamBlock() {
+            PagLoader.INSTANCE.loadImageViewAsync(pAGImageView, "assets://" + assetName, new ParamBlock() {
                 @Override
                 public Unit invoke(Object pagFile) {
                     return playLoadedImageCallback(pAGImageView, (PAGFile) pagFile);
@@ -229,9 +229,9 @@ public class PagPlayer {
      * Reads the asset in 1024-byte chunks; a failure before end of stream leaves the view
      * untouched, because releaseAndStop runs only inside loadBytesAndPlay.
      */
-    public static void loadAssetBytes(PAGView bytes, String str) {
+    public static void loadAssetBytes(PAGView bytes, String assetName) {
         try {
-            InputStream open = SkwyApp.getInstance().getAssets().open(str);
+            InputStream open = SkwyApp.getInstance().getAssets().open(assetName);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] bArr = new byte[1024];
             while (true) {

@@ -23,19 +23,19 @@ public final class PinyinUtils {
        throw new IllegalArgumentException("No pinyin dict contains word: "+ word);
     }
 
-    public static String formatPinyin(String str, AhoCorasickTrie trie, List<LabelSource> pinyinDicts, String separator, SongFilter songFilter) {
+    public static String formatPinyin(String text, AhoCorasickTrie trie, List<LabelSource> pinyinDicts, String separator, SongFilter songFilter) {
         // Null or empty input is returned unchanged.
-        if (str == null || str.length() == 0) {
-            return str;
+        if (text == null || text.length() == 0) {
+            return text;
         }
         // Without a trie or filter, each character is converted on its own and joined by
         // separator. For example, "ab" becomes convert(a) + separator + convert(b).
         if (trie == null || songFilter == null) {
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < str.length(); i++) {
+            for (int i = 0; i < text.length(); i++) {
                 stringBuffer.append(CharConverter.convert(
-                       str.charAt(i)));
-                if (i != str.length() - 1) {
+                       text.charAt(i)));
+                if (i != text.length() - 1) {
                    stringBuffer.append(separator);
                 }
 
@@ -43,13 +43,13 @@ public final class PinyinUtils {
             return stringBuffer.toString();
         }
 
-        List<LabeledSize> poiList = songFilter.filter(trie.findAll(str));
-        // Matches must be in start order for the single forward scan over str.
+        List<LabeledSize> poiList = songFilter.filter(trie.findAll(text));
+        // Matches must be in start order for the single forward scan over text.
         Collections.sort(poiList, START_OFFSET_COMPARATOR);
         StringBuffer stringBuffer = new StringBuffer();
         int i=0;
         int pos = 0;
-        while (i < str.length()) {
+        while (i < text.length()) {
             while (pos < poiList.size() && poiList.get(pos).getStart() < i) {
                 pos++;
             }
@@ -67,13 +67,13 @@ public final class PinyinUtils {
                 i += poiList.get(pos).size();
                 pos += 1;
             } else {
-                stringBuffer.append(CharConverter.convert(str.charAt(i)));
+                stringBuffer.append(CharConverter.convert(text.charAt(i)));
                 i++;
             }
             // The separator goes between units but never after the last one. For example, a
             // two-character word with values [a, b] followed by char c gives "A" + sep + "B" + sep
             // + convert(c).
-            if (i != str.length()) {
+            if (i != text.length()) {
                 stringBuffer.append(separator);
             }
         }
