@@ -132,11 +132,11 @@ public final class PooledSqliteQuery implements SupportSQLiteQuery, SupportSQLit
                         writer.bindDouble(index, this.doubles[index]);
                         break;
                     case TYPE_TEXT:
-                        String str = this.strings[index];
-                        if (str == null) {
+                        String text = this.strings[index];
+                        if (text == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
-                        writer.bindString(index, str);
+                        writer.bindString(index, text);
                         break;
                     case TYPE_BLOB:
                         byte[] bytes = this.blobs[index];

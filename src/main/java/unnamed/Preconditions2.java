@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
  */
 public class Preconditions2 {
 
-    public static void checkNotEmpty(String str, String name) throws AssertionError {
+    public static void checkNotEmpty(String value, String name) throws AssertionError {
         // Null, "" and whitespace-only strings such as "  " all fail.
-        throwIf(TextUtils.isEmpty(str) || TextUtils.isEmpty(str.trim()),
+        throwIf(TextUtils.isEmpty(value) || TextUtils.isEmpty(value.trim()),
                 name + " can't be empty.");
     }
 

@@ -20,16 +20,16 @@ public final class ProgressForwardingSink extends ForwardingSink {
         return bytesWritten;
     }
 
-    public final void setBytesWritten(long j) {
-        bytesWritten = j;
+    public final void setBytesWritten(long count) {
+        bytesWritten = count;
     }
 
     public final long getContentLength() {
         return contentLength;
     }
 
-    public final void setContentLength(long j) {
-        contentLength = j;
+    public final void setContentLength(long length) {
+        contentLength = length;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ProgressForwardingSink extends ForwardingSink {
         }
     }
 
-    public static final void notifyProgress(ProgressRequestBody progressRequestBody, int i) {
-        ProgressRequestBody.getProgressCallBack(progressRequestBody).onProgress(i);
+    public static final void notifyProgress(ProgressRequestBody progressRequestBody, int progress) {
+        ProgressRequestBody.getProgressCallBack(progressRequestBody).onProgress(progress);
     }
 }

@@ -51,7 +51,7 @@ public final class ProxyOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(int i) throws IOException {
-        this.delegate.write(i);
+    public final void write(int b) throws IOException {
+        this.delegate.write(b);
     }
 }

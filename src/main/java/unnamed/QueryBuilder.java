@@ -95,8 +95,8 @@ public final class QueryBuilder {
 
     @JvmStatic
     @NotNull
-    public static final QueryBuilder create(@NotNull String str) {
-        return Companion.create(str);
+    public static final QueryBuilder create(@NotNull String tableName) {
+        return Companion.create(tableName);
     }
 
     @NotNull
@@ -176,7 +176,7 @@ public final class QueryBuilder {
         return this;
     }
 
-    public /* synthetic */ QueryBuilder(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str);
+    public /* synthetic */ QueryBuilder(String table, DefaultConstructorMarker defaultConstructorMarker) {
+        this(table);
     }
 }
