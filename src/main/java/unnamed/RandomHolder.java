@@ -88,8 +88,8 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
             public void onBindView(ImageViewHolder viewHolder, final HomeBannerTable t, final int position, int pageSize) {
                 ImageView view = viewHolder != null ? viewHolder.imageView : null;
                 if (view != null) {
-                    String str = t != null ? t.pic : null;
-                    GlideImageUtils.loadUrlImageAuto(view, HostUrlManager.compressImage(str), R.mipmap.ic_default_banner);
+                    String pic = t != null ? t.pic : null;
+                    GlideImageUtils.loadUrlImageAuto(view, HostUrlManager.compressImage(pic), R.mipmap.ic_default_banner);
                     final List<? extends HomeBannerTable> list = bannerList;
                     final RandomHolder randomHolder = holder;
                     view.setOnClickListener(clicked -> onBannerClick(position, list, randomHolder, t, clicked));

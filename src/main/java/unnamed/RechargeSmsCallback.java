@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RechargeSmsCallback extends BaseBeanCallback<Object> {
     private final String mobile;
 
-    public RechargeSmsCallback(String str) {
+    public RechargeSmsCallback(String mobile) {
         super();
-        this.mobile = str;
+        this.mobile = mobile;
     }
 
     @Override

@@ -19,9 +19,10 @@ public final class RepairSignDataSource implements CallSignContract.CallSignLoad
     }
 
     @Override
-    public void onGoodsLoaded(int i, @NonNull BaseBeanCallback<List<RepairSignInfoBean.SignGoodsInfoBean>> callback) {
+    public void onGoodsLoaded(int continueDay,
+            @NonNull BaseBeanCallback<List<RepairSignInfoBean.SignGoodsInfoBean>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // The int is passed unchanged to the request API, with the same callback.
-        UserRequestApi.returnDailySign(i, callback);
+        // The day is passed unchanged to the request API, with the same callback.
+        UserRequestApi.returnDailySign(continueDay, callback);
     }
 }

@@ -58,10 +58,10 @@ public class RollResultDialog extends BaseBindingDialog3<DialogRollResultBinding
 		// span.
 		layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 			@Override
-			public int getSpanSize(int i) {
+			public int getSpanSize(int position) {
 				// Reads the adapter field, which is assigned below before the adapter is attached,
 				// so it is set by the time layout asks.
-				if (adapter.getItemViewType(i) == RollResultAdapter.TYPE_HEADER) {
+				if (adapter.getItemViewType(position) == RollResultAdapter.TYPE_HEADER) {
 					return COLUMN_COUNT;
 				}
 				return 1;
