@@ -67,10 +67,10 @@ public class AudioRoomManager2 {
      * it. Each iteration keeps the snapshot it started with.
      */
     public List<MicInfo> micList;
-    public int volume = 80;
+    public int loopbackVolume = 80;
     public PlayerControl voiceEngine;
-    public int gameMode = 0;
-    public int bgmMode = 0;
+    public int reverbPreset = 0;
+    public int voiceChanger = 0;
     /**
      * setSelfSpeaking sets it true; setSelfMicOn, leaveMic and leaveRoom set it false. The mic
      * callbacks read it to choose between muteMic(true) and unmuteMic.
@@ -1127,7 +1127,7 @@ public class AudioRoomManager2 {
      */
     public void setLoopbackVolume(int volume) {
         if (voiceEngine == null) return;
-        this.volume = volume;
+        this.loopbackVolume = volume;
         voiceEngine.setLoopbackVolume(volume);
     }
 
@@ -1152,13 +1152,13 @@ public class AudioRoomManager2 {
 
     public void setReverbPreset(int mode) {
         if (voiceEngine == null) return;
-        this.gameMode = mode;
+        this.reverbPreset = mode;
         voiceEngine.setReverbPreset(mode);
     }
 
     public void setVoiceChanger(int mode) {
         if (voiceEngine == null) return;
-        this.bgmMode = mode;
+        this.voiceChanger = mode;
         voiceEngine.setVoiceChanger(mode);
     }
 
@@ -1968,15 +1968,15 @@ public class AudioRoomManager2 {
     }
 
     public int getReverbPreset() {
-        return gameMode;
+        return reverbPreset;
     }
 
     public int getVoiceChanger() {
-        return bgmMode;
+        return voiceChanger;
     }
 
     public int getLoopbackVolume() {
-        return volume;
+        return loopbackVolume;
     }
 
     @Nullable
