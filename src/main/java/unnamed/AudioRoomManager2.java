@@ -1144,7 +1144,7 @@ public class AudioRoomManager2 {
         SpHelper.putBoolean("ROOM_GAME_BGM", playGameBgm);
     }
 
-    public void setVoiceOpen(boolean isOpen) {
+    public void setAudioDeviceMode(boolean isOpen) {
         if (voiceEngine != null) {
             voiceEngine.setAudioDeviceMode(isOpen);
         }

@@ -106,7 +106,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         boolean isMicForbid = AudioRoomManager2.getInstance().isSpecialRoom() || SpHelper.getBoolean("KEY_MIC_SHIELD_STATE", true);
         if (isMicForbid) {
             binding.switchOuterShield.setChecked(true);
-            AudioRoomManager2.getInstance().setVoiceOpen(true);
+            AudioRoomManager2.getInstance().setAudioDeviceMode(true);
         } else {
             binding.switchOuterShield.setChecked(false);
         }
@@ -144,7 +144,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
         // Same key initViews reads, so the choice carries over to the next time the panel opens.
         SpHelper.putBoolean("KEY_MIC_SHIELD_STATE", isChecked);
-        AudioRoomManager2.getInstance().setVoiceOpen(isChecked);
+        AudioRoomManager2.getInstance().setAudioDeviceMode(isChecked);
     }
 
 
