@@ -60,7 +60,7 @@ public class AudioRoomManager extends Object {
      * Keyed by user ID. It holds users whose stream volume was set to 0 by muteUserStream, and
      * soundLevelCallback skips them.
      */
-    public Map<String, String> playingStreamIds = new HashMap<>();
+    public Map<String, String> mutedStreamIdByUser = new HashMap<>();
     public int captureVolume;
     /**
      * -1 means no publish state; stopPublish, a failed publish, a failed reconnect and logout all
@@ -169,8 +169,8 @@ public class AudioRoomManager extends Object {
 
    
 
-    public boolean hasPlayingStream(String userId) {
-        return !TextUtils.isEmpty(playingStreamIds.get(userId));
+    public boolean isUserStreamMuted(String userId) {
+        return !TextUtils.isEmpty(mutedStreamIdByUser.get(userId));
     }
 
     public boolean hasStreamId(String userId) {
@@ -216,7 +216,7 @@ public class AudioRoomManager extends Object {
         publishing = false;
         clearRetryTasks();
         streamIdByUser.clear();
-        playingStreamIds.clear();
+        mutedStreamIdByUser.clear();
         if (audioRoom != null) {
             audioRoom.logoutRoom();
             audioRoom.unInit();
@@ -419,18 +419,18 @@ public class AudioRoomManager extends Object {
     public boolean muteUserStream(String streamId) {
         boolean ret = audioRoom.setPlayVolume(0, streamIdByUser.get(streamId));
         if (ret) {
-            playingStreamIds.put(streamId, streamIdByUser.get(streamId));
+            mutedStreamIdByUser.put(streamId, streamIdByUser.get(streamId));
         }
         return ret;
     }
 
     /**
-     * Sets the stream back to volume 100 and drops the user from playingStreamIds.
+     * Sets the stream back to volume 100 and drops the user from mutedStreamIdByUser.
      */
     public boolean unmuteUserStream(String streamId) {
         boolean ret = audioRoom.setPlayVolume(100, streamIdByUser.get(streamId));
         if (ret) {
-            playingStreamIds.remove(streamId);
+            mutedStreamIdByUser.remove(streamId);
         }
         return ret;
     }
@@ -642,7 +642,7 @@ public class AudioRoomManager extends Object {
                 String[] parts = status.streamID.split("-");
                 if (parts.length < 2) continue;
                 // Users whose stream was set to volume 0 through muteUserStream are not reported.
-                if (!hasPlayingStream(parts[1]))
+                if (!isUserStreamMuted(parts[1]))
                     listener.onSoundLevel(parts[1], status.soundLevel > 3);
             }
         }
@@ -653,7 +653,7 @@ public class AudioRoomManager extends Object {
             if (zegoSoundLevelInfo.streamID == null || zegoSoundLevelInfo.streamID.isEmpty()) return;
             String[] parts = zegoSoundLevelInfo.streamID.split("-");
             if (parts.length < 2) return;
-            // The local capture level is always reported, with no playingStreamIds check.
+            // The local capture level is always reported, with no mutedStreamIdByUser check.
             listener.onSoundLevel(parts[1], zegoSoundLevelInfo.soundLevel > 3);
         }
     };
@@ -700,14 +700,14 @@ public class AudioRoomManager extends Object {
     }
 
     public boolean setStreamPlayVolume(String streamId, int vol) {
-        // A volume of 0 goes through muteUserStream, so the user is recorded in playingStreamIds. Any
+        // A volume of 0 goes through muteUserStream, so the user is recorded in mutedStreamIdByUser. Any
         // other volume removes the record.
         if (vol == 0) {
             return muteUserStream(streamId);
         } else {
             boolean ret = audioRoom.setPlayVolume(vol, streamIdByUser.get(streamId));
             if (ret) {
-                playingStreamIds.remove(streamId);
+                mutedStreamIdByUser.remove(streamId);
             }
             return ret;
         }
