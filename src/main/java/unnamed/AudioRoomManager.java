@@ -416,10 +416,10 @@ public class AudioRoomManager extends Object {
      * The argument is a user ID, looked up in streamIdByUser. It sets that user's stream to volume
      * 0 and records the user only when the engine accepts the change.
      */
-    public boolean muteUserStream(String streamId) {
-        boolean ret = audioRoom.setPlayVolume(0, streamIdByUser.get(streamId));
+    public boolean muteUserStream(String userId) {
+        boolean ret = audioRoom.setPlayVolume(0, streamIdByUser.get(userId));
         if (ret) {
-            mutedStreamIdByUser.put(streamId, streamIdByUser.get(streamId));
+            mutedStreamIdByUser.put(userId, streamIdByUser.get(userId));
         }
         return ret;
     }
@@ -427,10 +427,10 @@ public class AudioRoomManager extends Object {
     /**
      * Sets the stream back to volume 100 and drops the user from mutedStreamIdByUser.
      */
-    public boolean unmuteUserStream(String streamId) {
-        boolean ret = audioRoom.setPlayVolume(100, streamIdByUser.get(streamId));
+    public boolean unmuteUserStream(String userId) {
+        boolean ret = audioRoom.setPlayVolume(100, streamIdByUser.get(userId));
         if (ret) {
-            mutedStreamIdByUser.remove(streamId);
+            mutedStreamIdByUser.remove(userId);
         }
         return ret;
     }
@@ -699,15 +699,15 @@ public class AudioRoomManager extends Object {
        audioRoom.enableMic(true);
     }
 
-    public boolean setStreamPlayVolume(String streamId, int vol) {
+    public boolean setStreamPlayVolume(String userId, int vol) {
         // A volume of 0 goes through muteUserStream, so the user is recorded in mutedStreamIdByUser. Any
         // other volume removes the record.
         if (vol == 0) {
-            return muteUserStream(streamId);
+            return muteUserStream(userId);
         } else {
-            boolean ret = audioRoom.setPlayVolume(vol, streamIdByUser.get(streamId));
+            boolean ret = audioRoom.setPlayVolume(vol, streamIdByUser.get(userId));
             if (ret) {
-                mutedStreamIdByUser.remove(streamId);
+                mutedStreamIdByUser.remove(userId);
             }
             return ret;
         }
