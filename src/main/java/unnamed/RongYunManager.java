@@ -970,8 +970,8 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         rongYunManager.connectionStatus = status;
     }
 
-    public static void setToken(RongYunManager rongYunManager, String str) {
-        rongYunManager.token = str;
+    public static void setToken(RongYunManager rongYunManager, String token) {
+        rongYunManager.token = token;
     }
 
     public static void startConnection(RongYunManager rongYunManager) {

@@ -288,10 +288,10 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
     }
 
     @Override
-    public void showUnfollowError(int i) {
+    public void showUnfollowError(int code) {
         // The int is handled as an error code, like showError.
         LoadingDialog.getInstance(getActivity()).dismiss();
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override

@@ -59,10 +59,10 @@ public final class RoomItemViewHolder extends BindingViewHolder2<UserDetailRoomB
         if (detailBean != null && detailBean.userId != UserInfo.buildSelf().getUserId()) {
             Context context = this.itemView.getContext();
             int joinType = JoinMessageBuilder.resolveJoinType(1, detailBean.userId);
-            String str = detailBean.nickName;
-            if (str == null)
-                str = "";
-            AppRouter.joinRoomWithTip(context, roomId, roomType, "", joinType, str);
+            String nickName = detailBean.nickName;
+            if (nickName == null)
+                nickName = "";
+            AppRouter.joinRoomWithTip(context, roomId, roomType, "", joinType, nickName);
         } else {
             AppRouter.joinRoom(this.itemView.getContext(), roomId, roomType, "");
         }

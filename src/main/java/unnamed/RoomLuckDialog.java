@@ -64,7 +64,7 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
         // The view type is ignored, so every row uses the same gift card holder.
         binding.recyclerView.setHolderFactory(new RecyclerHolders.HolderFactory() {
             @Override
-            public RecyclerHolders.BindingHolderBase createViewHolder(int i, ViewGroup parent) {
+            public RecyclerHolders.BindingHolderBase createViewHolder(int viewType, ViewGroup parent) {
                 return new GiftAdapter(parent).createViewHolder();
             }
         });

@@ -127,8 +127,8 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void onRequestError(int i) {
-        SkwyCommonUtils.handleErrorCode(i);
+    public void onRequestError(int code) {
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void showError(int i) {
+    public void showError(int code) {
         // While leaving, a failed follow still exits the room so the user is not left stuck behind
         // the prompt. The error code is handled on both paths.
         if (leaving) {
@@ -174,7 +174,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
         } else {
             LoadingDialog.getInstance(getActivity()).dismiss();
         }
-        SkwyCommonUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override

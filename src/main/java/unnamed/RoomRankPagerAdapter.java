@@ -54,22 +54,22 @@ public final class RoomRankPagerAdapter extends PagerAdapter {
      * total title.
      */
     public final String getTabTitle(int position) {
-        String str;
+        String title;
         int rankType = getRankType(position);
         if (rankType == 1) {
-            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_day);
-            Intrinsics.checkNotNull(str);
+            title = SkwyCommonUtils.getResString(R.string.room_rank_tab_day);
+            Intrinsics.checkNotNull(title);
         } else if (rankType == 2) {
-            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_week);
-            Intrinsics.checkNotNull(str);
+            title = SkwyCommonUtils.getResString(R.string.room_rank_tab_week);
+            Intrinsics.checkNotNull(title);
         } else if (rankType != 3) {
-            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_total);
-            Intrinsics.checkNotNull(str);
+            title = SkwyCommonUtils.getResString(R.string.room_rank_tab_total);
+            Intrinsics.checkNotNull(title);
         } else {
-            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_month);
-            Intrinsics.checkNotNull(str);
+            title = SkwyCommonUtils.getResString(R.string.room_rank_tab_month);
+            Intrinsics.checkNotNull(title);
         }
-        return str;
+        return title;
     }
 
     /**

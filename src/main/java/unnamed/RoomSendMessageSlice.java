@@ -110,8 +110,8 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
                 // left alone.
                 int start = binding.etMsg.getSelectionStart();
                 if (start > 1) {
-                    String str = binding.etMsg.getText().toString();
-                    String sub = str.substring(start - 2, start);
+                    String text = binding.etMsg.getText().toString();
+                    String sub = text.substring(start - 2, start);
                     if (binding.emojiPanelView.containsMood(sub)) {
                         binding.etMsg.getText().delete(start - 2, start);
                     }
