@@ -19,20 +19,20 @@ public interface RoomStyleGateway {
         void unlockStyles();
         void loadHotDecorate();
         void onStoreOpened();
-        void onBuyStyle(int i);
-        void onStyleApplied(int i);
+        void onBuyStyle(int goodsId);
+        void onStyleApplied(int styleId);
     }
 
     interface RoomStyleView extends BaseView2 {
-        void showRoomStyleError(int i);
+        void showRoomStyleError(int code);
         void showUnlockStyles(@NotNull List<? extends UnlockRoomStyleBean> list);
-        void showError(int i);
+        void showError(int code);
         void showGoodsNum(@NotNull List<? extends GoodsNumInfoBean> list);
-        void showStyleStoreError(int i);
-        void showBuyError(int i);
+        void showStyleStoreError(int code);
+        void showBuyError(int code);
         void showHotDecorate(@NotNull RoomDecorateHotBean roomDecorateHotBean);
         void showRoomStyle(@NotNull RoomStyleInfo roomStyleInfo);
-        void showUnlockError(int i);
+        void showUnlockError(int code);
         /**
          * Unlike the other list setters, this one is annotated to accept a null list, so
          * implementations must handle null as well as empty.
@@ -41,8 +41,8 @@ public interface RoomStyleGateway {
     }
 
     interface RoomStyleCallback {
-        void useStylePackage(int i, @NotNull ApiCallback<RoomStyleInfo> apiCallback);
-        void buyStyle(int i, @NotNull ApiCallback<List<GoodsNumInfoBean>> apiCallback);
+        void useStylePackage(int styleId, @NotNull ApiCallback<RoomStyleInfo> apiCallback);
+        void buyStyle(int goodsId, @NotNull ApiCallback<List<GoodsNumInfoBean>> apiCallback);
         void loadHotDecorate(@NotNull ApiCallback<RoomDecorateHotBean> apiCallback);
         void unlockStyles(@NotNull ApiCallback<List<UnlockRoomStyleBean>> apiCallback);
         void loadStyleStore(@NotNull ApiCallback<List<RoomStyleStoreUiItem>> apiCallback);

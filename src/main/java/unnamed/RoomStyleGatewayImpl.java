@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RoomStyleGatewayImpl implements RoomStyleGateway.RoomStyleCallback {
     @Override // unnamed.RoomStyleGateway.RoomStyleCallback
-    public void useStylePackage(int i, @NotNull ApiCallback<RoomStyleInfo> callback) {
+    public void useStylePackage(int styleId, @NotNull ApiCallback<RoomStyleInfo> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        RoomStyleRequests.usePackage(i, callback);
+        RoomStyleRequests.usePackage(styleId, callback);
     }
 
     @Override // unnamed.RoomStyleGateway.RoomStyleCallback
-    public void buyStyle(int i, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
+    public void buyStyle(int goodsId, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The id is sent along with the fixed arguments 1 and 0.
-        GoodsApi.requestGoodsNumInfo(i, 1, 0, callback);
+        GoodsApi.requestGoodsNumInfo(goodsId, 1, 0, callback);
     }
 
     @Override // unnamed.RoomStyleGateway.RoomStyleCallback

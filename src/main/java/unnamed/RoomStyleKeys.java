@@ -141,14 +141,14 @@ public class RoomStyleKeys {
     }
 
     /**
-     * Uses the same one-based offset as micStyleKey, so i = 2 gives
+     * Uses the same one-based offset as micStyleKey, so index = 2 gives
      * "room_style_microPhone_3_mask", equal to micStyle3Mask.
      */
-    public static String micMaskKey(int i) {
-        return "room_style_microPhone_" + (i + 1) + "_mask";
+    public static String micMaskKey(int index) {
+        return "room_style_microPhone_" + (index + 1) + "_mask";
     }
 
-    public static String micShadowKey(int i) {
-        return "room_style_microPhone_" + (i + 1) + "_shadow";
+    public static String micShadowKey(int index) {
+        return "room_style_microPhone_" + (index + 1) + "_shadow";
     }
 }

@@ -247,9 +247,9 @@ public final class RoomStyleManager {
         if (TextUtils.isEmpty(styleUrl)) {
             return "";
         }
-        String str = styleUrl;
-        Intrinsics.checkNotNull(str);
-        return str;
+        String url = styleUrl;
+        Intrinsics.checkNotNull(url);
+        return url;
     }
 
     public final void loadShopGroups(@NotNull Callback2<List<RoomStyleStoreUiItem>> callBack) {

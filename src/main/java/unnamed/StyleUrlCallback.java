@@ -11,7 +11,7 @@ public final class StyleUrlCallback extends Callback2<String> {
     }
 
     @Override
-    public void onSuccess(String str) {
-        RoomStyleManager.setStyleUrl(str);
+    public void onSuccess(String url) {
+        RoomStyleManager.setStyleUrl(url);
     }
 }
