@@ -34,10 +34,10 @@ public final class SerializedCollection implements Externalizable {
         }
     }
 
-    public SerializedCollection(@NotNull Collection<?> collection2, int i) {
+    public SerializedCollection(@NotNull Collection<?> collection2, int tag) {
         Intrinsics.checkNotNullParameter(collection2, "collection");
         this.collection = collection2;
-        this.tag = i;
+        this.tag = tag;
     }
 
     /**

@@ -13,10 +13,10 @@ public final class ShortArrayBuilder extends kotlin.jvm.internal.PrimitiveSpread
         return sArr.length;
     }
 
-    public ShortArrayBuilder(int i) {
-        super(i);
+    public ShortArrayBuilder(int capacity) {
+        super(capacity);
         // Capacity is fixed here; an append past it throws ArrayIndexOutOfBoundsException.
-        this.buffer = new short[i];
+        this.buffer = new short[capacity];
     }
 
     public final void append(short s) {

@@ -21,9 +21,9 @@ public abstract class SizedTarget<Z> extends com.bumptech.glide.request.target.B
         this(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
-    public SizedTarget(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public SizedTarget(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override

@@ -3,9 +3,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringEscapeKt {
 
-    public static final String quote(String str) {
+    public static final String quote(String text) {
         // Same result as escapeAndQuote.
-        return escapeAndQuote(str);
+        return escapeAndQuote(text);
     }
 
     public static final String escapeAndQuote(String $this$escapeAndQuote) {

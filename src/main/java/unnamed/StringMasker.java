@@ -20,7 +20,7 @@ public final class StringMasker {
      */
     public final String maskString(String s) {
 
-        String str;
+        String masked;
         // The output always has the input's length. A null s throws here.
         if (s.length() <= 4) {
             return s;
@@ -29,15 +29,15 @@ public final class StringMasker {
             String substring = s.substring(0, 2);
             String substring2 = s.substring(s.length() - 2);
             // For lengths 5 to 7, "abcdef" becomes "ab**ef".
-            str = substring + kotlin.text.StringsKt.repeat("*", s.length() - 4) + substring2;
+            masked = substring + kotlin.text.StringsKt.repeat("*", s.length() - 4) + substring2;
         } else {
             String substring3 = s.substring(0, 3);
             String substring4 = s.substring(s.length() - 4);
             // Longer strings keep 3 + 4 characters, so "abcdefgh" gives "abc*efgh" and an
             // 11-character string gets 4 stars.
-            str = substring3 + kotlin.text.StringsKt.repeat("*", s.length() - 7) + substring4;
+            masked = substring3 + kotlin.text.StringsKt.repeat("*", s.length() - 7) + substring4;
         }
-        return str;
+        return masked;
     }
 
     /**

@@ -38,10 +38,10 @@ public class StringUtils2 {
      * Scans from the end and returns the index of the nth match from the right, or -1 if there are
      * fewer. "a.b.c" with '.' and 2 gives 1. Values of nth at or below 1 give the last match.
      */
-    public static int lastIndexOfNth(String str, char toFind, int nth) {
-        int pos = str.length() - 1;
+    public static int lastIndexOfNth(String text, char toFind, int nth) {
+        int pos = text.length() - 1;
         while (pos >= 0) {
-            if (str.charAt(pos) == toFind) {
+            if (text.charAt(pos) == toFind) {
                 if (--nth <= 0) {
                     break;
                 }

@@ -32,8 +32,8 @@ public class SudLogger3 implements ISudLogger {
     }
 
     @Override
-    public void setLogLevel(int i) {
-        this.logLevel = i;
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
     }
 
     @Override
