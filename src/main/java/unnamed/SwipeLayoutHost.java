@@ -12,30 +12,30 @@ import androidx.annotation.Nullable;
  * Each method is one operation the swipe layout asks of its host. getSelectedId may return null.
  */
 public interface SwipeLayoutHost {
-    boolean canScrollTo(int i);
+    boolean canScrollTo(int position);
 
     void clearSelection();
 
-    boolean hasItem(int i);
+    boolean hasItem(int id);
 
     @Nullable
     Integer getSelectedId();
 
-    int getOffset(int i);
+    int getOffset(int id);
 
     boolean isEnabled();
 
     boolean isLoading();
 
-    boolean isValid(int i);
+    boolean isValid(int position);
 
     void restoreState(@Nullable Parcelable parcelable);
 
     Parcelable saveState();
 
-    void setCount(int i);
+    void setCount(int editedItemsCount);
 
-    void setPosition(int i);
+    void setPosition(int position);
 
     void setTransitionViews(List<Pair<Rect, View>> list);
 

@@ -6,7 +6,7 @@ package unnamed;
 public class TabHolder {
     public int tabPosition;
 
-    public TabHolder(int i) {
-        this.tabPosition = i;
+    public TabHolder(int tabPosition) {
+        this.tabPosition = tabPosition;
     }
 }

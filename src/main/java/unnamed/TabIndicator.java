@@ -76,17 +76,17 @@ public class TabIndicator implements AnimationDrawer, ValueAnimator.AnimatorUpda
     }
 
     @Override
-    public void setOffset(int i) {
-        this.indicatorHeight = i;
+    public void setOffset(int height) {
+        this.indicatorHeight = height;
         // Only the first offset sets the radius; later setOffset calls leave it alone, and
         // setRadius overrides it.
         if (this.radius == -1) {
-            this.radius = i;
+            this.radius = height;
         }
     }
 
-    public void setRadius(int i) {
-        this.radius = i;
+    public void setRadius(int radius) {
+        this.radius = radius;
         this.tabLayout.invalidate();
     }
 

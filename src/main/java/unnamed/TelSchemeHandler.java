@@ -20,12 +20,12 @@ public final class TelSchemeHandler extends ResultParser {
         // The number stops at the first '?'; "TEL:123?x=1" gives number "123" and uri
         // "tel:123?x=1".
         int ind = uriString.indexOf('?', "tel:".length());
-        String str = null;
+        String number = null;
         if (ind < 0) {
-            str = uriString.substring("tel:".length());
+            number = uriString.substring("tel:".length());
         } else {
-            str = uriString.substring("tel:".length(), ind);
+            number = uriString.substring("tel:".length(), ind);
         }
-        return new TelParsedResult(str, uri, null);
+        return new TelParsedResult(number, uri, null);
     }
 }

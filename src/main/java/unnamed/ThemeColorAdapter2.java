@@ -120,11 +120,11 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
         /**
          * 将颜色值绑定到视图
-         * @param str 颜色值
-         * @param i 索引值
+         * @param colorString 颜色值
+         * @param position 索引值
          */
         @Override
-        public void bind(@org.jetbrains.annotations.Nullable String str, int i) {
+        public void bind(@org.jetbrains.annotations.Nullable String colorString, int position) {
             // 获取绑定对象并检查是否为null
             ItemThemeColorDialogBinding binding = (ItemThemeColorDialogBinding) this.binding;
             // With no binding the row gets no background and no click listener.
@@ -133,9 +133,9 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 final ThemeColorAdapter2 ts = ThemeColorAdapter2.this;
                 // The swatch is filled with the row's color and given a 1.0 stroke and a 4.0
                 // corner radius; the stroke color is the same for every row.
-                ShapeBuilder.create().setSolidColor(str).setStroke(1.0f, R.color.skwy_c_80ffffff).setRadiusSize(4.0f).buildDrawable(binding.vColor);
+                ShapeBuilder.create().setSolidColor(colorString).setStroke(1.0f, R.color.skwy_c_80ffffff).setRadiusSize(4.0f).buildDrawable(binding.vColor);
                 // 设置颜色对象的点击事件
-                binding.vColor.setOnClickListener(v -> onColorClick(ts, str, v));
+                binding.vColor.setOnClickListener(v -> onColorClick(ts, colorString, v));
             }
         }
     }

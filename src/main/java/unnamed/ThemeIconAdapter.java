@@ -31,7 +31,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NotNull
     public BinaryFunction<? super Integer, ? super ThemeIconTypeBean, UnitObject> itemClickListener = (position, item) -> onItemClickDefault(position, item);
 
-    public static final UnitObject onItemClickDefault(int i, ThemeIconTypeBean themeIconTypeBean) {
+    public static final UnitObject onItemClickDefault(int position, ThemeIconTypeBean themeIconTypeBean) {
         return UnitObject.instance;
     }
 
@@ -64,7 +64,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * Flips select, treating null as false, then calls the listener. Nothing here refreshes
          * the adapter, so the listener must insert, remove or redraw rows.
          */
-        public static final void onTypeClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int i, View view) {
+        public static final void onTypeClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int position, View view) {
             boolean selected;
             if (themeIconTypeBean != null) {
                 Boolean select = themeIconTypeBean.getSelect();
@@ -74,7 +74,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     selected = select.booleanValue();
                 }
                 themeIconTypeBean.setSelect(Boolean.valueOf(!selected));
-                adapter.getItemClickListener().invoke(Integer.valueOf(i), themeIconTypeBean);
+                adapter.getItemClickListener().invoke(Integer.valueOf(position), themeIconTypeBean);
             }
         }
     }
@@ -157,7 +157,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        public static final void onCloseClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int i, View view) {
+        public static final void onCloseClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int position, View view) {
             if (themeIconTypeBean != null) {
                 ThemeManager themeManager = ThemeManager.instance;
                 ThemeConfigItemBean iconType = themeIconTypeBean.getIconType();
@@ -167,13 +167,13 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Replaces the custom value, then redraws the row so the image hides.
                 themeManager.setCustomValue(key, "");
-                adapter.notifyItemChanged(i);
+                adapter.notifyItemChanged(position);
             }
         }
 
-        public static final void onModifyClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int i, View view) {
+        public static final void onModifyClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int position, View view) {
             if (themeIconTypeBean != null) {
-                adapter.getItemClickListener().invoke(Integer.valueOf(i), themeIconTypeBean);
+                adapter.getItemClickListener().invoke(Integer.valueOf(position), themeIconTypeBean);
             }
         }
     }
