@@ -40,9 +40,9 @@ public final class UserCardPreviewDialog extends BaseBindingDialog3<DialogUserCa
      * Preview data is set first. showCard is posted to the card view's message queue, so it runs
      * after this call returns and after any layout already queued.
      */
-    public final void showUserCard(final int i) {
+    public final void showUserCard(final int index) {
         this.binding.viewUserCard.setPreViewData();
-        this.binding.viewUserCard.post(() -> refreshCard(UserCardPreviewDialog.this, i));
+        this.binding.viewUserCard.post(() -> refreshCard(UserCardPreviewDialog.this, index));
     }
 
     /**

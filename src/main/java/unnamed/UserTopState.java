@@ -7,8 +7,8 @@ public class UserTopState {
     /**
      * The first argument is the user id, the second the top state.
      */
-    public UserTopState(int i, int i2) {
-        this.userId = i;
-        this.topState = i2;
+    public UserTopState(int userId, int topState) {
+        this.userId = userId;
+        this.topState = topState;
     }
 }

@@ -17,8 +17,8 @@ public class VendorUtils {
 	 */
 	@NonNull
     public static String getManufacturer() {
-        String str = Build.MANUFACTURER;
-        return str == null ? "" : str.toLowerCase(Locale.ENGLISH);
+        String manufacturer = Build.MANUFACTURER;
+        return manufacturer == null ? "" : manufacturer.toLowerCase(Locale.ENGLISH);
     }
 
     public static boolean isLgeOrSamsung() {

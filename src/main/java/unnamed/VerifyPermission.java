@@ -96,8 +96,8 @@ public final class VerifyPermission {
     }
 
     @Nullable
-    public final VerifyConfigTable findConfigBySceneKey(@Nullable String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final VerifyConfigTable findConfigBySceneKey(@Nullable String sceneKey) {
+        if (TextUtils.isEmpty(sceneKey)) {
             return null;
         }
         List<? extends VerifyConfigTable> list = configList;
@@ -106,7 +106,7 @@ public final class VerifyPermission {
             List<? extends VerifyConfigTable> configs = configList;
             if (configs != null) {
                 for (VerifyConfigTable verifyConfigTable : configs) {
-                    if (Intrinsics.areEqual(verifyConfigTable.sceneKey, str)) {
+                    if (Intrinsics.areEqual(verifyConfigTable.sceneKey, sceneKey)) {
                         return verifyConfigTable;
                     }
                 }

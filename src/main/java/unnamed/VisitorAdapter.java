@@ -544,16 +544,16 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         return this.visibleVisitors;
     }
 
-    public final void setListMode(int i) {
-        this.listMode = i;
+    public final void setListMode(int listMode) {
+        this.listMode = listMode;
     }
 
     public final int getUserLevel() {
         return this.userLevel;
     }
 
-    public final void setUserLevel(int i) {
-        this.userLevel = i;
+    public final void setUserLevel(int userLevel) {
+        this.userLevel = userLevel;
     }
 
     /**
@@ -662,9 +662,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // 2 is the blurred entry, 1 the detailed one
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // An index outside the list falls back to the detail type instead of throwing.
-        VisitorBean orNull = CollectionsKt.getOrNull(this.visibleVisitors, i);
+        VisitorBean orNull = CollectionsKt.getOrNull(this.visibleVisitors, position);
         if (orNull == null) {
             return 1;
         }
@@ -679,11 +679,11 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The view types must match getItemViewType: 2 inflates the blurred layout, and anything
         // else the detail layout.
-        if (i == 2) {
+        if (viewType == 2) {
             ItemVisitorBlurInfoBinding inflate = ItemVisitorBlurInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new BlurVisitorHolder(inflate);
@@ -694,19 +694,19 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof BlurVisitorHolder) {
             // The index is within visibleVisitors because getItemCount never goes beyond its size.
-            VisitorBean visitorBean = this.visibleVisitors.get(i);
+            VisitorBean visitorBean = this.visibleVisitors.get(position);
             Intrinsics.checkNotNullExpressionValue(visitorBean, "get(...)");
             VisitorBean visitorBean2 = visitorBean;
-            ((BlurVisitorHolder) viewHolder).bind(visitorBean2, i);
+            ((BlurVisitorHolder) viewHolder).bind(visitorBean2, position);
         } else if (viewHolder instanceof DetailInfoHolder) {
-            VisitorBean visitorBean3 = this.visibleVisitors.get(i);
+            VisitorBean visitorBean3 = this.visibleVisitors.get(position);
             Intrinsics.checkNotNullExpressionValue(visitorBean3, "get(...)");
             VisitorBean visitorBean4 = visitorBean3;
-            ((DetailInfoHolder) viewHolder).bind(visitorBean4, i);
+            ((DetailInfoHolder) viewHolder).bind(visitorBean4, position);
         }
     }
 
@@ -789,7 +789,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         return visitText + string;
     }
 
-    public static final UnitObject onDefaultItemClick(int i, VisitorBean visitorBean) {
+    public static final UnitObject onDefaultItemClick(int position, VisitorBean visitorBean) {
         return UnitObject.instance;
     }
 }

@@ -136,8 +136,8 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
             @Override
             public void onSuccess(final UserWarOrderBaseBean result) {
                 WarOrderPresenter.this.runOnView(new ViewAction<WarOrderApi.WarOrderView>() {
-                    public static void showResult(String str, UserWarOrderBaseBean userWarOrderBaseBean, WarOrderApi.WarOrderView view) {
-                        view.showUserWarOrder(str, userWarOrderBaseBean);
+                    public static void showResult(String warOrderId, UserWarOrderBaseBean userWarOrderBaseBean, WarOrderApi.WarOrderView view) {
+                        view.showUserWarOrder(warOrderId, userWarOrderBaseBean);
                     }
 
                     @Override
@@ -185,8 +185,8 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
             @Override
             public void onError(final ApiException e) {
                 WarOrderPresenter.this.runOnView(new ViewAction<WarOrderApi.WarOrderView>() {
-                    public static void showError(int i, ApiException headcount, WarOrderApi.WarOrderView view) {
-                        view.showProgress(i, headcount.getCode());
+                    public static void showError(int selectedLevel, ApiException headcount, WarOrderApi.WarOrderView view) {
+                        view.showProgress(selectedLevel, headcount.getCode());
                     }
 
                     @Override

@@ -15,9 +15,9 @@ public final class WheelScrollTask extends TimerTask {
     public int scrollStep;
     public int initialDistance;
 
-    public WheelScrollTask(WheelView wheelView, int i) {
+    public WheelScrollTask(WheelView wheelView, int initialDistance) {
         this.wheelView = wheelView;
-        this.initialDistance = i;
+        this.initialDistance = initialDistance;
         // Integer.MAX_VALUE marks "not started yet". The first run replaces it with
         // initialDistance.
         this.remainingDistance = Integer.MAX_VALUE;
