@@ -167,10 +167,10 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
      * allowed use shows a one-time tip; when it is false those checks are skipped and the mode is
      * applied anyway.
      */
-    public final void setReverbMode(int gameMode) {
+    public final void setReverbMode(int reverbPreset) {
         // 0无，1房间，2音乐厅，3俱乐部
-        if (gameMode == 0) {
-            AudioRoomManager2.getInstance().setReverbPreset(gameMode);
+        if (reverbPreset == 0) {
+            AudioRoomManager2.getInstance().setReverbPreset(reverbPreset);
 
             binding.tvReverbNone.setSelected(true);
             binding.tvReverbRoom.setSelected(false);
@@ -202,7 +202,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         binding.tvReverbConcert.setSelected(false);
         binding.tvReverbClub.setSelected(false);
         // Modes outside 0 to 3 leave every option unselected but still reach the manager.
-        switch (gameMode) {
+        switch (reverbPreset) {
             case 1:
                 binding.tvReverbRoom.setSelected(true);
                 break;
@@ -216,21 +216,21 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
                 break;
         }
-        AudioRoomManager2.getInstance().setReverbPreset(gameMode);
+        AudioRoomManager2.getInstance().setReverbPreset(reverbPreset);
     }
 
     /**
      * Same rules as setReverbMode, with the voice-change permission and its own first-use key.
      */
-    public final void setVoiceEffectMode(int bgmMode) {
+    public final void setVoiceEffectMode(int voiceChanger) {
         // 变声效果对应的模式 0无，1童声，2男声，3女声
-        if (bgmMode == 0) {
+        if (voiceChanger == 0) {
             binding.tvEffectNone.setSelected(true);
             binding.tvEffectChild.setSelected(false);
             binding.tvEffectMale.setSelected(false);
             binding.tvEffectFemale.setSelected(false);
 
-            AudioRoomManager2.getInstance().setVoiceChanger(bgmMode);
+            AudioRoomManager2.getInstance().setVoiceChanger(voiceChanger);
             return;
         }
         if (ClickGuard.canProceed()) {
@@ -256,7 +256,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         binding.tvEffectChild.setSelected(false);
         binding.tvEffectMale.setSelected(false);
         binding.tvEffectFemale.setSelected(false);
-        switch (bgmMode) {
+        switch (voiceChanger) {
             case 1:
                 binding.tvEffectChild.setSelected(true);
                 break;
@@ -270,7 +270,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
                 break;
         }
-        AudioRoomManager2.getInstance().setVoiceChanger(bgmMode);
+        AudioRoomManager2.getInstance().setVoiceChanger(voiceChanger);
     }
 
     @Override
