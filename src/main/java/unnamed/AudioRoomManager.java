@@ -524,14 +524,14 @@ public class AudioRoomManager extends Object {
 
     public ZegoAudioRoomDelegate roomDelegate = new ZegoAudioRoomDelegate() {
 
-        // This holds the room ID to rejoin, taken from onDisconnect, not a stream ID.
-        public String streamId;
+        // Taken from onDisconnect.
+        public String rejoinRoomId;
         public int retryCount;
         public Runnable reconnectTask = new Runnable() {
             @Override
             public void run() {
                 if (loggedIn) {
-                    audioRoom.loginRoom(streamId, new ZegoLoginAudioRoomCallback() {
+                    audioRoom.loginRoom(rejoinRoomId, new ZegoLoginAudioRoomCallback() {
                         @Override
                         public void onLoginCompletion(int errorCode) {
                             if (errorCode == 0) {
@@ -573,7 +573,7 @@ public class AudioRoomManager extends Object {
             // whether to publish again.
             audioRoom.stopPublish();
             retryCount = 3;
-            streamId = roomId;
+            rejoinRoomId = roomId;
             mainHandler.postDelayed(reconnectTask, 3000);
         }
 
