@@ -14,8 +14,10 @@ import com.callerex.skwy.R
 import com.callerex.skwy.base.activity.BaseActivity
 import com.callerex.skwy.base.host.bean.HostUrlBean
 import com.callerex.skwy.base.request.exception.ApiException
+import com.callerex.skwy.chat.activity.ChatActivity
 import com.callerex.skwy.friend.activity.FriendApplyActivity
 import com.callerex.skwy.main.activity.HomeActivity
+import com.callerex.skwy.vip.activity.VisitorActivity
 import hwc.app.build.databinding.ActivitySplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +107,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
         RongYunManager.getInstance().initClient()
         if (intent != null) {
             routerPage =
-                intent.getSerializableExtra(ROUTER_PAGE_KEY) as Class<*>?
+                (intent.getSerializableExtra(ROUTER_PAGE_KEY) as Class<*>?)?.takeIf { it in ROUTER_PAGES }
             if (routerPage != null) {
                 routerPage!!.name
             }
@@ -284,6 +286,12 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
 
     companion object {
         const val ROUTER_PAGE_KEY = "ROUTER_PAGE"
+
+        // the pages the app's own notifications and pushes route to; any other page opens home
+        private val ROUTER_PAGES = setOf(
+            HomeActivity::class.java, ChatActivity::class.java,
+            FriendApplyActivity::class.java, VisitorActivity::class.java
+        )
         const val TAB_POSITION_KEY = "TAB_POSITION"
 
         const val DATA_ROOM_ID_KEY = "DATA_ROOM_ID"
