@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class HashUtils {
     public static final char[] HEX_DIGITS_UPPER = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+    public static final char[] HEX_DIGITS_LOWER = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final char[] EMPTY_DIGITS = new char[]{};
 
     public static String hashFile(File file, boolean upCase) {
@@ -54,7 +55,7 @@ public class HashUtils {
     public static String toHex(byte[] input, boolean upCase) {
         if (input == null) return "";
 
-        char[] HEX_DIGITS = upCase ? HEX_DIGITS_UPPER : EMPTY_DIGITS;
+        char[] HEX_DIGITS = upCase ? HEX_DIGITS_UPPER : HEX_DIGITS_LOWER;
 
         final int length = input.length;
         if (length <= 0) return "";
