@@ -25,14 +25,14 @@ public final class Bounds {
     }
 
     public final double getTop() {
-        return this.bottom;
-    }
-
-    public final double getRight() {
         return this.top;
     }
 
-    public final double getBottom() {
+    public final double getRight() {
         return this.right;
+    }
+
+    public final double getBottom() {
+        return this.bottom;
     }
 }
