@@ -242,10 +242,9 @@ public class MessageListBean {
             } else if (t2.isTop) {
                 return 1;
             }
-            // Needs userData, getUser() and both last-active times to be non-null, since compareTo
-            // is called on them.
-            return t2.userData.getUser().getLastActiveTime()
-                    .compareTo(t1.userData.getUser().getLastActiveTime());
+            // A row whose user is missing counts as active time 0, so it falls after the others.
+            return Long.compare(t2.userData.getUser() == null ? 0 : t2.userData.getUser().getLastActiveTime(),
+                    t1.userData.getUser() == null ? 0 : t1.userData.getUser().getLastActiveTime());
         }
     }
 }
