@@ -106,7 +106,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
 
     public final void dispatchPreviewClick(ImageView imgView, View view) {
         if (previewImageCallBack != null) {
-            previewImageCallBack.onImageClick(imageCounter, imgView);
+            previewImageCallBack.onImageClick(indexOfChild(imgView), imgView);
         }
     }
 
