@@ -403,6 +403,7 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
     @Override
     public void onNewIntent(@Nullable Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         onInit(intent != null ? intent.getExtras() : null);
     }
 
