@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ShareUtils.getInstance().getWxApi().handleIntent(getIntent(),this);
+        ShareUtils.getInstance().getWxApi().handleIntent(intent,this);
     }
 
 
