@@ -44,7 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (ShareUtils.getInstance().getWxApi() == null) {
             ShareUtils.getInstance().initWxApi(this);
         }
-        ShareUtils.getInstance().getWxApi().handleIntent(this.getIntent(), this);
+        ShareUtils.getInstance().getWxApi().handleIntent(intent, this);
     }
 
 
