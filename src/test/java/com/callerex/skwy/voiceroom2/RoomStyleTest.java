@@ -1,6 +1,7 @@
 package com.callerex.skwy.voiceroom2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.callerex.skwy.theme.room.RoomDecorateActivity;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.activity.RoomBgSelectActivity;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +88,21 @@ public class RoomStyleTest {
         // The backend's styles are on sale there.
         assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.img_icon) != null));
         applyBaseStyle(decorate);
+    }
+
+    @Test
+    public void decorationsStopRefreshingOnceTheStylesShow() throws Exception {
+        new InRoom(server);
+        RoomActivity screen = InRoom.started(RoomActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getRoomInfoValue() != null));
+        InRoom.funcItem(screen, screen.getString(R.string.skwy_room_func_mall)).performClick();
+        PackageMallActivity mall = InRoom.started(PackageMallActivity.class);
+        mall.findViewById(R.id.ll_decorate).performClick();
+        RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
+        assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.img_icon) != null));
+        SignedIn.settle(server);
+        // The list's answer closes the refresh header, so the next pull asks for the store again.
+        assertFalse(((SmartRefreshLayout) decorate.findViewById(R.id.refresh)).isRefreshing());
     }
 
     /** Taps the decorations' base style and applies it. */

@@ -396,7 +396,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
                 emptyView.hideFailedView();
             }
         }
-        this.binding.refresh.autoRefresh();
+        this.binding.refresh.finishRefresh();
     }
 
     /**
