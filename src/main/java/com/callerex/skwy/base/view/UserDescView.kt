@@ -154,6 +154,8 @@ class UserDescView @JvmOverloads constructor(
             val colors: IntArray = withContext(Dispatchers.IO) {
                 loadGoodsColors(goodsId)
             }
+            // A later call for other goods has started its own load, and that one draws.
+            if (goodsId != dataId) return@launch
 
             // An empty array covers every failure: no goods record, no resource name, no file or a
             // bad color.
