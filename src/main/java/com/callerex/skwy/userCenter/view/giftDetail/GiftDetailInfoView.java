@@ -170,13 +170,13 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
     /**
      * data must be non-null, since goodsType is read before any check. The loading dialog shown
      * here is dismissed only in onGiftRankLoaded or onGiftRankFailed. goodsType 17 sends no rank
-     * request.
+     * request, so it shows no loading dialog.
      */
     public void setGiftData(GiftWallInfo data, boolean isFromGiftRank) {
         this.giftWallInfo = data;
         this.isFromGiftRank = isFromGiftRank;
-        LoadingDialog.getInstance(getContext()).show();
         if (giftWallInfo.goodsType != 17) {
+            LoadingDialog.getInstance(getContext()).show();
             presenter.loadGiftRank(data.goodsId, data.goodsType, 100);
         }
         binding.tvGiftName.setText(TextUtils.isEmpty(data.goodsName) ? "" : data.goodsName);
