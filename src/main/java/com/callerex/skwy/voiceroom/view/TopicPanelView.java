@@ -357,8 +357,9 @@ public class TopicPanelView extends FrameLayout implements View.OnClickListener 
         
         @Override
         public int getItemCount() {
-            // One tab per topic group, in the same order and count as the pager pages.
-            return topics.size();
+            // One tab per topic group, in the same order and count as the pager pages. No tabs
+            // until the topic query has answered.
+            return topics == null ? 0 : topics.size();
         }
     }
     
