@@ -78,6 +78,19 @@ public class RoomStyleTest {
 
     @Test
     public void ownerOpensARoomStyleFromTheMall() throws Exception {
+        applyBaseStyle(openDecorationsFromTheMall());
+    }
+
+    @Test
+    public void decorationsStopRefreshingOnceTheStylesShow() throws Exception {
+        RoomDecorateActivity decorate = openDecorationsFromTheMall();
+        SignedIn.settle(server);
+        // The list's answer closes the refresh header, so the next pull asks for the store again.
+        assertFalse(((SmartRefreshLayout) decorate.findViewById(R.id.refresh)).isRefreshing());
+    }
+
+    /** Opens the decorations from the room's mall, as the owner, once the backend's styles show. */
+    private RoomDecorateActivity openDecorationsFromTheMall() throws Exception {
         new InRoom(server);
         RoomActivity screen = InRoom.started(RoomActivity.class);
         assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getRoomInfoValue() != null));
@@ -87,22 +100,7 @@ public class RoomStyleTest {
         RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
         // The backend's styles are on sale there.
         assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.img_icon) != null));
-        applyBaseStyle(decorate);
-    }
-
-    @Test
-    public void decorationsStopRefreshingOnceTheStylesShow() throws Exception {
-        new InRoom(server);
-        RoomActivity screen = InRoom.started(RoomActivity.class);
-        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getRoomInfoValue() != null));
-        InRoom.funcItem(screen, screen.getString(R.string.skwy_room_func_mall)).performClick();
-        PackageMallActivity mall = InRoom.started(PackageMallActivity.class);
-        mall.findViewById(R.id.ll_decorate).performClick();
-        RoomDecorateActivity decorate = InRoom.started(RoomDecorateActivity.class);
-        assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(decorate.getWindow().getDecorView(), "Starry", R.id.img_icon) != null));
-        SignedIn.settle(server);
-        // The list's answer closes the refresh header, so the next pull asks for the store again.
-        assertFalse(((SmartRefreshLayout) decorate.findViewById(R.id.refresh)).isRefreshing());
+        return decorate;
     }
 
     /** Taps the decorations' base style and applies it. */
