@@ -33,14 +33,14 @@ public class ChangeShapeTransition extends Transition {
 
     @Override
     public void captureStartValues(@NonNull TransitionValues transitionValues) {
-        // The start capture stores endRadius and the end capture stores startRadius. As a result,
-        // the animator runs from endRadius to startRadius.
-        transitionValues.values.put(PROP_RADIUS, endRadius);
+        // The start capture stores startRadius and the end capture stores endRadius, so the
+        // animator runs from startRadius to endRadius.
+        transitionValues.values.put(PROP_RADIUS, startRadius);
     }
 
     @Override
     public void captureEndValues(@NonNull TransitionValues transitionValues) {
-        transitionValues.values.put(PROP_RADIUS, startRadius);
+        transitionValues.values.put(PROP_RADIUS, endRadius);
     }
 
     @Nullable
