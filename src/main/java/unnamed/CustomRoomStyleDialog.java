@@ -197,14 +197,14 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
     @Override
     public @NotNull Animation createInAnimation() {
         // Both animations last 200 ms and move only along y, by the real screen height in pixels.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0f, 0f, 0f, ScreenUtils.getRealScreenHeight());
+        TranslateAnimation translateAnimation = new TranslateAnimation(0f, 0f, ScreenUtils.getRealScreenHeight(), 0f);
         translateAnimation.setDuration(200L);
         return translateAnimation;
     }
 
     @Override
     public @NotNull Animation createOutAnimation() {
-        TranslateAnimation translateAnimation = new TranslateAnimation(0f, 0f, ScreenUtils.getRealScreenHeight(), 0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0f, 0f, 0f, ScreenUtils.getRealScreenHeight());
         translateAnimation.setDuration(200L);
         return translateAnimation;
     }
