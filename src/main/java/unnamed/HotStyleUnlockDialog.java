@@ -37,7 +37,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
     @Override
     public Animation createEnterAnimation() {
         float realScreenHeight = ScreenUtils.getRealScreenHeight();
-        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, realScreenHeight);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, realScreenHeight, 0);
         animation.setDuration(200);
         return animation;
     }
@@ -46,7 +46,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
     @Override
     public Animation createExitAnimation() {
         float realScreenHeight = ScreenUtils.getRealScreenHeight();
-        TranslateAnimation animation = new TranslateAnimation(0, 0, realScreenHeight, 0);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, realScreenHeight);
         animation.setDuration(200);
         return animation;
     }
