@@ -79,12 +79,12 @@ public class TreasureChestResultDialog extends BaseBindingDialog<DialogTreasureC
 
     @Override
     public Animation getOpenAnimation() {
-        return createExitAnimation();
+        return createEnterAnimation();
     }
 
     @Override
     public Animation getCloseAnimation() {
-        return createEnterAnimation();
+        return createExitAnimation();
     }
 
     @Override

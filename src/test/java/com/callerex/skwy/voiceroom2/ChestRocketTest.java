@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -117,6 +120,27 @@ public class ChestRocketTest {
         // Back closes the result (through its closing animation).
         result.onBackPressed();
         assertTrue(SignedIn.idleUntil(() -> !result.isShowing()));
+    }
+
+    /** The box's result grows to its full size as it opens. */
+    @Test
+    public void luckyBoxResultOpensToItsFullSize() throws Exception {
+        InRoom room = new InRoom(server);
+        RoomActivity screen = roomScreen();
+        bought(room, 41, BOX, 66, 1);
+        GiftPanelView panel = backpack(screen);
+        // Frames wait for the clock, so the opening animation is still on the result when it shows.
+        ShadowChoreographer.setPaused(true);
+        panel.findViewById(R.id.tv_send).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TreasureChestResultDialog));
+        Animation open = ((TreasureChestResultDialog) ShadowDialog.getLatestDialog()).binding.getRoot().getAnimation();
+        Transformation end = new Transformation();
+        open.initialize(100, 100, 100, 100);
+        open.setStartTime(0);
+        open.getTransformation(open.computeDurationHint(), end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        assertEquals(1f, values[Matrix.MSCALE_X], 0.001f);
     }
 
     /** The room's gift button opens the gift panel; its backpack page is opened (its first item selected). */
