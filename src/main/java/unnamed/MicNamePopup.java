@@ -62,6 +62,12 @@ public class MicNamePopup extends PopupWindow implements View.OnClickListener, F
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // However the popup closes, the activity window gets back the mode it had before showPopup.
+        setOnDismissListener(() -> {
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.softInputMode = originalSoftInputMode;
+            getWindow().setAttributes(attributes);
+        });
     }
 
     private Window getWindow() {

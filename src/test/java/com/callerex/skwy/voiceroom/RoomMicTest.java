@@ -1,11 +1,13 @@
 package com.callerex.skwy.voiceroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.callerex.skwy.R;
@@ -142,5 +144,26 @@ public class RoomMicTest {
         MicMenuDialog menu = (MicMenuDialog) room.items.stream().filter(MicMenuDialog.class::isInstance).findFirst().get();
         assertEquals(room.getString(R.string.skwy_text_mic_menu_item_2),
                 ((TextView) menu.binding.idRlMenuItem2.getChildAt(0)).getText().toString());
+    }
+
+    /** The owner opens a seat's name box and leaves it through reset: the room's keyboard mode is as before. */
+    @Test
+    public void seatNameBoxGivesBackTheRoomsKeyboardMode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        s.ownersRoom("Mic room", 4);
+        RoomActivity room = s.enter(4);
+        mic(room, 1).micStateView.performClick();
+        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getSelfMicIdValue() == -1));
+        mic(room, 1).micStateView.performClick();
+        assertTrue(SignedIn.idleUntil(() -> room.items.stream()
+                .anyMatch(item -> item instanceof MicMenuDialog && item.isShown())));
+        MicMenuDialog menu = (MicMenuDialog) room.items.stream().filter(MicMenuDialog.class::isInstance).findFirst().get();
+        int mode = room.getWindow().getAttributes().softInputMode;
+
+        menu.binding.idRlMenuItem5.performClick();
+        PopupWindow box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        box.getContentView().findViewById(R.id.tv_reset_buttom).performClick();
+        assertFalse(box.isShowing());
+        assertEquals(mode, room.getWindow().getAttributes().softInputMode);
     }
 }
