@@ -13,12 +13,16 @@ import org.json.JSONObject;
 
 public class NetworkErrors {
     /**
-     * Order matters. SocketTimeoutException is an InterruptedIOException and SSLHandshakeException
-     * is an SSLException, so the subclasses are checked first. Unmatched throwables give -1.
+     * Order matters. SocketTimeoutException is an InterruptedIOException, ConnectException a
+     * SocketException and SSLHandshakeException an SSLException, so the subclasses are checked
+     * first. Unmatched throwables give -1.
      */
     public static int toErrorCode(Throwable th) {
         if (th instanceof SocketTimeoutException) {
             return -10402;
+        }
+        if (th instanceof ConnectException) {
+            return -10406;
         }
         if ((th instanceof InterruptedIOException) || (th instanceof SocketException)) {
             return -10403;
@@ -28,9 +32,6 @@ public class NetworkErrors {
         }
         if (th instanceof UnknownHostException) {
             return -10405;
-        }
-        if (th instanceof ConnectException) {
-            return -10406;
         }
         if (th instanceof SSLException) {
             return -10406;
