@@ -92,9 +92,9 @@ public class EllipsePathContent implements PathProvider, BaseKeyframeAnimation.A
                 // The x and y of this animation's value are used as the full width and height. For
                 // example, 100 by 40 gives half extents of 50 and 20 and control offsets of about
                 // 27.6 and 11.0.
-                PointF position = this.position.getValue();
-                float halfWidth = position.x / 2.0F;
-                float halfHeight = position.y / 2.0F;
+                PointF size = this.size.getValue();
+                float halfWidth = size.x / 2.0F;
+                float halfHeight = size.y / 2.0F;
 
                 float horizontalControl = halfWidth * 0.55228F;
                 float verticalControl = halfHeight * 0.55228F;
@@ -120,9 +120,9 @@ public class EllipsePathContent implements PathProvider, BaseKeyframeAnimation.A
                 }
 
 
-                PointF size = this.size.getValue();
+                PointF position = this.position.getValue();
                 // Moves the ellipse centre from the origin to this animation's value.
-                path.offset(size.x, size.y);
+                path.offset(position.x, position.y);
 
                 path.close();
 
