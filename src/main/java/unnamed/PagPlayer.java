@@ -250,8 +250,8 @@ public class PagPlayer {
     }
 
     /**
-     * A new OkHttpClient is built per call; enqueue runs the callbacks off the calling thread, and
-     * request failures are ignored.
+     * A new OkHttpClient is built per call; enqueue runs the callbacks off the calling thread, so the
+     * downloaded bytes are handed to the main thread for playback. Request failures are ignored.
      */
     public static void downloadAndLoadBytes(final PAGView pagView, String path) {
 
@@ -280,7 +280,7 @@ public class PagPlayer {
                         inputStream.close();
                         byteArrayOutputStream.flush();
                          byte[] byteArray= byteArrayOutputStream.toByteArray();
-                            loadBytes(pagView, byteArray);
+                            AppThreads.runOnMainThread(() -> loadBytes(pagView, byteArray));
                         return;
                     } catch (Throwable th) {
 
