@@ -89,7 +89,7 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
             }
             return;
         }
-        // The cursor is cached even when not started, so onStopLoading can deliver it later.
+        // The cursor is cached even when not started, so onStartLoading can deliver it later.
         Cursor oldCursor = this.cursor;
         this.cursor = cursor;
 
@@ -108,7 +108,7 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
      * Delivers the cached cursor, then reloads if the content changed or nothing is cached.
      */
     @Override
-    public void onStopLoading() {
+    public void onStartLoading() {
         if (cursor != null) {
             deliverResult(cursor);
         }
@@ -118,7 +118,7 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
     }
 
     @Override
-    public void onRelease() {
+    public void onStopLoading() {
         // Cancels any in-flight load; onReset relies on this.
         cancelLoad();
     }
@@ -139,7 +139,7 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
         super.onReset();
 
         // Cancel any pending load
-        onRelease();
+        onStopLoading();
 
         // After a reset no cursor is cached, so the next load starts from nothing.
         if (cursor != null && !cursor.isClosed()) {
