@@ -124,9 +124,10 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
     }
 
     /**
-     * Releases resources associated with the latest result.
+     * Closes a cursor that will not be delivered, because its load was cancelled or the loader
+     * abandoned.
      */
-    @Override public void releaseResources(Cursor cursor) {
+    @Override public void onDeliverResult(Cursor cursor) {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
