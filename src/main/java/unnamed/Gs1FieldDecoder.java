@@ -24,7 +24,7 @@ public final class Gs1FieldDecoder {
     public static final char FNC1_SEPARATOR = '\u001c';
     public static final char NUMERIC_BLOCK_FLAG = '\ufffb';
     public static final String[] CHAR_TABLES = new String[]{"", "", "", "", ""};
-    public static final byte[] EMPTY_BITS = new byte[]{};
+    public static final byte[] COUNTRY_BITS = new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38};
     public static final byte[] LENGTH_BITS_6 = new byte[]{39, 40, 41, 42, 31, 32};
     public static final byte[] VALUE_BITS_10 = new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52};
     public static final byte[] VALUE_BITS_30 = new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2};
@@ -47,7 +47,7 @@ public final class Gs1FieldDecoder {
                 firstGroups = Gs1FieldDecoder.decodeBlocks(data);
             }
             NumberFormat df = new DecimalFormat("");
-            String GroupAsNumber = df.format(Gs1FieldDecoder.readNoBits(data));
+            String GroupAsNumber = df.format(Gs1FieldDecoder.readCountryBits(data));
             String df2 = df.format(Gs1FieldDecoder.readTenBitValue(data));
             buffer.append(Gs1FieldDecoder.decodeAlphanumeric(data, 10, 84));
             if (buffer.toString().startsWith("")) {
@@ -141,8 +141,8 @@ public final class Gs1FieldDecoder {
         return (array[--bit / 6] & 1 << 5 - bit % 6) == 0 ? 0 : 1;
     }
 
-    public static int readNoBits(byte[] data) {
-        return Gs1FieldDecoder.readBits(data, EMPTY_BITS);
+    public static int readCountryBits(byte[] data) {
+        return Gs1FieldDecoder.readBits(data, COUNTRY_BITS);
     }
 
     public static int readSixBits(byte[] data) {
