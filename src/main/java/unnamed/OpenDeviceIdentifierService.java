@@ -40,7 +40,7 @@ public interface OpenDeviceIdentifierService extends IInterface {
             try {
                 // write the interface token that the data is for
                 data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-                remote.transact(1, data, reply, 0);
+                remote.transact(2, data, reply, 0);
                 reply.readException();
                 if (reply.readInt() == 0) {
                     trackingEnabled = true;
