@@ -68,7 +68,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public final void releaseBuffer() {
         if (buffer != null) {
             // After this, buffer is null, so the stream must not be written to again.
-            bufferPool.remove(buffer);
+            bufferPool.put(buffer, byte[].class);
             buffer = null;
         }
     }
