@@ -83,6 +83,23 @@ public class RoomMicTest {
         return s.enter(4);
     }
 
+    /** The owner, with the microphone allowed, enters the owner's own room. */
+    private RoomActivity ownersRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        s.ownersRoom("Mic room", 4);
+        return s.enter(4);
+    }
+
+    /** The owner takes the owner's mic, then taps seat 1 again: its menu opens. */
+    private MicMenuDialog seatMenu(RoomActivity room) throws Exception {
+        mic(room, 1).micStateView.performClick();
+        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getSelfMicIdValue() == -1));
+        mic(room, 1).micStateView.performClick();
+        assertTrue(ScreenPrinter.print(room), SignedIn.idleUntil(() -> room.items.stream()
+                .anyMatch(item -> item instanceof MicMenuDialog && item.isShown())));
+        return (MicMenuDialog) room.items.stream().filter(MicMenuDialog.class::isInstance).findFirst().get();
+    }
+
     @Test
     public void guestTakesAMicAndLeavesItFromTheUserCard() throws Exception {
         RoomActivity room = enterMicRoom();
@@ -132,16 +149,8 @@ public class RoomMicTest {
     /** The room owner, on the owner's mic, taps a seat: its menu opens with its worded items. */
     @Test
     public void ownerOpensTheSeatMenu() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        s.ownersRoom("Mic room", 4);
-        RoomActivity room = s.enter(4);
-        mic(room, 1).micStateView.performClick(); // the owner first takes the owner's mic
-        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getSelfMicIdValue() == -1));
-
-        mic(room, 1).micStateView.performClick();
-        assertTrue(ScreenPrinter.print(room), SignedIn.idleUntil(() -> room.items.stream()
-                .anyMatch(item -> item instanceof MicMenuDialog && item.isShown())));
-        MicMenuDialog menu = (MicMenuDialog) room.items.stream().filter(MicMenuDialog.class::isInstance).findFirst().get();
+        RoomActivity room = ownersRoom();
+        MicMenuDialog menu = seatMenu(room);
         assertEquals(room.getString(R.string.skwy_text_mic_menu_item_2),
                 ((TextView) menu.binding.idRlMenuItem2.getChildAt(0)).getText().toString());
     }
@@ -149,15 +158,8 @@ public class RoomMicTest {
     /** The owner opens a seat's name box and leaves it through reset: the room's keyboard mode is as before. */
     @Test
     public void seatNameBoxGivesBackTheRoomsKeyboardMode() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        s.ownersRoom("Mic room", 4);
-        RoomActivity room = s.enter(4);
-        mic(room, 1).micStateView.performClick();
-        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getSelfMicIdValue() == -1));
-        mic(room, 1).micStateView.performClick();
-        assertTrue(SignedIn.idleUntil(() -> room.items.stream()
-                .anyMatch(item -> item instanceof MicMenuDialog && item.isShown())));
-        MicMenuDialog menu = (MicMenuDialog) room.items.stream().filter(MicMenuDialog.class::isInstance).findFirst().get();
+        RoomActivity room = ownersRoom();
+        MicMenuDialog menu = seatMenu(room);
         int mode = room.getWindow().getAttributes().softInputMode;
 
         menu.binding.idRlMenuItem5.performClick();
