@@ -33,9 +33,9 @@ public class RotatedBitmap {
             return 0;
         }
         if (isSideways()) {
-            return this.bitmap.getWidth();
+            return this.bitmap.getHeight();
         }
-        return this.bitmap.getHeight();
+        return this.bitmap.getWidth();
     }
 
     public Matrix getRotationMatrix() {
@@ -46,7 +46,7 @@ public class RotatedBitmap {
             // extents. Halves use integer division, so 101 becomes 50.
             matrix.preTranslate(-(bitmap.getWidth() / 2), -(this.bitmap.getHeight() / 2));
             matrix.postRotate(this.rotation);
-            matrix.postTranslate(getRotatedHeight() / 2, getRotatedWidth() / 2);
+            matrix.postTranslate(getRotatedWidth() / 2, getRotatedHeight() / 2);
         }
         return matrix;
     }
@@ -65,9 +65,9 @@ public class RotatedBitmap {
             return 0;
         }
         if (isSideways()) {
-            return this.bitmap.getHeight();
+            return this.bitmap.getWidth();
         }
-        return this.bitmap.getWidth();
+        return this.bitmap.getHeight();
     }
 
     public void recycle() {
