@@ -52,6 +52,7 @@ public class LottieComposition {
     public int width;
     public int height;
     public boolean performanceTrackingEnabled;
+    public boolean hasDashPattern;
 
     public float getFrameRate() {
         return frameRate;
@@ -227,6 +228,15 @@ public class LottieComposition {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public void setPerformanceTrackingEnabled(boolean enabled) {
         this.performanceTrackingEnabled = enabled;
+    }
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    public void setHasDashPattern(boolean hasDashPattern) {
+        this.hasDashPattern = hasDashPattern;
+    }
+
+    public boolean hasDashPattern() {
+        return hasDashPattern;
     }
 
     /**

@@ -86,7 +86,7 @@ public class ShapeParser {
                                 break;
                             case "d":
                             case "g":
-                                composition.setPerformanceTrackingEnabled(true);
+                                composition.setHasDashPattern(true);
                                 lineDashPattern.add(val);
                                 break;
                         }
