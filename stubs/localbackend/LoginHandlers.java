@@ -224,12 +224,12 @@ final class LoginHandlers {
             }
             return list;
         });
-        // Real-name check. Form fields: name, cardNo, userId. dataInfo: none (the app reads any data as a failure).
+        // Real-name check. Form fields: name, cardNo, userId. dataInfo: an object (the app reads no data as a failure).
         s.handle("wy_check", r -> {
             State.Account self = r.account();
             if (r.param("name").isEmpty() || r.param("cardNo").isEmpty()) throw new Req.Fail(10004, "name or ID missing");
             self.idCardCheckStatus = 1;
-            return null;
+            return new JsonObject();
         });
         // The IM (RongCloud) connect token of the signed-in user, a plain string "<userId>@..." (the IM stand-in reads the user from it).
         s.handle("user_chat_token", r -> r.account().userId + "@" + r.param("_token"));

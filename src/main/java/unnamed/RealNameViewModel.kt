@@ -26,14 +26,14 @@ class RealNameViewModel : BaseViewModel() {
     fun bindIdAndName(name: String, id: String, userId: String): Flow<Result<String>> = flow {
         val header = HostUrlManager.getHeader("wy_check")
         HttpManager.getInstance().getApi().bindIdAndName(header, name, id, userId).execute().unwrapData()?.let {
-            emit(Result.failure(Exception("result is null")))
-        } ?: run {
             // The user is re-fetched and saved before success is emitted, so a collector reading
             // UserManager after success sees the refreshed user.
             val userHeader = HostUrlManager.getHeader("user_self")
             val user = HttpManager.getInstance().getApi().getUserSelf(userHeader).execute().unwrapData() as User?
             UserManager.getInstance().saveUser(user)
             emit(Result.success(""))
+        } ?: run {
+            emit(Result.failure(Exception("result is null")))
         }
     }.catch {
         // A failing request or a failed cast to User becomes a failure result, and the flow still
