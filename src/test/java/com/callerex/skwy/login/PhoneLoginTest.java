@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 import unnamed.AccountLimitAlertDialog;
+import unnamed.AppForegroundObserver;
 import unnamed.EnvType;
 import unnamed.SpHelper;
 import unnamed.TopBannerManager;
@@ -249,6 +250,17 @@ public class PhoneLoginTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Bob", UserManager.getInstance().getSelfUser().getNickName());
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void accountScreenKeepsItsAccountsWhenRecreated() throws Exception {
+        String token = SignedIn.account(server, MOBILE, "Bob");
+        SignedIn.post(server, "create_account", token, null);
+        new AppForegroundObserver().onAppForeground(); // a rotation happens in the foreground
+        AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, logInWithSms())
+                .setup().recreate().get();
+        assertFalse(select.isFinishing());
+        assertEquals(2, select.binding.recycleView.getAdapter().getItemCount());
     }
 
     @Test

@@ -385,8 +385,10 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The cached user list lives only as long as this page.
-        LoginSelectUserCache.INSTANCE.clearCache();
+        // The cached user list lives only as long as this page; a recreated page reads it again.
+        if (!isChangingConfigurations()) {
+            LoginSelectUserCache.INSTANCE.clearCache();
+        }
     }
 
     public class AccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
