@@ -1486,14 +1486,14 @@ public class AudioRoomManager2 {
         if (voiceEngine != null) {
             voiceEngine.enableSpeaker();
         }
-        this.paused = true;
+        this.paused = false;
     }
 
     public void muteRoom() {
         if (voiceEngine != null) {
             voiceEngine.disableSpeaker();
         }
-        this.paused = false;
+        this.paused = true;
     }
 
     public PlayerControl getVoiceEngineInstance() {

@@ -195,4 +195,14 @@ public class VoiceRoomTest {
         assertTrue(SignedIn.idleUntil(() -> room.getString(R.string.skwy_forbidden_key_desc).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ScreenPrinter.print(room).contains("Can I speak?"));
     }
+
+    /** The room's sound turned off stays off in the room brought forward again, whose button turns it back on. */
+    @Test
+    public void roomSoundTurnedOffIsTurnedOnFromTheRoomOpenedAgain() throws Exception {
+        s.guestAndOwnersRoom("Test room", 4);
+        s.enter(4).findViewById(R.id.iv_room_mute).performClick();
+        RoomActivity again = s.enter(4);
+        again.findViewById(R.id.iv_room_mute).performClick();
+        assertEquals(again.getString(R.string.skwy_text_room_unmute), ShadowToast.getTextOfLatestToast());
+    }
 }
