@@ -142,6 +142,15 @@ public class TimingGiftManager {
     }
 
     /**
+     * Drops the listener only while it is still the registered one, so a later registration stays.
+     */
+    public void unregisterListener(StateListener stateCallBack) {
+        if (listenerRef != null && listenerRef.get() == stateCallBack) {
+            listenerRef = null;
+        }
+    }
+
+    /**
      * Removing all callbacks also drops queued notifications and any retry posted by
      * TimingTaskCallback.
      */

@@ -22,6 +22,7 @@ import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.friend.activity.FriendNotifySettingActivity;
 import com.callerex.skwy.main.activity.BigImageActivity;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
+import com.callerex.skwy.voiceroom.view.TimingGiftView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,7 @@ import okhttp3.RequestBody;
 
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
+import unnamed.TimingGiftManager;
 
 /** Voice room: entering and leaving a room another user opened; its public chat, lines and pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,5 +208,17 @@ public class VoiceRoomTest {
         RoomActivity again = s.enter(4);
         again.findViewById(R.id.iv_room_mute).performClick();
         assertEquals(again.getString(R.string.skwy_text_room_unmute), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A room screen closed while the room stays joined: the timing gift no longer reports to its toolbar. */
+    @Test
+    public void closedRoomScreenLetsGoOfItsTimingGift() throws Exception {
+        s.guestAndOwnersRoom("Test room", 4);
+        ActivityController<RoomActivity> again =
+                Robolectric.buildActivity(RoomActivity.class, s.enter(4).getIntent()).setup();
+        TimingGiftView gift = again.get().findViewById(R.id.tg);
+        again.pause().stop().destroy();
+        WeakReference<TimingGiftManager.StateListener> listener = TimingGiftManager.getInstance().listenerRef;
+        assertTrue(listener == null || listener.get() != gift);
     }
 }

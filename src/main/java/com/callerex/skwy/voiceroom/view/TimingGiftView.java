@@ -68,7 +68,7 @@ public class TimingGiftView extends FrameLayout implements View.OnClickListener,
         addView(binding.getRoot());
 
         // The manager drives this view through onStateChanged, onStopped, onRewardChanged and the
-        // tick callback.
+        // tick callback, until the view is detached.
         TimingGiftManager.getInstance().registerListener(this);
         //获取自己的位置
         post(() -> selfPosition = ScreenPoint.fromArray(computeScreenLocation(this)));
@@ -114,6 +114,7 @@ public class TimingGiftView extends FrameLayout implements View.OnClickListener,
             // Stops the infinite fade so it does not keep running once detached.
             alphaAnimator.cancel();
         }
+        TimingGiftManager.getInstance().unregisterListener(this);
     }
 
     @Override
