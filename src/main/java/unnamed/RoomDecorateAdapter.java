@@ -38,7 +38,9 @@ public class RoomDecorateAdapter extends RecyclerView.Adapter<RoomStyleViewHolde
      */
     public void updateItems(List<RoomStyleStoreUiListItem> list, int selectedRow) {
         this.selectedRow = selectedRow;
+        int removed = items.size();
         items.clear();
+        notifyItemRangeRemoved(0, removed);
         int count = 0;
         if (list != null) {
             count = list.size();
