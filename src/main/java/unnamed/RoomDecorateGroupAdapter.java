@@ -65,7 +65,7 @@ public class RoomDecorateGroupAdapter extends RecyclerView.Adapter<RoomDecorateV
             items.addAll(data);
             // The selection is found before the change is signalled.
             findSelected();
-            notifyItemRangeChanged(0, data.size());
+            notifyDataSetChanged();
         }
     }
 
