@@ -139,6 +139,15 @@ public class WalletTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("DATA_URL"));
     }
 
+    @Test
+    public void signPageDatePickerKeepsItsButtonTextSize() throws Exception {
+        SignedIn.signIn(server, "+8613800000715", "Payee");
+        WithdrawSignActivity page = Robolectric.buildActivity(WithdrawSignActivity.class).setup().get();
+        page.findViewById(R.id.tv_card_start_time).performClick();
+        TextView save = (TextView) page.timePicker.findViewById(R.id.btnSubmit);
+        assertEquals(17f, save.getTextSize() / page.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+    }
+
     /** A signed user with 1000 gems asks to withdraw them all: the check page, its code sent. */
     private VerifyIdentityActivity checkPage(String mobile, String account) throws Exception {
         User me = SignedIn.signIn(server, mobile, "Payee");
