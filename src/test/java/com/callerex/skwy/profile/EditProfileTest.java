@@ -123,7 +123,9 @@ public class EditProfileTest {
     public void birthdayFromThePickerIsSavedAndShown() throws Exception {
         EditUserInfoActivity editor = editor();
         editor.findViewById(R.id.clBirthdayContainer).performClick();
-        editor.findViewById(R.id.btnSubmit).performClick(); // the picker opens on 2000-01-25 when no birthday is set
+        TextView save = editor.findViewById(R.id.btnSubmit);
+        assertEquals(17f, save.getTextSize() / editor.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        save.performClick(); // the picker opens on 2000-01-25 when no birthday is set
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(editor).contains("#tvBirthday \"2000-01-25\"")));
         assertEquals("2000-01-25", TimeFormatter.formatTime(backendSelf().getBirthday(), TimeFormatter.getYearMonthDayPattern()));
     }
