@@ -23,8 +23,8 @@ public class ShadowColorAnimator extends BasePopupAnimator {
     public void show() {
         // Returns while an animation is running, so repeated calls start nothing new.
         if(isAnimating)return;
-        // Fades from shadowColor to baseColor. A baseColor of 0 is fully transparent ARGB.
-        ValueAnimator anim = ValueAnimator.ofObject(evaluator, shadowColor, baseColor);
+        // Fades from baseColor to shadowColor. A baseColor of 0 is fully transparent ARGB.
+        ValueAnimator anim = ValueAnimator.ofObject(evaluator, baseColor, shadowColor);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -40,7 +40,7 @@ public class ShadowColorAnimator extends BasePopupAnimator {
     @Override
     public void hide() {
         // Runs in the reverse direction of show and does not check isAnimating.
-        ValueAnimator anim = ValueAnimator.ofObject(evaluator, baseColor, shadowColor);
+        ValueAnimator anim = ValueAnimator.ofObject(evaluator, shadowColor, baseColor);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
