@@ -207,15 +207,15 @@ public final class SlideTransition implements TransitionAnimatorFactory {
     @Nullable
     @Override
     public Animator createAppearAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view) {
-        // createAppearAnimator uses the slide-out animator, and createDisappearAnimator below uses the slide-in one.
-        return createSlideOutAnimator(
+        // createAppearAnimator uses the slide-in animator, and createDisappearAnimator below uses the slide-out one.
+        return createSlideInAnimator(
                 sceneRoot, view, slideEdge, resolveSlideDistance(view.getContext()));
     }
 
     @Nullable
     @Override
     public Animator createDisappearAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view) {
-        return createSlideInAnimator(
+        return createSlideOutAnimator(
                 sceneRoot, view, slideEdge, resolveSlideDistance(view.getContext()));
     }
 
