@@ -44,9 +44,9 @@ public class SparseItemCache<T extends SparseItemCache.Keyed> {
             if (cachedItem != null && cachedItem.getKey() == taskId) {
                 breakPoint = cachedItem;
             }
-        }
-        if (breakPoint == null) {
-            breakPoint = items.get(taskId);
+            if (breakPoint == null) {
+                breakPoint = items.get(taskId);
+            }
         }
         return breakPoint;
     }
