@@ -44,18 +44,18 @@ object WarOrderUtils {
                                 item.battleType = 1
                             }
                             list.addAll(it1)
-                            // Advanced rewards of a level are read only when isAdvance is 2 and
-                            // that level's normal rewards are non-empty.
-                            if (isAdvance == 2) {
-                                //这里开始遍历高级通票
-                                warOrderLevelRewardTable.advanceRewards?.let { itAdvance ->
-                                    if (itAdvance.isNotEmpty()) {
-                                        for (item in itAdvance) {
-                                            item.battleType = 2
-                                        }
-                                        advanceList.addAll(itAdvance)
-                                    }
+                        }
+                    }
+                    // Advanced rewards of a level are read when isAdvance is 2, whether or not that
+                    // level has normal rewards.
+                    if (isAdvance == 2) {
+                        //这里开始遍历高级通票
+                        warOrderLevelRewardTable.advanceRewards?.let { itAdvance ->
+                            if (itAdvance.isNotEmpty()) {
+                                for (item in itAdvance) {
+                                    item.battleType = 2
                                 }
+                                advanceList.addAll(itAdvance)
                             }
                         }
                     }
