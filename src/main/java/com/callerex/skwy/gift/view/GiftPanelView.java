@@ -356,6 +356,16 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
 
         @Override
+        public void onViewRecycled(@NonNull GiftViewHolder giftViewHolder) {
+            // A cell leaving for the pool, or for good, stops its countdown; bind starts it again.
+            if (giftViewHolder.countdownExecutor != null) {
+                giftViewHolder.countdownExecutor.shutdownNow();
+                giftViewHolder.countdownExecutor = null;
+            }
+            super.onViewRecycled(giftViewHolder);
+        }
+
+        @Override
         public void onBindViewHolder(@NonNull GiftViewHolder giftViewHolder, int position) {
             // Positions outside the current list are ignored and leave the holder as it was.
             if (position >= 0 && position < this.gifts.size()) {
@@ -1275,9 +1285,13 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     }
 
     /**
-     * Undoes the presenter attach and the giftValidator registration made in initView.
+     * Undoes the presenter attach and the giftValidator registration made in initView, and stops
+     * the pages' countdowns.
      */
     public void releaseResources() {
+        for (View page : this.pageViews) {
+            ((RecyclerView) page.findViewById(R.id.recycler_view_item)).setAdapter(null);
+        }
         UserListContract2.UserListSource userListSource = this.presenter;
         if (userListSource != null) {
             ((BasePresenter) userListSource).detachView(this);
@@ -1668,6 +1682,10 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
      * page.
      */
     public final void clearGiftData() {
+        // Detaching each old page's adapter recycles its cells, which stops their countdowns.
+        for (View page : this.pageViews) {
+            ((RecyclerView) page.findViewById(R.id.recycler_view_item)).setAdapter(null);
+        }
         this.normalGiftMap.clear();
         this.pendingGiftMap.clear();
         this.tabItems.clear();
