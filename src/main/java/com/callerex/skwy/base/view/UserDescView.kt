@@ -151,9 +151,10 @@ class UserDescView @JvmOverloads constructor(
 
         this.getViewScope().launch {
 
+            // A gradient needs two stops, so a single color is doubled and draws solid.
             val colors: IntArray = withContext(Dispatchers.IO) {
                 loadGoodsColors(goodsId)
-            }
+            }.let { if (it.size == 1) it + it else it }
             // A later call for other goods has started its own load, and that one draws.
             if (goodsId != dataId) return@launch
 
