@@ -122,6 +122,21 @@ public class ChestRocketTest {
         assertTrue(SignedIn.idleUntil(() -> !result.isShowing()));
     }
 
+    /** A box with an opening animation shows on the gift track as the opener's, to all on mic. */
+    @Test
+    public void animatedBoxShowsOnTheTrackAsTheOpeners() throws Exception {
+        InRoom room = new InRoom(server);
+        RoomActivity screen = roomScreen();
+        bought(room, 41, BOX, 66, 1);
+        GiftPanelView panel = backpack(screen);
+        panel.selectedGifts.get(10021).gift.getGoodsInfo().goodsResourceAnimation = "box.svga";
+        panel.findViewById(R.id.tv_send).performClick();
+        View track = screen.findViewById(R.id.fl_gift_track_1);
+        assertTrue(SignedIn.idleUntil(() -> track.findViewById(R.id.id_tv_sender) != null));
+        assertEquals("Owner", ((TextView) track.findViewById(R.id.id_tv_sender)).getText().toString());
+        assertEquals("All on mic", ((TextView) track.findViewById(R.id.id_tv_receiver)).getText().toString());
+    }
+
     /** The box's result grows to its full size as it opens. */
     @Test
     public void luckyBoxResultOpensToItsFullSize() throws Exception {

@@ -133,9 +133,10 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
     }
 
     public void showTreasureGift(GoodsTable goodsInfo) {
-        // Status 1 labels the receiver with the all-mic string. expireTime 0 means no combo merge,
-        // and a count of 1 never starts a rain.
-        showGift(null, null, goodsInfo, 1, 0, 0);
+        // The signed-in user opened it, so they are the sender. Status 1 labels the receiver
+        // with the all-mic string. expireTime 0 means no combo merge, and a count of 1 never
+        // starts a rain.
+        showGift(UserInfo.buildSelf(), null, goodsInfo, 1, 0, 1);
     }
 
     /**
