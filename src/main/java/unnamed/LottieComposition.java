@@ -235,10 +235,6 @@ public class LottieComposition {
         this.hasDashPattern = hasDashPattern;
     }
 
-    public boolean hasDashPattern() {
-        return hasDashPattern;
-    }
-
     /**
      * This switches the tracker itself and is separate from the performanceTrackingEnabled flag.
      */
