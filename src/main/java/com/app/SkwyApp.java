@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.text.format.Formatter;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.callerex.skwy.common.receiver.NetworkChangeReceiver;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,6 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.AppActivityTracker;
+import unnamed.AppForegroundObserver;
 import unnamed.AppHandlers;
 import unnamed.AppLogger;
 import unnamed.BasePresenter;
@@ -52,6 +55,8 @@ public class SkwyApp extends Application {
         ThemeManager.instance.restoreTheme();
         com.callerex.skwy.vestbag.VestBagManager.getInstance().initService();
         registerActivityLifecycleCallbacks(AppActivityTracker.getInstance());
+        // Keeps the foreground flag that a restored screen reads (BaseActivity) up to date.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppForegroundObserver());
         registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
@@ -47,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 import unnamed.AccountLimitAlertDialog;
-import unnamed.AppForegroundObserver;
 import unnamed.EnvType;
 import unnamed.SpHelper;
 import unnamed.TopBannerManager;
@@ -256,7 +257,8 @@ public class PhoneLoginTest {
     public void accountScreenKeepsItsAccountsWhenRecreated() throws Exception {
         String token = SignedIn.account(server, MOBILE, "Bob");
         SignedIn.post(server, "create_account", token, null);
-        new AppForegroundObserver().onAppForeground(); // a rotation happens in the foreground
+        // Android starts the manifest's startup provider with the process, which Robolectric leaves out.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.callerex.skwy.androidx-startup");
         AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, logInWithSms())
                 .setup().recreate().get();
         assertFalse(select.isFinishing());
