@@ -642,7 +642,7 @@ public class AudioRoomManager extends Object {
                 String[] parts = status.streamID.split("-");
                 if (parts.length < 2) continue;
                 // Users whose stream was set to volume 0 through muteUserStream are not reported.
-                if (!isUserStreamMuted(parts[1]))
+                if (!isUserStreamMuted(parts[1]) && listener != null)
                     listener.onSoundLevel(parts[1], status.soundLevel > 3);
             }
         }
