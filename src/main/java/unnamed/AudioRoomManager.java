@@ -653,8 +653,8 @@ public class AudioRoomManager extends Object {
             if (zegoSoundLevelInfo.streamID == null || zegoSoundLevelInfo.streamID.isEmpty()) return;
             String[] parts = zegoSoundLevelInfo.streamID.split("-");
             if (parts.length < 2) return;
-            // The local capture level is always reported, with no mutedStreamIdByUser check.
-            listener.onSoundLevel(parts[1], zegoSoundLevelInfo.soundLevel > 3);
+            // The local capture level is reported with no mutedStreamIdByUser check.
+            if (listener != null) listener.onSoundLevel(parts[1], zegoSoundLevelInfo.soundLevel > 3);
         }
     };
 
