@@ -184,9 +184,9 @@ public class RoomTagManager {
     }
 
     /**
-     * Tables sharing a non-zero roomTypeGroupId collapse into the first one seen, renamed to the
-     * group name and holding every member's beans sorted. Example: A(group 5), B(0), C(5) becomes
-     * [A with A+C beans, B].
+     * Tables sharing a non-zero roomTypeGroupId collapse into a copy of the first one seen, renamed
+     * to the group name and holding every member's beans sorted. Example: A(group 5), B(0), C(5)
+     * becomes [copy of A with A+C beans, B].
      */
     public final void mergeTagGroups() {
         if (tags == null || tags.isEmpty()) {
@@ -213,7 +213,9 @@ public class RoomTagManager {
                 // 已经完成合并
                 continue;
             }
-            info.name = info.roomTypeGroupName;
+            // The group is a copy, so the table in rawTags keeps its own name and beans.
+            RoomTagTable group = GsonUtils.fromJson(GsonUtils.toJsonText(info), RoomTagTable.class);
+            group.name = info.roomTypeGroupName;
             List<RoomTagTable.TagInfoBeansBean> merged = new ArrayList<>();
             if (tagInfoBeansByVersion != null) {
                 merged.addAll(tagInfoBeansByVersion);
@@ -240,9 +242,9 @@ public class RoomTagManager {
                 }
             }
             Collections.sort(merged, new RoomTagTable.TagSort());
-            info.tagInfoBeans = merged;
+            group.tagInfoBeans = merged;
             groupIdSet.add(info.roomTypeGroupId);
-            result.add(info);
+            result.add(group);
         }
         this.tags = result;
     }
