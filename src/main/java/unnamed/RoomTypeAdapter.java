@@ -51,8 +51,8 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         items.clear();
         if (roomTags != null) {
             items.addAll(roomTags);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
