@@ -749,6 +749,8 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         HomeActivityHolder.getInstance().detach()
 
         applyRefreshHandler.removeMessages(MSG_APPLY_REFRESH)
+        userCallbackTimer?.cancel()
+        userCallbackTimer = null
 
         if (messageFragment != null) {
             messageFragment!!.onDestroy()
