@@ -41,8 +41,8 @@ class CountdownCircleView @JvmOverloads constructor(
     }
 
     fun startCountdown(durationMillis: Long) {
-        visibility = VISIBLE
         animator?.cancel()
+        visibility = VISIBLE
         animator = ValueAnimator.ofFloat(maxProgress, 0f).also { animator ->
             animator.duration = durationMillis
             animator.addUpdateListener { onProgressUpdate(it) }
