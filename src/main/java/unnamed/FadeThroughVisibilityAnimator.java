@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.transition.ScaleProvider;
+import android.animation.Animator;
 import android.animation.TimeInterpolator;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.AttrRes;
 
@@ -48,7 +51,18 @@ public final class FadeThroughVisibilityAnimator extends BaseVisibilityAnimator<
       exitSpec.setScaleEnabled(false);
       // The start scale matches SCALE_START and is set even though scaling is disabled.
       exitSpec.setScaleStart(0.8F);
-      return (TransitionAnimatorFactory)exitSpec;
+      // The library provider does not implement TransitionAnimatorFactory, so calls are passed on to it.
+      return new TransitionAnimatorFactory() {
+         @Override
+         public Animator createAppearAnimator(@NonNull ViewGroup view, @NonNull View child) {
+            return exitSpec.createAppear(view, child);
+         }
+
+         @Override
+         public Animator createDisappearAnimator(@NonNull ViewGroup view, @NonNull View child) {
+            return exitSpec.createDisappear(view, child);
+         }
+      };
    }
 
    public static FadeVisibilityAnimator createEnterSpec() {
