@@ -76,6 +76,7 @@ public class GameCardView implements View.OnClickListener {
     }
 
     public final void flipCard(View cardView) {
+        if (animating) return; // 防止重复点击
         // 先添加
         boolean added = LiarGameManager.INSTANCE.addSelectedCard(bean);
         if (!added) {
@@ -84,7 +85,6 @@ public class GameCardView implements View.OnClickListener {
             return;
         }
 
-        if (animating) return; // 防止重复点击
         flipped = !flipped;
         animateFlip(cardView);
     }
